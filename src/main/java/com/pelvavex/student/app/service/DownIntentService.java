@@ -1,0 +1,160 @@
+package com.pelvavex.student.app.service;
+
+import android.app.Application;
+import android.app.IntentService;
+import android.content.Context;
+import android.content.Intent;
+
+import com.jess.arms.f.b_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.q_2;
+import com.liulishuo.filedownloader.v;
+import com.pelvavex.student.app.PelvavexApplication;
+import com.pelvavex.student.app.event.ItemState;
+import com.pelvavex.student.app.utils.Md5Utils;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * IntentService handles intents one at a time on a single worker thread, so a pause waits behind
+ * any start queued before it.
+ */
+public class DownIntentService extends IntentService {
+
+    private static final String actionStartDown = "com.pelvavex.student.app.service.action.start.down";
+    private static final String actionPauseDown = "com.pelvavex.student.app.service.action.pause.down";
+
+    private static final String extraDownUrl = "com.pelvavex.student.app.service.extra.downurl";
+    private static final String extraFileName = "com.pelvavex.student.app.service.extra.filename";
+    private static final String extraDownId = "com.pelvavex.student.app.service.extra.down.id";
+
+    private int downloadId;
+
+    public DownIntentService() {
+        super("DownIntentService");
+    }
+
+    /**
+     * description: 开始下载
+     */
+    public static void startDownload(Context context, String downUrl) {
+        Intent intent = new Intent(context, DownIntentService.class);
+        intent.setAction(actionStartDown);
+        intent.putExtra(extraDownUrl, downUrl);
+        // The file name is the MD5 of the URL, so the same URL always maps to the same cache file.
+        intent.putExtra(extraFileName, Md5Utils.md5(downUrl));
+        context.startService(intent);
+    }
+
+    /**
+     * description: 暂停下载
+     */
+    public static void pauseDownload(Context context, int downId) {
+        Intent intent = new Intent(context, DownIntentService.class);
+        intent.setAction(actionPauseDown);
+        intent.putExtra(extraDownId, downId);
+        context.startService(intent);
+    }
+
+    /**
+     * description: 处理下载请求
+     */
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        if (intent != null) {
+            final String action = intent.getAction();
+            // A null intent or an unknown action is ignored.
+            if (actionStartDown.equals(action)) {
+                final String downUrl = intent.getStringExtra(extraDownUrl);
+                final String fileName = intent.getStringExtra(extraFileName);
+                downloadFile(downUrl, fileName);
+            } else if (actionPauseDown.equals(action)) {
+                // A missing id extra gives 0, and 0 is still passed on to pauseTask.
+                final int downId = intent.getIntExtra(extraDownId, 0);
+                pauseTask(downId);
+            }
+        }
+    }
+
+    /**
+     * description: 提交下载任务
+     */
+    private void downloadFile(String downUrl, String fileName) {
+        BaseDownloadTask downloadTask = createDownloadTask(downUrl, fileName);
+        // Each start overwrites this field. pauseTask uses its parameter, not this field.
+        downloadId = downloadTask.h();
+    }
+
+    /**
+     * description: 暂停下载
+     */
+    private void pauseTask(int downloadId) {
+        v.a().c(downloadId);
+    }
+
+    private BaseDownloadTask createDownloadTask(String downUrl, final String fileName) {
+        Application application = PelvavexApplication.getInstance();
+        String cachePath = b_2.d(application.getApplicationContext());
+        // The cache path and file name are joined directly, so the cache path must already end
+        // with a separator for the file to land inside it.
+        String pathName = cachePath + fileName;
+        BaseDownloadTask baseDownloadTask = v.a().a(downUrl)
+                .a(pathName, false) //目标文件路径
+                .b(300)
+                .a(400);
+        // Only the completion and error callbacks post events. The other overrides just call
+        // super.
+        baseDownloadTask.a(new q_2() {
+            @Override
+            protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                super.a(task, soFarBytes, totalBytes);
+            }
+
+            @Override
+            protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                super.b(task, soFarBytes, totalBytes);
+            }
+
+            @Override
+            protected void a(BaseDownloadTask task, Throwable e) {
+                super.a(task, e);
+                Throwable throwable = task.E();
+                // The failure ItemState carries no file name, so a listener cannot tell from it
+                // which download failed.
+                postResult(false, throwable.getMessage());
+            }
+
+            @Override
+            protected void a(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                super.a(task, etag, isContinue, soFarBytes, totalBytes);
+            }
+
+            @Override
+            protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                super.c(task, soFarBytes, totalBytes);
+            }
+
+            @Override
+            protected void c(BaseDownloadTask task) {
+                super.c(task);
+                // The success event carries fileName, the MD5 of the URL, so listeners can match
+                // it to the item.
+                EventBus.getDefault().post(new ItemState(true, "下载完成", fileName));
+            }
+
+            @Override
+            protected void d(BaseDownloadTask task) {
+                super.d(task);
+            }
+        });
+        return baseDownloadTask;
+    }
+
+    /**
+     * Uses the two-argument ItemState, with no file name. Here it is used only for failures.
+     */
+    private void postResult(boolean isSuccess, String msg) {
+        ItemState itemState = new ItemState(isSuccess, msg);
+        EventBus.getDefault().post(itemState);
+    }
+}

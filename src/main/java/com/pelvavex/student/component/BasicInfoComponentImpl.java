@@ -1,0 +1,237 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.BasicInfoModule;
+import com.pelvavex.student.di.module.BasicInfoModule_ProvideBasicInfoModelFactory;
+import com.pelvavex.student.di.module.BasicInfoModule_ProvideBasicInfoViewFactory;
+import com.pelvavex.student.mvp.contract.UserInfoContract;
+import com.pelvavex.student.mvp.model.BaseInfoModel;
+import com.pelvavex.student.mvp.model.BaseInfoModel_Factory;
+import com.pelvavex.student.mvp.presenter.SetInfoPresenter2;
+import com.pelvavex.student.mvp.presenter.SetInfoPresenterFactory2;
+import com.pelvavex.student.mvp.ui.activity.BasicInfoActivity;
+import com.pelvavex.student.mvp.ui.activity.BasicInfoActivityMembersInjector;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the objects BasicInfoActivity needs from a BasicInfoModule and an a_2 app component.
+ * Instances come only through newBuilder().build(), which refuses to build unless both are set.
+ */
+public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
+  private Provider<com.jess.arms.d.f> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<BaseInfoModel> basicInfoModel;
+
+  private Provider<UserInfoContract.UserInfoModel> apiService;
+
+  private Provider<UserInfoContract.UserInfoView> viewService;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<com.jess.arms.d.c> extras;
+
+  private Provider<SetInfoPresenter2> basicInfoPresenter;
+
+  private dagger.g<BasicInfoActivity> injector;
+
+  private BasicInfoComponentImpl(Builder builder) {
+    // Java asserts run only when assertions are enabled. The null checks in Builder.build() are
+    // what actually guard construction.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. Each factory receives the fields passed to it as they are at that moment, so a
+   * provider must be assigned before any line that uses it. Moving basicInfoModel above
+   * repositoryManager, gson or application would pass null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    // With noOp, BaseInfoModel gets no member injection after it is built. It takes everything it
+    // needs from the three providers.
+    this.basicInfoModel =
+        dagger.internal.d.a(BaseInfoModel_Factory.create(
+            MembersInjectors.<BaseInfoModel>noOp(),
+            repositoryManager,
+            gson,
+            application));
+
+    // The model contract is backed by basicInfoModel, which is why that field is assigned first.
+    this.apiService = dagger.internal.d.a(BasicInfoModule_ProvideBasicInfoModelFactory.create(builder.module, basicInfoModel));
+
+    this.viewService = dagger.internal.d.a(BasicInfoModule_ProvideBasicInfoViewFactory.create(builder.module));
+
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+    this.extras = new ExtrasProvider(builder.appComponent);
+
+    // The presenter reuses the model's application provider and takes five more. All of them must
+    // already be assigned at this point.
+    this.basicInfoPresenter =
+        dagger.internal.d.a(SetInfoPresenterFactory2.create(
+            MembersInjectors.<SetInfoPresenter2>noOp(),
+            apiService,
+            viewService,
+            errorHandler,
+            application,
+            imageLoader,
+            extras));
+
+    // Built last, because it needs the finished presenter provider.
+    this.injector = BasicInfoActivityMembersInjector.create(basicInfoPresenter);
+  }
+
+  /**
+   * injector is always set here, since the only constructor runs initialize() first.
+   */
+  @Override
+  public void inject(BasicInfoActivity activity) {
+    injector.a(activity);
+  }
+
+  public static final class Builder {
+    private BasicInfoModule module;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the missing class. module is checked first, so if both
+     * are missing the module message is the one reported.
+     */
+    public BasicInfoActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(BasicInfoModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new BasicInfoComponentImpl(this);
+    }
+
+    /**
+     * Calling this again replaces the earlier module. It returns this so calls can be chained.
+     */
+    public Builder module(BasicInfoModule module) {
+      this.module = dagger.internal.j.a(module);
+      return this;
+    }
+
+    public Builder appComponent(a_2 appComponent) {
+      this.appComponent = dagger.internal.j.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * This wrapper and the five below hold no cached value. Every get() asks appComponent again, so
+   * each object lives as long as appComponent keeps it.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.f> {
+    private final a_2 appComponent;
+
+    RepositoryManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f get() {
+      return dagger.internal.j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return dagger.internal.j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return dagger.internal.j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return dagger.internal.j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return dagger.internal.j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtrasProvider implements Provider<com.jess.arms.d.c> {
+    private final a_2 appComponent;
+
+    ExtrasProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.c get() {
+      return dagger.internal.j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,237 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.BrowserModule;
+import com.pelvavex.student.di.module.BrowserModule_ProvideBrowserModelFactory;
+import com.pelvavex.student.di.module.BrowserModule_ProvideBrowserViewFactory;
+import com.pelvavex.student.mvp.contract.ChatContract;
+import com.pelvavex.student.mvp.model.CourseModel5;
+import com.pelvavex.student.mvp.model.CourseModel_Factory;
+import com.pelvavex.student.mvp.presenter.BasicPresenter;
+import com.pelvavex.student.mvp.presenter.BasicPresenterFactory;
+import com.pelvavex.student.mvp.ui.activity.BrowserActivity;
+import com.pelvavex.student.mvp.ui.activity.BrowserActivityMembersInjector;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the objects BrowserActivity needs from a BrowserModule and an a_2 app component. It can
+ * only be created through newBuilder().build(), which requires both.
+ */
+public final class BrowserComponentImpl implements BrowserActivityInjector {
+  private Provider<com.jess.arms.d.f> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<CourseModel5> browserModel;
+
+  private Provider<ChatContract.ChatModel> apiService;
+
+  private Provider<ChatContract.ChatView> viewService;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<com.jess.arms.d.c> extras;
+
+  private Provider<BasicPresenter> browserPresenter;
+
+  private dagger.g<BrowserActivity> injector;
+
+  private BrowserComponentImpl(Builder builder) {
+    // Assertions are usually disabled at runtime. Builder.build() is the check that really keeps a
+    // missing builder value out.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Each line passes fields as they are at that moment, so the order of assignment is
+   * load-bearing. Any provider used as an argument must already be assigned, or the factory
+   * receives null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    // The noOp injector means CourseModel5 has no fields filled in after construction. It takes
+    // all its inputs from these three providers.
+    this.browserModel =
+        dagger.internal.d.a(CourseModel_Factory.create(
+            MembersInjectors.<CourseModel5>noOp(),
+            repositoryManager,
+            gson,
+            application));
+
+    // Depends on browserModel, so it has to follow that assignment.
+    this.apiService = dagger.internal.d.a(BrowserModule_ProvideBrowserModelFactory.create(builder.module, browserModel));
+
+    this.viewService = dagger.internal.d.a(BrowserModule_ProvideBrowserViewFactory.create(builder.module));
+
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+    this.extras = new ExtrasProvider(builder.appComponent);
+
+    // Takes the module's model and view plus four app-level providers. Every argument must already
+    // be assigned above.
+    this.browserPresenter =
+        dagger.internal.d.a(BasicPresenterFactory.create(
+            MembersInjectors.<BasicPresenter>noOp(),
+            apiService,
+            viewService,
+            errorHandler,
+            application,
+            imageLoader,
+            extras));
+
+    // Assigned last, since it needs browserPresenter.
+    this.injector = BrowserActivityMembersInjector.create(browserPresenter);
+  }
+
+  /**
+   * The constructor always calls initialize(), so injector is never unset when this runs.
+   */
+  @Override
+  public void inject(BrowserActivity activity) {
+    injector.a(activity);
+  }
+
+  public static final class Builder {
+    private BrowserModule module;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both values are required. A missing module is reported before a missing appComponent, each
+     * as an IllegalStateException naming the class.
+     */
+    public BrowserActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(BrowserModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new BrowserComponentImpl(this);
+    }
+
+    public Builder module(BrowserModule module) {
+      this.module = dagger.internal.j.a(module);
+      return this;
+    }
+
+    /**
+     * Replaces any previously set component and returns the builder for chaining.
+     */
+    public Builder appComponent(a_2 appComponent) {
+      this.appComponent = dagger.internal.j.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Nothing here is cached. Each get() goes back to appComponent, and the same holds for the five
+   * wrappers that follow.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.f> {
+    private final a_2 appComponent;
+
+    RepositoryManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f get() {
+      return dagger.internal.j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return dagger.internal.j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return dagger.internal.j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return dagger.internal.j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return dagger.internal.j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtrasProvider implements Provider<com.jess.arms.d.c> {
+    private final a_2 appComponent;
+
+    ExtrasProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.c get() {
+      return dagger.internal.j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

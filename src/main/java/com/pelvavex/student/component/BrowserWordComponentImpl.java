@@ -1,0 +1,238 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.BrowserWordModule;
+import com.pelvavex.student.di.module.BrowserWordModule_ProvideBrowserWordModelFactory;
+import com.pelvavex.student.di.module.BrowserWordModule_ProvideBrowserWordViewFactory;
+import com.pelvavex.student.mvp.contract.SearchContract;
+import com.pelvavex.student.mvp.model.SchoolModel2;
+import com.pelvavex.student.mvp.model.SchoolModel_Factory;
+import com.pelvavex.student.mvp.presenter.PlainPresenter;
+import com.pelvavex.student.mvp.presenter.PlainPresenterFactory;
+import com.pelvavex.student.mvp.ui.activity.BrowserWordActivity;
+import com.pelvavex.student.mvp.ui.activity.BrowserWordActivityMembersInjector;
+
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the objects BrowserWordActivity needs from a BrowserWordModule and an a_2 app component.
+ * Both must be given to the builder before build() succeeds.
+ */
+public final class BrowserWordComponentImpl implements BrowserWordActivityInjector {
+  private Provider<com.jess.arms.d.f> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<SchoolModel2> browserWordModel;
+
+  private Provider<SearchContract.SearchModel> apiService;
+
+  private Provider<SearchContract.SearchView> viewService;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<com.jess.arms.d.c> extras;
+
+  private Provider<PlainPresenter> browserWordPresenter;
+
+  private dagger.g<BrowserWordActivity> injector;
+
+  private BrowserWordComponentImpl(Builder builder) {
+    // Java assertions are off unless enabled. Builder.build() is what rejects a builder missing
+    // its values.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignments run top to bottom, and each factory call captures the fields as they are then. A
+   * provider referenced before its own assignment would be passed as null, so new providers belong
+   * above their first use.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    // With a noOp members injector, SchoolModel2 gets no post-construction injection. Its inputs
+    // all come through the three providers.
+    this.browserWordModel =
+        dagger.internal.d.a(SchoolModel_Factory.create(
+            MembersInjectors.<SchoolModel2>noOp(),
+            repositoryManager,
+            gson,
+            application));
+
+    // Backed by browserWordModel, which must therefore be assigned first.
+    this.apiService = dagger.internal.d.a(BrowserWordModule_ProvideBrowserWordModelFactory.create(builder.module, browserWordModel));
+
+    this.viewService = dagger.internal.d.a(BrowserWordModule_ProvideBrowserWordViewFactory.create(builder.module));
+
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+    this.extras = new ExtrasProvider(builder.appComponent);
+
+    // Shares the application provider with the model. The view comes from the module, and the rest
+    // come from appComponent.
+    this.browserWordPresenter =
+        dagger.internal.d.a(PlainPresenterFactory.create(
+            MembersInjectors.<PlainPresenter>noOp(),
+            apiService,
+            viewService,
+            errorHandler,
+            application,
+            imageLoader,
+            extras));
+
+    // Needs the finished presenter provider, so this comes last.
+    this.injector = BrowserWordActivityMembersInjector.create(browserWordPresenter);
+  }
+
+  /**
+   * initialize() has already set injector by the time this can run, because the only constructor
+   * calls it.
+   */
+  @Override
+  public void inject(BrowserWordActivity activity) {
+    injector.a(activity);
+  }
+
+  public static final class Builder {
+    private BrowserWordModule module;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Rejects an incomplete builder with IllegalStateException. module is checked before
+     * appComponent, so only the first missing value is reported.
+     */
+    public BrowserWordActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(BrowserWordModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new BrowserWordComponentImpl(this);
+    }
+
+    /**
+     * A second call overwrites the first. Returning this allows chaining.
+     */
+    public Builder module(BrowserWordModule module) {
+      this.module = dagger.internal.j.a(module);
+      return this;
+    }
+
+    public Builder appComponent(a_2 appComponent) {
+      this.appComponent = dagger.internal.j.a(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Keeps no value of its own. Each get() asks appComponent again, and the five wrappers below
+   * behave the same way.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.f> {
+    private final a_2 appComponent;
+
+    RepositoryManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f get() {
+      return dagger.internal.j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return dagger.internal.j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return dagger.internal.j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return dagger.internal.j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return dagger.internal.j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtrasProvider implements Provider<com.jess.arms.d.c> {
+    private final a_2 appComponent;
+
+    ExtrasProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.c get() {
+      return dagger.internal.j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

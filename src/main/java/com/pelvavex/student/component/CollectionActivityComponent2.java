@@ -1,0 +1,15 @@
+package com.pelvavex.student.component;
+
+import com.pelvavex.student.di.module.CollectionExamModule;
+import com.pelvavex.student.mvp.ui.activity.CollectionActivity;
+
+import dagger.Component;
+
+@com.jess.arms.b.c.a_2
+@Component(modules = CollectionExamModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+public interface CollectionActivityComponent2 {
+    /**
+     * Fills the activity's injectable members; the component must be built before this is called.
+     */
+    void inject(CollectionActivity activity);
+}

@@ -1,0 +1,16 @@
+package com.pelvavex.student.component;
+
+import com.pelvavex.student.di.module.WrongModule;
+import com.pelvavex.student.mvp.ui.fragment.CollectionPDFFragment;
+
+import dagger.Component;
+
+@com.jess.arms.b.c.a_2
+@Component(modules = WrongModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+public interface CollectionPDFFragmentComponent2 {
+    /**
+     * Fills the fragment's injectable members using WrongModule and the dependency component's
+     * bindings.
+     */
+    void inject(CollectionPDFFragment fragment);
+}

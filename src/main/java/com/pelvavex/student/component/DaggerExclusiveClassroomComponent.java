@@ -1,0 +1,251 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.d.c;
+import com.jess.arms.d.f;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.ExclusiveClassroomModelProvideFactory;
+import com.pelvavex.student.di.module.ExclusiveClassroomModule;
+import com.pelvavex.student.di.module.ExclusiveClassroomViewProvideFactory;
+import com.pelvavex.student.mvp.contract.ExclusiveClassroomContract;
+import com.pelvavex.student.mvp.model.ExclusiveClassroomModel;
+import com.pelvavex.student.mvp.model.ExclusiveClassroomModelFactory;
+import com.pelvavex.student.mvp.presenter.ExclusiveClassroomPresenter;
+import com.pelvavex.student.mvp.presenter.ExclusiveClassroomPresenterFactory;
+import com.pelvavex.student.mvp.ui.activity.ExclusiveClassroomActivity;
+import com.pelvavex.student.mvp.ui.activity.ExclusiveClassroomActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Supplies ExclusiveClassroomActivity with an ExclusiveClassroomPresenter scoped to this component
+ * instance. No dependency is resolved until an inject call needs it.
+ */
+@SuppressWarnings({
+   "unchecked",
+   "rawtypes"
+ })
+public final class DaggerExclusiveClassroomComponent implements ExclusiveClassroomComponent {
+  // Fields are listed in the order initialize assigns them, which is also the dependency order.
+  private Provider<f> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<ExclusiveClassroomModel> exclusiveClassroomModel;
+
+  private Provider<ExclusiveClassroomContract.Model> exclusiveClassroomService;
+
+  private Provider<ExclusiveClassroomContract.View> exclusiveClassroomView;
+
+  private Provider<RxErrorHandler> rxErrorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<c> appManager;
+
+  private Provider<ExclusiveClassroomPresenter> exclusiveClassroomPresenter;
+
+  private MembersInjector<ExclusiveClassroomActivity> exclusiveClassroomActivityInjector;
+
+  // The assert applies only when assertions are enabled. Null checks for the module and
+  // appComponent happen in Builder.build().
+  private DaggerExclusiveClassroomComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // Each factory captures its provider arguments when created. A provider must be assigned before
+  // it is passed on, or the consumer would keep a null reference.
+  private void initialize(final Builder builder) {
+    this.repositoryManager =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application =
+        new ApplicationProvider(builder.appComponent);
+
+    // One ExclusiveClassroomModel per component, created lazily on first get(). noOp performs no
+    // member injection on it.
+    this.exclusiveClassroomModel =
+        DoubleCheck.provider(
+            ExclusiveClassroomModelFactory.create(
+                MembersInjectors.noOp(), repositoryManager, gson, application));
+    // The module maps the cached model to ExclusiveClassroomContract.Model. Caching keeps that
+    // mapping to a single call.
+    this.exclusiveClassroomService =
+        DoubleCheck.provider(
+            ExclusiveClassroomModelProvideFactory.create(
+                builder.module, exclusiveClassroomModel));
+    // The view is obtained from the module once and shared by every later get().
+    this.exclusiveClassroomView =
+        DoubleCheck.provider(
+            ExclusiveClassroomViewProvideFactory.create(builder.module));
+    this.rxErrorHandler =
+        new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+    this.appManager = new AppManagerProvider(builder.appComponent);
+
+    // Cached presenter: two activities injected through one component receive the same instance.
+    // Build a new component to get a separate one.
+    this.exclusiveClassroomPresenter =
+        DoubleCheck.provider(
+            ExclusiveClassroomPresenterFactory.create(
+                MembersInjectors.noOp(),
+                exclusiveClassroomService,
+                exclusiveClassroomView,
+                rxErrorHandler,
+                application,
+                imageLoader,
+                appManager));
+    this.exclusiveClassroomActivityInjector =
+        ExclusiveClassroomActivityMembersInjector.create(exclusiveClassroomPresenter);
+  }
+
+  // Repeated calls assign the same cached presenter.
+  @Override
+  public void inject(ExclusiveClassroomActivity activity) {
+    exclusiveClassroomActivityInjector.injectMembers(activity);
+  }
+
+  // Pass-through without caching. Each get() calls appComponent again and a null result raises
+  // NullPointerException with this message.
+  private static class AppManagerProvider implements Provider<c> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<f> {
+    private final a_2 appComponent;
+
+    RepositoryManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class Builder {
+    private ExclusiveClassroomModule module;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Missing module or appComponent throws IllegalStateException naming the type, so a
+     * half-configured builder never produces a component.
+     */
+    public ExclusiveClassroomComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(
+            ExclusiveClassroomModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerExclusiveClassroomComponent(this);
+    }
+
+    /**
+     * A null argument throws NullPointerException before the assignment, so the previous module is
+     * kept.
+     */
+    public Builder setModule(ExclusiveClassroomModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

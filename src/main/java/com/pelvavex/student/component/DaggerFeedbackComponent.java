@@ -1,0 +1,210 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.FeedbackBindingFactory;
+import com.pelvavex.student.di.module.FeedbackModule;
+import com.pelvavex.student.di.module.FeedbackViewFactory;
+import com.pelvavex.student.di.module.ImagePickerFactory;
+import com.pelvavex.student.mvp.contract.MessageContract;
+import com.pelvavex.student.mvp.model.QueryModel;
+import com.pelvavex.student.mvp.model.QueryModelFactory;
+import com.pelvavex.student.mvp.presenter.FeedbackPresenter;
+import com.pelvavex.student.mvp.presenter.FeedbackPresenterFactory;
+import com.pelvavex.student.mvp.ui.activity.FeedbackActivity;
+import com.pelvavex.student.mvp.ui.activity.FeedbackActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires FeedbackActivity's dependencies. App-wide objects are fetched from the app component on
+ * each request. The model, view, presenter and image picker are each created once per component
+ * instance.
+ */
+public final class DaggerFeedbackComponent implements FeedbackComponent {
+  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<QueryModel> feedbackModelProvider;
+  private Provider<MessageContract.Model> feedbackServiceProvider;
+  private Provider<MessageContract.View> feedbackCacheProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.d.c> appLifecycleProvider;
+  private Provider<FeedbackPresenter> feedbackPresenterProvider;
+  private Provider<com.lzy.imagepicker.d> imagePickerProvider;
+  private MembersInjector<FeedbackActivity> feedbackActivityInjector;
+
+  private DaggerFeedbackComponent(DaggerFeedbackComponentBuilder builder) {
+    // This is only checked when assertions are enabled. build() is the sole caller and always
+    // passes itself.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static DaggerFeedbackComponentBuilder newBuilder() {
+    return new DaggerFeedbackComponentBuilder();
+  }
+
+  /**
+   * Assignment order matters. Each create() call receives the provider fields as they stand at
+   * that moment, so a provider must be assigned before any line that passes it on, or the consumer
+   * keeps null.
+   */
+  private void initialize(final DaggerFeedbackComponentBuilder builder) {
+
+    this.appManagerProvider =
+        new Factory<com.jess.arms.d.f>() {
+          // The app component is captured when the component is built, so setting a different one
+          // on the builder afterwards does not reach this component.
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          // Not cached: every get() calls the app component again, and a null result throws
+          // NullPointerException with the message below.
+          @Override
+          public com.jess.arms.d.f get() {
+            return Preconditions.checkNotNull(
+                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.gsonProvider =
+        new Factory<Gson>() {
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          @Override
+          public Gson get() {
+            return Preconditions.checkNotNull(
+                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.applicationProvider =
+        new Factory<Application>() {
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          @Override
+          public Application get() {
+            return Preconditions.checkNotNull(
+                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // DoubleCheck keeps the first instance it creates, so the service binding, and through it the
+    // presenter, share one model per component.
+    this.feedbackModelProvider =
+        DoubleCheck.provider(
+            QueryModelFactory.create(
+                MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
+
+    this.feedbackServiceProvider =
+        DoubleCheck.provider(
+            FeedbackBindingFactory.create(builder.feedbackModule, feedbackModelProvider));
+
+    this.feedbackCacheProvider =
+        DoubleCheck.provider(FeedbackViewFactory.create(builder.feedbackModule));
+
+    this.rxErrorHandlerProvider =
+        new Factory<RxErrorHandler>() {
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          @Override
+          public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.imageLoaderProvider =
+        new Factory<ImageLoader>() {
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          @Override
+          public ImageLoader get() {
+            return Preconditions.checkNotNull(
+                appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.appLifecycleProvider =
+        new Factory<com.jess.arms.d.c>() {
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          @Override
+          public com.jess.arms.d.c get() {
+            return Preconditions.checkNotNull(
+                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // One presenter per component, so injecting two activities from the same component hands both
+    // the same presenter.
+    this.feedbackPresenterProvider =
+        DoubleCheck.provider(
+            FeedbackPresenterFactory.create(
+                MembersInjectors.noOp(),
+                feedbackServiceProvider,
+                feedbackCacheProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appLifecycleProvider));
+
+    this.imagePickerProvider =
+        DoubleCheck.provider(ImagePickerFactory.create(builder.feedbackModule));
+
+    this.feedbackActivityInjector =
+        FeedbackActivityMembersInjector.create(feedbackPresenterProvider, imagePickerProvider);
+  }
+
+  /**
+   * Fills the activity's presenter and image picker fields from this component's single instances.
+   */
+  @Override
+  public void inject(FeedbackActivity activity) {
+    feedbackActivityInjector.injectMembers(activity);
+  }
+
+  public static final class DaggerFeedbackComponentBuilder {
+    private FeedbackModule feedbackModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private DaggerFeedbackComponentBuilder() {}
+
+    public FeedbackComponent build() {
+      // The module is checked first, so when neither value is set the message names only the
+      // module.
+      if (feedbackModule == null) {
+        throw new IllegalStateException(FeedbackModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerFeedbackComponent(this);
+    }
+
+    public DaggerFeedbackComponentBuilder feedbackModule(FeedbackModule feedbackModule) {
+      // Null is rejected here rather than at build(). Calling this again replaces the earlier
+      // value.
+      this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
+      return this;
+    }
+
+    public DaggerFeedbackComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,204 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.FormativeTestBindingFactory;
+import com.pelvavex.student.di.module.FormativeTestModule;
+import com.pelvavex.student.di.module.FormativeTestViewFactory;
+import com.pelvavex.student.mvp.contract.FormativeContract;
+import com.pelvavex.student.mvp.model.FormativeModel;
+import com.pelvavex.student.mvp.model.FormativeModelFactory;
+import com.pelvavex.student.mvp.presenter.FormativeListPresenter;
+import com.pelvavex.student.mvp.presenter.PresenterFactory;
+import com.pelvavex.student.mvp.ui.activity.FormativeTestActivity;
+import com.pelvavex.student.mvp.ui.activity.FormativeTestActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires FormativeTestActivity's dependencies. App-wide values come from the app component on every
+ * request, while the model, view and FormativeListPresenter are each made once per component
+ * instance.
+ */
+public final class DaggerFormativeTestComponent implements FormativeTestActivityInjector {
+  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<FormativeModel> formativeTestModelProvider;
+  private Provider<FormativeContract.Model> formativeTestServiceProvider;
+  private Provider<FormativeContract.View> formativeTestCacheProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.d.c> appLifecycleProvider;
+  private Provider<FormativeListPresenter> formativeTestPresenterProvider;
+  private MembersInjector<FormativeTestActivity> formativeTestActivityInjector;
+
+  private DaggerFormativeTestComponent(DaggerFormativeTestComponentBuilder builder) {
+    // This has an effect only when assertions are enabled. build() always supplies a non-null
+    // builder.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static DaggerFormativeTestComponentBuilder newBuilder() {
+    return new DaggerFormativeTestComponentBuilder();
+  }
+
+  /**
+   * Statement order is significant. Each create() takes the provider fields' current values, so a
+   * provider used by a later line must be assigned first, otherwise null is passed along.
+   */
+  private void initialize(final DaggerFormativeTestComponentBuilder builder) {
+
+    this.appManagerProvider =
+        new Factory<com.jess.arms.d.f>() {
+          // The app component is fixed at build time. Reassigning it on the builder later does not
+          // change this component.
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          // Nothing is cached here: each get() asks the app component again, and a null result
+          // throws NullPointerException with this message.
+          @Override
+          public com.jess.arms.d.f get() {
+            return Preconditions.checkNotNull(
+                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.gsonProvider =
+        new Factory<Gson>() {
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          @Override
+          public Gson get() {
+            return Preconditions.checkNotNull(
+                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.applicationProvider =
+        new Factory<Application>() {
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          @Override
+          public Application get() {
+            return Preconditions.checkNotNull(
+                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Kept after the first creation, so the service binding and the presenter built on it use one
+    // model per component.
+    this.formativeTestModelProvider =
+        DoubleCheck.provider(
+            FormativeModelFactory.create(
+                MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
+
+    this.formativeTestServiceProvider =
+        DoubleCheck.provider(
+            FormativeTestBindingFactory.create(
+                builder.formativeTestModule, formativeTestModelProvider));
+
+    this.formativeTestCacheProvider =
+        DoubleCheck.provider(FormativeTestViewFactory.create(builder.formativeTestModule));
+
+    this.rxErrorHandlerProvider =
+        new Factory<RxErrorHandler>() {
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          @Override
+          public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.imageLoaderProvider =
+        new Factory<ImageLoader>() {
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          @Override
+          public ImageLoader get() {
+            return Preconditions.checkNotNull(
+                appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.appLifecycleProvider =
+        new Factory<com.jess.arms.d.c>() {
+          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+
+          @Override
+          public com.jess.arms.d.c get() {
+            return Preconditions.checkNotNull(
+                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // The first presenter created is reused for every later request, including repeated inject()
+    // calls on this component.
+    this.formativeTestPresenterProvider =
+        DoubleCheck.provider(
+            PresenterFactory.create(
+                MembersInjectors.noOp(),
+                formativeTestServiceProvider,
+                formativeTestCacheProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appLifecycleProvider));
+
+    // The activity receives only the presenter from this component.
+    this.formativeTestActivityInjector =
+        FormativeTestActivityMembersInjector.create(formativeTestPresenterProvider);
+  }
+
+  @Override
+  public void inject(FormativeTestActivity activity) {
+    formativeTestActivityInjector.injectMembers(activity);
+  }
+
+  public static final class DaggerFormativeTestComponentBuilder {
+    private FormativeTestModule formativeTestModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private DaggerFormativeTestComponentBuilder() {}
+
+    public FormativeTestActivityInjector build() {
+      // The module is tested before the app component, so when both are unset the error names the
+      // module.
+      if (formativeTestModule == null) {
+        throw new IllegalStateException(
+            FormativeTestModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerFormativeTestComponent(this);
+    }
+
+    public DaggerFormativeTestComponentBuilder formativeTestModule(
+        FormativeTestModule formativeTestModule) {
+      // A null module is refused here instead of at build(). A later call replaces the stored one.
+      this.formativeTestModule = Preconditions.checkNotNull(formativeTestModule);
+      return this;
+    }
+
+    public DaggerFormativeTestComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,265 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.d.c;
+import com.jess.arms.d.f;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.MaterialModelFactory;
+import com.pelvavex.student.di.module.MaterialModule;
+import com.pelvavex.student.di.module.MaterialViewFactory;
+import com.pelvavex.student.mvp.contract.NoticeDetailContract;
+import com.pelvavex.student.mvp.model.MiscModel;
+import com.pelvavex.student.mvp.model.MiscModelFactory;
+import com.pelvavex.student.mvp.presenter.DefaultPresenter;
+import com.pelvavex.student.mvp.presenter.DefaultPresenterFactory;
+import com.pelvavex.student.mvp.ui.fragment.MaterialFragment;
+import com.pelvavex.student.mvp.ui.fragment.MaterialFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the DefaultPresenter for MaterialFragment. The model, repository, view and presenter are
+ * each made at most once per component instance. Building another component gives the fragment a
+ * separate presenter.
+ */
+public final class DaggerMaterialComponent implements MaterialFragmentInjector {
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<MiscModel> modelProvider;
+
+  private Provider<NoticeDetailContract.NoticeDetailModel> repositoryProvider;
+
+  private Provider<NoticeDetailContract.NoticeDetailView> serviceProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<c> cacheProvider;
+
+  private Provider<f> appManagerProvider;
+
+  private Provider<DefaultPresenter> presenterProvider;
+
+  private MembersInjector<MaterialFragment> materialFragmentMembersInjector;
+
+  private DaggerMaterialComponent(Builder builder) {
+    // This check only runs with assertions enabled. The private constructor is called only from
+    // build() with a non-null builder.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Nothing is constructed here. Instances appear on the first inject() call, when the presenter
+   * provider is first asked.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // The appComponent-backed providers must be assigned before MiscModelFactory.create receives
+    // them. If that order were reversed, the factory would capture null providers.
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck caches the first MiscModel, so repositoryProvider always wraps the same model.
+    // It does so even under concurrent get() calls.
+    this.modelProvider =
+        DoubleCheck.provider(
+            MiscModelFactory.create(
+                MembersInjectors.<MiscModel>noOp(),
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    this.repositoryProvider =
+        DoubleCheck.provider(MaterialModelFactory.create(builder.appModule, modelProvider));
+
+    // The view comes from the module alone and does not depend on the model.
+    this.serviceProvider = DoubleCheck.provider(MaterialViewFactory.create(builder.appModule));
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    this.cacheProvider = new CacheProvider(builder.appComponent);
+
+    // Only the presenter is cached. The error handler, image loader and cache are fetched from
+    // appComponent at the moment the presenter is first built.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            DefaultPresenterFactory.create(
+                MembersInjectors.<DefaultPresenter>noOp(),
+                repositoryProvider,
+                serviceProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                cacheProvider));
+
+    this.materialFragmentMembersInjector =
+        MaterialFragment_MembersInjector.create(
+            presenterProvider);
+  }
+
+  /**
+   * Every fragment injected through this component receives the same presenter instance.
+   */
+  @Override
+  public void inject(MaterialFragment fragment) {
+    materialFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private MaterialModule appModule;
+
+    private a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first input that was never set. The module is
+     * checked before appComponent.
+     */
+    public MaterialFragmentInjector build() {
+      if (appModule == null) {
+        throw new IllegalStateException(MaterialModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMaterialComponent(this);
+    }
+
+    /**
+     * A null module fails immediately with NullPointerException. A later call overwrites the
+     * stored module.
+     */
+    public Builder appModule(MaterialModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * A null value fails here rather than in build(). The last value set is the one used.
+     */
+    public Builder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Delegates to appComponent on each get(). A null result becomes a NullPointerException with the
+   * message below, raised at that call.
+   */
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CacheProvider implements Provider<c> {
+    private final a_2 appComponent;
+
+    CacheProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public c get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<f> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,217 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.d.c;
+import com.jess.arms.d.f;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.PhoneLoginModule;
+import com.pelvavex.student.di.module.ProvidePhoneLoginModelFactory;
+import com.pelvavex.student.di.module.ProvidePhoneLoginViewFactory;
+import com.pelvavex.student.mvp.contract.CodeContract;
+import com.pelvavex.student.mvp.model.ReadModel;
+import com.pelvavex.student.mvp.model.ReadModelFactory;
+import com.pelvavex.student.mvp.presenter.PhoneCodePresenter;
+import com.pelvavex.student.mvp.presenter.PhoneCodePresenterFactory;
+import com.pelvavex.student.mvp.ui.activity.PhoneLoginActivity;
+import com.pelvavex.student.mvp.ui.activity.PhoneLoginActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injector for PhoneLoginActivity. Each instance keeps one provider chain, so every inject call on
+ * the same component shares one model, one view and one PhoneCodePresenter.
+ */
+public final class DaggerPhoneLoginComponent implements PhoneLoginActivityInjector {
+  private Provider<Application> application;
+
+  private Provider<f> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<ReadModel> model;
+
+  private Provider<CodeContract.CodeModel> presenterFactory;
+
+  private Provider<CodeContract.CodeView> view;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<c> appManager;
+
+  private Provider<PhoneCodePresenter> presenter;
+
+  private MembersInjector<PhoneLoginActivity> activityInjector;
+
+  private DaggerPhoneLoginComponent(Builder builder) {  
+    // This check runs only when assertions are enabled. The real guard is build(), the only caller
+    // of this private constructor.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  // Wires the app-level providers into the scoped model, contract and presenter providers.
+  private void initialize(final Builder builder) {  
+    // Assignment order matters here. Each factory below receives the field's value at that moment,
+    // so a field read before it is assigned would be passed as null.
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck keeps the first result, so the model is created lazily on the first get() and
+    // then reused for the life of this component.
+    this.model = DoubleCheck.provider(ReadModelFactory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
+    this.presenterFactory = DoubleCheck.provider(ProvidePhoneLoginModelFactory.create(builder.dataModule, model));
+    this.view = DoubleCheck.provider(ProvidePhoneLoginViewFactory.create(builder.dataModule));
+    // These app-level providers are not cached: every get() calls appComponent again.
+    this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    // Nothing is constructed yet. The presenter chain runs on the first presenter.get(), so a null
+    // from appComponent surfaces then rather than in build().
+    this.presenter = DoubleCheck.provider(
+        PhoneCodePresenterFactory.create(
+            MembersInjectors.noOp(),
+            presenterFactory,
+            view,
+            errorHandler,
+            application,
+            imageLoader,
+            appManager));
+    this.activityInjector = PhoneLoginActivityMembersInjector.create(presenter);
+  }
+
+  @Override
+  public void inject(PhoneLoginActivity activity) {  
+    activityInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private PhoneLoginModule dataModule;
+
+    private a_2 appComponent;
+
+    private Builder() {  
+    }
+
+    /**
+     * Both setters must have been called first. Otherwise this throws IllegalStateException naming
+     * the missing type.
+     */
+    public PhoneLoginActivityInjector build() {  
+      if (dataModule == null) {
+        throw new IllegalStateException(PhoneLoginModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPhoneLoginComponent(this);
+    }
+
+    /**
+     * A null argument throws NullPointerException here, before build() is reached.
+     */
+    public Builder setDataModule(PhoneLoginModule dataModule) {  
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {  
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<f> {
+    private final a_2 appComponent;
+
+    RepositoryManagerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f get() {  
+      // This throws NullPointerException with the message below if appComponent.b() returns null.
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {  
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {  
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {  
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {  
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<c> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public c get() {  
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

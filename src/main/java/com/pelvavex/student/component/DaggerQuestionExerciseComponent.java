@@ -1,0 +1,218 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.d.c;
+import com.jess.arms.d.f;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.ProvideQuestionExerciseModelFactory;
+import com.pelvavex.student.di.module.ProvideQuestionExerciseViewFactory;
+import com.pelvavex.student.di.module.QuestionExerciseModule;
+import com.pelvavex.student.mvp.contract.ScoreContract;
+import com.pelvavex.student.mvp.model.SchoolModel;
+import com.pelvavex.student.mvp.model.SchoolModelFactory;
+import com.pelvavex.student.mvp.presenter.CodeCheckPresenter;
+import com.pelvavex.student.mvp.presenter.CodeCheckPresenterFactory;
+import com.pelvavex.student.mvp.ui.activity.QuestionExerciseActivity;
+import com.pelvavex.student.mvp.ui.activity.QuestionExerciseActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injector for QuestionExerciseActivity. One instance holds one provider chain, so repeated inject
+ * calls on it receive the same CodeCheckPresenter, SchoolModel and view.
+ */
+public final class DaggerQuestionExerciseComponent implements QuestionExerciseActivityInjector {
+  private Provider<Application> application;
+
+  private Provider<f> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<SchoolModel> model;
+
+  private Provider<ScoreContract.ScoreModel> presenterFactory;
+
+  private Provider<ScoreContract.ScoreView> view;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<c> appManager;
+
+  private Provider<CodeCheckPresenter> presenter;
+
+  private MembersInjector<QuestionExerciseActivity> activityInjector;
+
+  private DaggerQuestionExerciseComponent(Builder builder) {  
+    // This check runs only with assertions enabled. build() is the only caller and has already
+    // rejected missing inputs.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  // Wires the app-level providers into the scoped model, contract and presenter providers.
+  private void initialize(final Builder builder) {  
+    // Keep this order: each create call copies the current field values. Moving a line above the
+    // assignment it reads would pass null into that factory.
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck makes the model a lazy single instance per component, built on the first get().
+    this.model = DoubleCheck.provider(SchoolModelFactory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
+    // The contract model is derived from the module and the cached model, so it shares that single
+    // SchoolModel.
+    this.presenterFactory = DoubleCheck.provider(ProvideQuestionExerciseModelFactory.create(builder.dataModule, model));
+    this.view = DoubleCheck.provider(ProvideQuestionExerciseViewFactory.create(builder.dataModule));
+    // These app-level providers are not cached; each get() goes back to appComponent.
+    this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    // Construction is deferred until the first presenter.get(). Any null returned by appComponent
+    // therefore fails at that point, not in build().
+    this.presenter = DoubleCheck.provider(
+        CodeCheckPresenterFactory.create(
+            MembersInjectors.noOp(),
+            presenterFactory,
+            view,
+            errorHandler,
+            application,
+            imageLoader,
+            appManager));
+    this.activityInjector = QuestionExerciseActivityMembersInjector.create(presenter);
+  }
+
+  @Override
+  public void inject(QuestionExerciseActivity activity) {  
+    activityInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private QuestionExerciseModule dataModule;
+
+    private a_2 appComponent;
+
+    private Builder() {  
+    }
+
+    /**
+     * Throws IllegalStateException if either setter was skipped, naming the unset type.
+     */
+    public QuestionExerciseActivityInjector build() {  
+      if (dataModule == null) {
+        throw new IllegalStateException(QuestionExerciseModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerQuestionExerciseComponent(this);
+    }
+
+    /**
+     * Null is rejected immediately with NullPointerException.
+     */
+    public Builder setDataModule(QuestionExerciseModule dataModule) {  
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder setAppComponent(a_2 appComponent) {  
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<f> {
+    private final a_2 appComponent;
+
+    RepositoryManagerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f get() {  
+      // This throws NullPointerException with the message below when appComponent.b() returns
+      // null.
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {  
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {  
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {  
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {  
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<c> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {  
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public c get() {  
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,239 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.d.c;
+import com.jess.arms.d.f;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.ExpertDenseVolumeModelProvideFactory;
+import com.pelvavex.student.di.module.ExpertDenseVolumeModule;
+import com.pelvavex.student.di.module.ExpertDenseVolumeViewProvideFactory;
+import com.pelvavex.student.mvp.contract.SettingsContract;
+import com.pelvavex.student.mvp.model.SettingsModel2;
+import com.pelvavex.student.mvp.model.SettingsModelFactory2;
+import com.pelvavex.student.mvp.presenter.ExpertDenseVolumePresenter;
+import com.pelvavex.student.mvp.presenter.ExpertDenseVolumePresenterFactory;
+import com.pelvavex.student.mvp.ui.activity.ExpertDenseVolumeActivity;
+import com.pelvavex.student.mvp.ui.activity.ExpertDenseVolumeActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger graph for ExpertDenseVolumeActivity. It reuses the Settings contract and SettingsModel2
+ * as its model. DoubleCheck bindings are built once per component instance.
+ */
+public final class ExpertDenseVolumeComponent implements ExpertDenseVolumeComponent2 {
+    private Provider<Gson> gsonProvider;
+
+    private Provider<f> extraProvider;
+    private Provider<Application> applicationProvider;
+
+    private Provider<SettingsModel2> repositoryProvider;
+    /**
+     * Yields SettingsContract's model, which ExpertDenseVolumeModule builds from
+     * repositoryProvider. It does not yield a presenter.
+     */
+    private Provider<SettingsContract.SettingsModel> presenterProvider;
+    /**
+     * Yields SettingsContract's view, taken from ExpertDenseVolumeModule.
+     */
+    private Provider<SettingsContract.SettingsView> moduleProvider;
+
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<c> appManagerProvider;
+    private Provider<ExpertDenseVolumePresenter> presenterInstanceProvider;
+    private MembersInjector<ExpertDenseVolumeActivity> injector;
+
+    private ExpertDenseVolumeComponent(Builder builder) {
+        // Has effect only with assertions enabled. build() already ensures both builder fields are
+        // non-null.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Assignment order is required: a factory keeps the provider references given to it on
+     * creation. If initialization were reordered, a field still null at that moment would be kept
+     * as null.
+     */
+    private void initialize(final Builder builder) {
+        // These adapters forward each get() to appComponent and cache nothing.
+        this.extraProvider = new ExtraProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+        // The no-op members injector skips field injection on SettingsModel2.
+        this.repositoryProvider =
+                DoubleCheck.provider(
+                        SettingsModelFactory2.create(
+                                MembersInjectors.<SettingsModel2>noOp(),
+                                extraProvider,
+                                gsonProvider,
+                                applicationProvider));
+
+        // Both bindings are cached, so the presenter gets one model and one view per component.
+        this.presenterProvider = DoubleCheck.provider(ExpertDenseVolumeModelProvideFactory.create(builder.expertDenseVolumeModule, repositoryProvider));
+        this.moduleProvider = DoubleCheck.provider(ExpertDenseVolumeViewProvideFactory.create(builder.expertDenseVolumeModule));
+
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // Because this is cached, the app-level objects below are read from appComponent only on
+        // first construction.
+        this.presenterInstanceProvider =
+                DoubleCheck.provider(
+                        ExpertDenseVolumePresenterFactory.create(
+                                MembersInjectors.<ExpertDenseVolumePresenter>noOp(),
+                                presenterProvider,
+                                moduleProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                appManagerProvider));
+
+        this.injector =
+                ExpertDenseVolumeActivityMembersInjector.create(presenterInstanceProvider);
+
+    }
+
+    @Override
+    public void inject(ExpertDenseVolumeActivity activity) {
+        // Uses the cached presenter binding, so every activity injected through this component
+        // receives the same presenter.
+        injector.injectMembers(activity);
+    }
+
+    public static final class Builder {
+        private ExpertDenseVolumeModule expertDenseVolumeModule;
+
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Both fields must be set first. Otherwise this throws IllegalStateException naming the
+         * missing type. A repeated setter call overwrites the earlier value.
+         */
+        public ExpertDenseVolumeComponent2 build() {
+            if (expertDenseVolumeModule == null) {
+                throw new IllegalStateException(ExpertDenseVolumeModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            return new ExpertDenseVolumeComponent(this);
+        }
+
+        public Builder expertDenseVolumeModule(ExpertDenseVolumeModule expertDenseVolumeModule) {
+            // A null argument throws NullPointerException here.
+            this.expertDenseVolumeModule = Preconditions.checkNotNull(expertDenseVolumeModule);
+            return this;
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            // If appComponent.f() returns null, this throws NullPointerException with this
+            // message. The adapters below follow the same rule for their own calls.
+            return Preconditions.checkNotNull(
+                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ExtraProvider implements Provider<f> {
+        private final a_2 appComponent;
+
+        ExtraProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        ErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<c> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public c get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

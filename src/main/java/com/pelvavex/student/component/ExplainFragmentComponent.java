@@ -1,0 +1,237 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.d.c;
+import com.jess.arms.d.f;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.ExplainModelProvideFactory;
+import com.pelvavex.student.di.module.ExplainModule;
+import com.pelvavex.student.di.module.ExplainViewProvideFactory;
+import com.pelvavex.student.mvp.contract.ProfileContract;
+import com.pelvavex.student.mvp.model.CacheModel;
+import com.pelvavex.student.mvp.model.CacheModelFactory;
+import com.pelvavex.student.mvp.presenter.ExplainPresenter;
+import com.pelvavex.student.mvp.presenter.ExplainPresenterFactory;
+import com.pelvavex.student.mvp.ui.fragment.ExplainFragment;
+import com.pelvavex.student.mvp.ui.fragment.ExplainFragmentMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger graph for ExplainFragment. It is built from ExplainModule, the Profile contract and
+ * CacheModel. DoubleCheck bindings are created once and reused for this component's lifetime.
+ */
+public final class ExplainFragmentComponent implements ExplainFragmentComponent2 {
+    private Provider<Gson> gsonProvider;
+
+    private Provider<f> extraProvider;
+    private Provider<Application> applicationProvider;
+
+    private Provider<CacheModel> repositoryProvider;
+    /**
+     * Despite the name, this yields ProfileContract's model, which ExplainModule derives from
+     * repositoryProvider.
+     */
+    private Provider<ProfileContract.ProfileModel> presenterProvider;
+    /**
+     * Yields ProfileContract's view, supplied by ExplainModule.
+     */
+    private Provider<ProfileContract.ProfileView> moduleProvider;
+
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<c> appManagerProvider;
+    private Provider<ExplainPresenter> presenterInstanceProvider;
+    private MembersInjector<ExplainFragment> injector;
+
+    private ExplainFragmentComponent(Builder builder) {
+        // Checked only when assertions are enabled. build() has already validated the builder.
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each factory keeps the provider references it receives when created, so providers must be
+     * assigned before the factories that consume them. A field left null at that point would be
+     * kept as null.
+     */
+    private void initialize(final Builder builder) {
+        // Uncached adapters: each get() calls appComponent again.
+        this.extraProvider = new ExtraProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+        // No field injection is performed on CacheModel after construction.
+        this.repositoryProvider =
+                DoubleCheck.provider(
+                        CacheModelFactory.create(
+                                MembersInjectors.<CacheModel>noOp(),
+                                extraProvider,
+                                gsonProvider,
+                                applicationProvider));
+
+        // Cached, so the presenter always sees a single model and view.
+        this.presenterProvider = DoubleCheck.provider(ExplainModelProvideFactory.create(builder.explainModule, repositoryProvider));
+        this.moduleProvider = DoubleCheck.provider(ExplainViewProvideFactory.create(builder.explainModule));
+
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // A single presenter per component. Its app-level dependencies are fetched only when it is
+        // first built.
+        this.presenterInstanceProvider =
+                DoubleCheck.provider(
+                        ExplainPresenterFactory.create(
+                                MembersInjectors.<ExplainPresenter>noOp(),
+                                presenterProvider,
+                                moduleProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                appManagerProvider));
+
+        this.injector =
+                ExplainFragmentMembersInjector.create(presenterInstanceProvider);
+
+    }
+
+    @Override
+    public void inject(ExplainFragment fragment) {
+        // Every fragment injected through this component shares the cached presenter.
+        injector.injectMembers(fragment);
+    }
+
+    public static final class Builder {
+        private ExplainModule explainModule;
+
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Throws IllegalStateException naming ExplainModule or the appComponent type, whichever
+         * was never set. The last setter call wins.
+         */
+        public ExplainFragmentComponent2 build() {
+            if (explainModule == null) {
+                throw new IllegalStateException(ExplainModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            return new ExplainFragmentComponent(this);
+        }
+
+        public Builder explainModule(ExplainModule explainModule) {
+            // Null fails immediately with NullPointerException.
+            this.explainModule = Preconditions.checkNotNull(explainModule);
+            return this;
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            // Throws NullPointerException with this message if appComponent.f() returns null. Each
+            // adapter below applies the same check to its own call.
+            return Preconditions.checkNotNull(
+                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ExtraProvider implements Provider<f> {
+        private final a_2 appComponent;
+
+        ExtraProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public f get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        ErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<c> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public c get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.ModifyNicknameModule;
+import com.pelvavex.student.di.module.ModifyNicknameModuleModelFactory;
+import com.pelvavex.student.di.module.ModifyNicknameModuleViewFactory;
+import com.pelvavex.student.mvp.contract.PasswordContract;
+import com.pelvavex.student.mvp.model.DetailModelFactory;
+import com.pelvavex.student.mvp.presenter.ProfilePresenterFactory;
+import com.pelvavex.student.mvp.ui.activity.ModifyNicknameActivity;
+import com.pelvavex.student.mvp.ui.activity.ModifyNicknameActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injector for ModifyNicknameActivity. The objects it caches belong to this component instance, so
+ * each call to build() produces its own set.
+ */
+public final class ModifyNicknameComponent implements ModifyNicknameActivityInjector {
+  private Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<com.pelvavex.student.mvp.model.DetailModel> detailModelProvider;
+  private Provider<PasswordContract.PasswordModel> passwordModelProvider;
+  private Provider<PasswordContract.PasswordView> passwordViewProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.d.c> appManagerProvider;
+  private Provider<com.pelvavex.student.mvp.presenter.NicknamePresenter> nicknamePresenterProvider;
+  private MembersInjector<ModifyNicknameActivity> activityMembersInjector;
+
+  private ModifyNicknameComponent(Builder builder) {
+    // This check runs only when assertions are enabled. The Builder always passes itself here.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The raw-typed nested providers are assigned to generic fields, hence the unchecked
+   * suppression.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Assignment order follows dependencies. A factory receives each provider field's current
+    // value, so using a field before it is assigned would pass null.
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+    // DoubleCheck creates the DetailModel on the first get() and returns that same instance
+    // afterwards. noOp means nothing is injected into it after construction.
+    this.detailModelProvider =
+        DoubleCheck.provider(
+            DetailModelFactory.create(
+                MembersInjectors.noOp(),
+                repositoryManagerProvider,
+                gsonProvider,
+                applicationProvider));
+    // The module's model factory is given the cached detailModelProvider, so it works with the one
+    // DetailModel held by this component.
+    this.passwordModelProvider =
+        DoubleCheck.provider(ModifyNicknameModuleModelFactory.create(builder.module, detailModelProvider));
+    this.passwordViewProvider = DoubleCheck.provider(ModifyNicknameModuleViewFactory.create(builder.module));
+    // These three entries are not wrapped in DoubleCheck. Every get() calls builder.appComponent
+    // again.
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+    // The result is a single NicknamePresenter per component, returned by every later request to
+    // this provider.
+    this.nicknamePresenterProvider =
+        DoubleCheck.provider(
+            ProfilePresenterFactory.create(
+                MembersInjectors.noOp(),
+                passwordModelProvider,
+                passwordViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+    this.activityMembersInjector =
+        ModifyNicknameActivityMembersInjector.create(nicknamePresenterProvider);
+  }
+
+  @Override
+  public void inject(ModifyNicknameActivity activity) {
+    activityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private ModifyNicknameModule module;
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Missing module or appComponent fails here with IllegalStateException, before any provider is
+     * wired.
+     */
+    public ModifyNicknameActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(ModifyNicknameModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      // Builder values are read once in initialize. Setters called after this leave the built
+      // component unchanged.
+      return new ModifyNicknameComponent(this);
+    }
+
+    public Builder setModule(ModifyNicknameModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    /**
+     * Null is refused immediately with NullPointerException. A second call overwrites the first
+     * value.
+     */
+    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * This keeps only the app component reference and calls appComponent.b() on every get(). Nothing
+   * is fetched at construction.
+   */
+  private static class RepositoryManagerProvider implements Provider {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.d.f provide() {
+      // If appComponent.b() returns null, this throws NullPointerException with the message below
+      // instead of injecting null.
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Gson provide() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Application provide() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public RxErrorHandler provide() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public ImageLoader provide() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public Object get() {
+      return provide();
+    }
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.d.c provide() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,236 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.ProvideReportCardActivityModelFactory;
+import com.pelvavex.student.di.module.ProvideReportCardActivityViewFactory;
+import com.pelvavex.student.di.module.ReportCardActivityModule;
+import com.pelvavex.student.mvp.contract.ReportCardActivityContract;
+import com.pelvavex.student.mvp.model.CourseModel2;
+import com.pelvavex.student.mvp.model.CourseModelFactory2;
+import com.pelvavex.student.mvp.presenter.ProfilePresenterFactory2;
+import com.pelvavex.student.mvp.presenter.ReviewPresenter;
+import com.pelvavex.student.mvp.ui.activity.ReportCardActivity;
+import com.pelvavex.student.mvp.ui.activity.ReportCardActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the presenter for one ReportCardActivity from a module and an app-level component. Each
+ * instance keeps its own cached graph.
+ */
+public final class ReportCardActivityComponent implements ReportCardActivityInjector {
+  private Provider<com.jess.arms.d.f> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<CourseModel2> model;
+
+  /**
+   * The field named presenter holds the contract Model, and presenterHelper holds the View,
+   * whatever their names suggest.
+   */
+  private Provider<ReportCardActivityContract.Model> presenter;
+
+  private Provider<ReportCardActivityContract.View> presenterHelper;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<com.jess.arms.d.c> appManager;
+
+  private Provider<ReviewPresenter> presenterProvider;
+
+  private MembersInjector<ReportCardActivity> injector;
+
+  /**
+   * Reached only through Builder.build, which has already rejected a missing module or
+   * appComponent.
+   */
+  private ReportCardActivityComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder createBuilder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // These three providers must exist before the model factory below, which takes them as
+    // arguments.
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck keeps the first instance, so this component yields a single model for its
+    // lifetime. noOp means no members are injected into it afterwards.
+    this.model =
+        DoubleCheck.provider(CourseModelFactory2.create(MembersInjectors.noOp(), repositoryManager, gson, application));
+
+    // Depends on model, so it must come after it.
+    this.presenter = DoubleCheck.provider(ProvideReportCardActivityModelFactory.create(builder.module, model));
+
+    this.presenterHelper = DoubleCheck.provider(ProvideReportCardActivityViewFactory.create(builder.module));
+
+    // Unlike the DoubleCheck entries, these plain wrappers ask appComponent again on every get().
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+    this.appManager = new AppManagerProvider(builder.appComponent);
+
+    // Built last because it needs every provider above. It is cached, so two activities injected
+    // by one component share the same presenter.
+    this.presenterProvider =
+        DoubleCheck.provider(ProfilePresenterFactory2.create(MembersInjectors.noOp(), presenter, presenterHelper,
+                errorHandler, application, imageLoader, appManager));
+
+    this.injector = ReportCardActivityMembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(ReportCardActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private ReportCardActivityModule module;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both values are required. A missing one fails here with an IllegalStateException naming its
+     * type.
+     */
+    public ReportCardActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(ReportCardActivityModule.class.getCanonicalName() + " must be set");
+      }
+
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new ReportCardActivityComponent(this);
+    }
+
+    /**
+     * A null argument throws at once, and calling this again replaces the earlier module.
+     */
+    public Builder setModule(ReportCardActivityModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * If appComponent.b() returns null, the NullPointerException surfaces on the first request, not
+   * when build() runs.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.f> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f get() {
+      return Preconditions.checkNotNull(appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.d.c> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.c get() {
+      return Preconditions.checkNotNull(appComponent.h(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,234 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.ProvideReportCardFragmentModelFactory;
+import com.pelvavex.student.di.module.ProvideReportCardFragmentViewFactory;
+import com.pelvavex.student.di.module.ReportCardFragmentModule;
+import com.pelvavex.student.mvp.contract.ReportCardContract;
+import com.pelvavex.student.mvp.model.UploadModel;
+import com.pelvavex.student.mvp.model.UploadModelFactory;
+import com.pelvavex.student.mvp.presenter.ExamSubmitPresenter;
+import com.pelvavex.student.mvp.presenter.ExamSubmitPresenter_Factory;
+import com.pelvavex.student.mvp.ui.fragment.ReportCardFragment;
+import com.pelvavex.student.mvp.ui.fragment.ReportCardFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the presenter graph for ReportCardFragment from a module plus an app-level component.
+ * Each component keeps its own cached instances.
+ */
+public final class ReportCardFragmentComponent implements ReportCardFragmentInjector {
+  private Provider<com.jess.arms.d.f> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<UploadModel> model;
+
+  /**
+   * Despite the names, presenter holds ReportCardContract.Model and presenterHelper holds the
+   * View.
+   */
+  private Provider<ReportCardContract.Model> presenter;
+
+  private Provider<ReportCardContract.View> presenterHelper;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<com.jess.arms.d.c> appManager;
+
+  private Provider<ExamSubmitPresenter> presenterProvider;
+
+  private MembersInjector<ReportCardFragment> injector;
+
+  /**
+   * Callers get here only via Builder.build, so both builder fields are already non-null.
+   */
+  private ReportCardFragmentComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder createBuilder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Created before the model because UploadModelFactory receives these three providers.
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    // Wrapped in DoubleCheck, so one UploadModel is made on first request and reused. noOp skips
+    // member injection on it.
+    this.model =
+        DoubleCheck.provider(UploadModelFactory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
+
+    // Takes the model provider, so this line must follow the one above.
+    this.presenter = DoubleCheck.provider(ProvideReportCardFragmentModelFactory.create(builder.module, model));
+
+    this.presenterHelper = DoubleCheck.provider(ProvideReportCardFragmentViewFactory.create(builder.module));
+
+    // These wrappers are not cached and query appComponent on each get().
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+    this.appManager = new AppManagerProvider(builder.appComponent);
+
+    // Must come last, as it consumes every provider above. Being cached, it hands the same
+    // ExamSubmitPresenter to every fragment injected by this component.
+    this.presenterProvider =
+        DoubleCheck.provider(ExamSubmitPresenter_Factory.create(MembersInjectors.noOp(), presenter, presenterHelper, errorHandler,
+                application, imageLoader, appManager));
+
+    this.injector = ReportCardFragment_MembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(ReportCardFragment fragment) {
+    injector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private ReportCardFragmentModule module;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Fails with IllegalStateException, naming the missing type, if setModule or setAppComponent
+     * was never called.
+     */
+    public ReportCardFragmentInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(ReportCardFragmentModule.class.getCanonicalName() + " must be set");
+      }
+
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new ReportCardFragmentComponent(this);
+    }
+
+    /**
+     * Rejects null immediately. A second call overwrites the first value.
+     */
+    public Builder setModule(ReportCardFragmentModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * A null from appComponent.b() becomes a NullPointerException when first asked for, not at
+   * build().
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.f> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f get() {
+      return Preconditions.checkNotNull(appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.d.c> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.c get() {
+      return Preconditions.checkNotNull(appComponent.h(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,235 @@
+package com.pelvavex.student.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.di.module.ProvideSatisfactionActivityModelFactory;
+import com.pelvavex.student.di.module.ProvideSatisfactionActivityViewFactory;
+import com.pelvavex.student.di.module.SatisfactionActivityModule;
+import com.pelvavex.student.mvp.contract.SatisfactionContract;
+import com.pelvavex.student.mvp.model.SatisfactionModel;
+import com.pelvavex.student.mvp.model.SatisfactionModelFactory;
+import com.pelvavex.student.mvp.presenter.SatisfactionPresenter;
+import com.pelvavex.student.mvp.presenter.SatisfactionPresenterFactory;
+import com.pelvavex.student.mvp.ui.activity.SatisfactionActivity;
+import com.pelvavex.student.mvp.ui.activity.SatisfactionActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assembles the presenter for SatisfactionActivity from its module and an app-level component. The
+ * cached instances belong to this component object alone.
+ */
+public final class SatisfactionActivityComponent implements SatisfactionActivityInjector {
+  private Provider<com.jess.arms.d.f> repositoryManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<SatisfactionModel> model;
+
+  /**
+   * The field named presenter actually holds SatisfactionContract.Model, and presenterHelper holds
+   * the View.
+   */
+  private Provider<SatisfactionContract.Model> presenter;
+
+  private Provider<SatisfactionContract.View> presenterHelper;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<com.jess.arms.d.c> appManager;
+
+  private Provider<SatisfactionPresenter> presenterProvider;
+
+  private MembersInjector<SatisfactionActivity> injector;
+
+  /**
+   * Only Builder.build calls this, after checking that module and appComponent are both set.
+   */
+  private SatisfactionActivityComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder createBuilder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // These must be assigned before SatisfactionModelFactory is created, since it is given them as
+    // arguments.
+    this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
+
+    this.gson = new GsonProvider(builder.appComponent);
+
+    this.application = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck makes the model lazy and single per component. noOp means nothing is injected
+    // into it after construction.
+    this.model =
+        DoubleCheck.provider(SatisfactionModelFactory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
+
+    // Reads the model provider, so the order of these two lines matters.
+    this.presenter = DoubleCheck.provider(ProvideSatisfactionActivityModelFactory.create(builder.module, model));
+
+    this.presenterHelper = DoubleCheck.provider(ProvideSatisfactionActivityViewFactory.create(builder.module));
+
+    // No DoubleCheck here: each get() goes back to appComponent.
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+
+    this.appManager = new AppManagerProvider(builder.appComponent);
+
+    // Placed last because every provider above feeds it. It is cached, so one component injecting
+    // several activities gives them all the same presenter.
+    this.presenterProvider =
+        DoubleCheck.provider(SatisfactionPresenterFactory.create(MembersInjectors.noOp(), presenter, presenterHelper,
+                errorHandler, application, imageLoader, appManager));
+
+    this.injector = SatisfactionActivityMembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(SatisfactionActivity activity) {
+    injector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private SatisfactionActivityModule module;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both the module and appComponent are mandatory. Whichever is missing is named in the
+     * IllegalStateException.
+     */
+    public SatisfactionActivityInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(SatisfactionActivityModule.class.getCanonicalName() + " must be set");
+      }
+
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new SatisfactionActivityComponent(this);
+    }
+
+    /**
+     * Null is refused at once. Setting again simply replaces the earlier module.
+     */
+    public Builder setModule(SatisfactionActivityModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * A null result from appComponent.b() throws NullPointerException only when first requested, not
+   * during build().
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.f> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.f get() {
+      return Preconditions.checkNotNull(appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.f(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.d.c> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.d.c get() {
+      return Preconditions.checkNotNull(appComponent.h(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.pelvavex.student.di.module;
+
+import com.lzy.imagepicker.d;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Binds the type d to whatever module.provideImagePicker() returns.
+ */
+public final class AvatarPickerModule_ProvideImagePickerFactory implements Factory<d> {
+  private final AvatarPickerModule module;
+
+  public AvatarPickerModule_ProvideImagePickerFactory(AvatarPickerModule module) {
+    // This runs only with assertions enabled. Otherwise a null module fails later, in get.
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public d get() {
+    // Throws NullPointerException if provideImagePicker returns null.
+    return Preconditions.checkNotNull(module.provideImagePicker(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<d> create(AvatarPickerModule module) {
+    return new AvatarPickerModule_ProvideImagePickerFactory(module);
+  }
+
+  /**
+   * Skips the null check that get makes.
+   */
+  public static d proxyProvideImagePicker(AvatarPickerModule module) {
+    return module.provideImagePicker();
+  }
+}

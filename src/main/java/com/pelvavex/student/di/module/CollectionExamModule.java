@@ -1,0 +1,82 @@
+package com.pelvavex.student.di.module;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.jess.arms.b.c.a_2;
+import com.pelvavex.student.mvp.contract.NoticeContract;
+import com.pelvavex.student.mvp.model.SettingsModel;
+import com.pelvavex.student.mvp.ui.fragment.CollectionExamFragment;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class CollectionExamModule {
+    private NoticeContract.NoticeView view;
+    private FragmentActivity activity;
+    /**
+     * Holds exactly one slot; provideFragments fills it and the adapter reads this same array, so
+     * getCount is always 1.
+     */
+    com.jess.arms.base.f[] fragments = new com.jess.arms.base.f[1];
+
+
+
+    /**
+     * 构建CollectionExamModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     *
+     * @param view
+     */
+    public CollectionExamModule(NoticeContract.NoticeView view, FragmentActivity activity) {
+        this.view = view;
+        this.activity=activity;
+
+    }
+
+
+    @a_2
+    @Provides
+    com.jess.arms.base.f[] provideFragments(){
+        // Every call puts a new CollectionExamFragment in slot 0 and returns the same array, not a
+        // copy.
+        fragments[0] = CollectionExamFragment.newInstance();
+
+        return fragments;
+    }
+
+    @a_2
+    @Provides
+    FragmentPagerAdapter provideAdapter(){
+        // The activity must be non-null here, since its support fragment manager backs the
+        // adapter.
+        return new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                // Only position 0 exists; slot 0 stays null until provideFragments has run.
+                return fragments[position];
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.length;
+            }
+        };
+    }
+
+
+
+
+    @a_2
+    @Provides
+    NoticeContract.NoticeView getView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    NoticeContract.NoticeModel providePresenter(SettingsModel model) {
+        return model;
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.pelvavex.student.di.module;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.base.f;
+import com.pelvavex.student.mvp.contract.DownloadContract;
+import com.pelvavex.student.mvp.model.ExamPaperModel;
+import com.pelvavex.student.mvp.ui.fragment.MainPracticeFragment;
+import com.pelvavex.student.mvp.ui.fragment.MistakesCollectionFragment;
+import com.pelvavex.student.mvp.ui.fragment.RecordFragment;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class PracticeTabModule {
+    private DownloadContract.DownloadView view;
+    private FragmentActivity activity;
+
+    public PracticeTabModule(DownloadContract.DownloadView view, FragmentActivity activity) {
+        this.view = view;
+        this.activity = activity;
+    }
+
+    @a_2
+    @Provides
+    DownloadContract.DownloadView provideView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    DownloadContract.DownloadModel provideModel(ExamPaperModel model) {
+        return model;
+    }
+
+    /**
+     * Shared with the adapter below, which always reports a count of 3, even before the entries
+     * are filled.
+     */
+    f[] fragments = new f[3];
+
+    /**
+     * Overwrites the three slots with new fragments on each call and returns the same array
+     * object, so the adapter sees the latest set.
+     */
+    @a_2
+    @Provides
+    f[] provideFragments() {
+        fragments[0] = MainPracticeFragment.newInstance();
+        fragments[1] = MistakesCollectionFragment.newInstance();
+        fragments[2] = RecordFragment.newInstance();
+        return fragments;
+    }
+
+    @a_2
+    @Provides
+    FragmentPagerAdapter provideAdapter() {
+        // Needs a non-null activity; getItem returns null for any slot until provideFragments has
+        // run.
+        return new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return fragments[position];
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.length;
+            }
+        };
+    }
+}

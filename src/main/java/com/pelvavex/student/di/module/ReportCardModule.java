@@ -1,0 +1,32 @@
+package com.pelvavex.student.di.module;
+
+import com.jess.arms.b.c.a_2;
+import com.pelvavex.student.mvp.contract.ReportCardContract;
+import com.pelvavex.student.mvp.model.UploadModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ReportCardModule {
+    private ReportCardContract.ReportCardView view;
+
+    /**
+     * provideView returns this view unchanged, so a null here makes its factory's get throw.
+     */
+    public ReportCardModule(ReportCardContract.ReportCardView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ReportCardContract.ReportCardView provideView(){
+        return view;
+    }
+
+    @a_2
+    @Provides
+    ReportCardContract.ReportCardModel provideModel(UploadModel model){
+        return model;
+    }
+}

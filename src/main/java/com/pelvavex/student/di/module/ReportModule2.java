@@ -1,0 +1,32 @@
+package com.pelvavex.student.di.module;
+
+import com.jess.arms.b.c.a_2;
+import com.pelvavex.student.mvp.contract.LeaveContract;
+import com.pelvavex.student.mvp.model.CourseModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * The leave model contract is bound to CourseModel; the leave view comes from the constructor.
+ */
+@Module
+public class ReportModule2 {
+    private LeaveContract.LeaveView view;
+
+    public ReportModule2(LeaveContract.LeaveView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    LeaveContract.LeaveView provideView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    LeaveContract.LeaveModel provideModel(CourseModel model) {
+        return model;
+    }
+}

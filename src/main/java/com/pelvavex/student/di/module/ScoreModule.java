@@ -1,0 +1,49 @@
+package com.pelvavex.student.di.module;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.jess.arms.b.c.a_2;
+import com.pelvavex.student.mvp.contract.ExamContract2;
+import com.pelvavex.student.mvp.model.MessageModel;
+import com.pelvavex.student.mvp.ui.view.DividerItemDecoration;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the view, binds MessageModel as ExamContract2.ExamModel, and builds a vertical
+ * DividerItemDecoration from the view's host.
+ */
+@Module
+public class ScoreModule {
+    private ExamContract2.ExamView view;
+
+    /**
+     * 构建ScoreModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     *
+     * @param view
+     */
+    public ScoreModule(ExamContract2.ExamView view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ExamContract2.ExamView getView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    ExamContract2.ExamModel providePresenter(MessageModel model) {
+        return model;
+    }
+
+    @a_2
+    @Provides
+    DividerItemDecoration provideDecoration(){
+        // Needs a non-null view when called, because view.provideHost() supplies the first
+        // argument; a null view throws NullPointerException.
+        return new DividerItemDecoration(view.provideHost(),LinearLayoutManager.VERTICAL);
+    }
+
+}

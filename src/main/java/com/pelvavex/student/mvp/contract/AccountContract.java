@@ -1,0 +1,20 @@
+package com.pelvavex.student.mvp.contract;
+
+import com.pelvavex.student.mvp.model.entity.BaseJson;
+import com.pelvavex.student.mvp.model.entity.UserInfo;
+
+import io.reactivex.Observable;
+
+public interface AccountContract {
+    interface AccountView extends com.jess.arms.e.e {
+
+        void showResult(boolean status, String msg);
+    }
+
+    interface AccountModel extends com.jess.arms.e.c {
+        /**
+         * Sends appVersion and simCard as strings and returns BaseJson<UserInfo>.
+         */
+        Observable<BaseJson<UserInfo>> fetchAccount(String appVersion, String simCard);
+    }
+}

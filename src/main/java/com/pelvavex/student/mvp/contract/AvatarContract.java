@@ -1,0 +1,17 @@
+package com.pelvavex.student.mvp.contract;
+
+import com.pelvavex.student.mvp.ui.adapter.YearPagerAdapter;
+
+public interface AvatarContract {
+    interface AvatarView extends com.jess.arms.e.e {
+        /**
+         * The view takes a YearPagerAdapter and builds a com.jess.arms.base.c itself.
+         */
+        void setAdapter(YearPagerAdapter pagerAdapter);
+
+        com.jess.arms.base.c createAdapter();
+    }
+
+    interface AvatarModel extends com.jess.arms.e.c {
+    }
+}

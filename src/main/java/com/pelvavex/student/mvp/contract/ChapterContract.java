@@ -1,0 +1,15 @@
+package com.pelvavex.student.mvp.contract;
+
+/**
+ * Neither side declares members yet; additions bind all implementers.
+ */
+public interface ChapterContract {
+
+    interface ChapterModel extends com.jess.arms.e.c {
+
+    }
+
+    interface ChapterView extends com.jess.arms.e.e {
+
+    }
+}

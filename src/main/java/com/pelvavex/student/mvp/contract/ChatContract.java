@@ -1,0 +1,15 @@
+package com.pelvavex.student.mvp.contract;
+
+/**
+ * Empty contract; any method added here must be implemented everywhere.
+ */
+public interface ChatContract {
+
+    interface ChatModel extends com.jess.arms.e.c {
+
+    }
+
+    interface ChatView extends com.jess.arms.e.e {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelvavex.student.mvp.contract;
+
+import com.pelvavex.student.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+
+public interface CodeContract {
+    interface CodeView extends com.jess.arms.e.e {
+
+        /**
+         * status is an int here, not the boolean used by PasswordContract.
+         */
+        void showResult(int status, String meg);
+    }
+
+    interface CodeModel extends com.jess.arms.e.c {
+        Observable<BaseJson> requestCode(String mobile);
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelvavex.student.mvp.contract;
+
+/**
+ * The course view and model declare no methods.
+ */
+public interface CourseContract {
+    interface CourseView extends com.jess.arms.e.e {
+    }
+
+    interface CourseModel extends com.jess.arms.e.c {
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelvavex.student.mvp.contract;
+
+import io.reactivex.Observable;
+
+import okhttp3.ResponseBody;
+
+public interface DownloadContract {
+    interface DownloadView extends com.jess.arms.e.e {
+    }
+
+    interface DownloadModel extends com.jess.arms.e.c {
+        /**
+         * Returns the raw OkHttp ResponseBody rather than BaseJson; a ResponseBody must be closed
+         * after reading.
+         */
+        Observable<ResponseBody> fetchFile();
+    }
+}

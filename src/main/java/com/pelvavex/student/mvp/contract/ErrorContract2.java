@@ -1,0 +1,34 @@
+package com.pelvavex.student.mvp.contract;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+
+import com.pelvavex.student.mvp.model.entity.BaseJson;
+import com.pelvavex.student.mvp.model.entity.ErrorEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface ErrorContract2 {
+
+    interface ErrorModel extends com.jess.arms.e.c {
+
+        /**
+         * No arguments, so no paging or filter value reaches this load.
+         */
+        Observable<BaseJson<List<ErrorEntity>>> loadErrors();
+    }
+
+    interface ErrorView extends com.jess.arms.e.e {
+        void setErrorAdapter(RecyclerView.Adapter adapter);
+
+        Context provideContext();
+
+        /**
+         * Takes a flag and a position; the valid range of the position is not fixed by this
+         * interface.
+         */
+        void showErrorState(boolean b, int pos);
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelvavex.student.mvp.contract;
+
+import android.support.v7.widget.RecyclerView;
+
+public interface LayoutContract {
+
+    interface LayoutModel extends com.jess.arms.e.c {
+
+    }
+
+    interface LayoutView extends com.jess.arms.e.e {
+
+        /**
+         * The int chooses where the adapter goes; nothing in this interface bounds it.
+         */
+        void setAdapterAt(int i, RecyclerView.Adapter adapter);
+    }
+}

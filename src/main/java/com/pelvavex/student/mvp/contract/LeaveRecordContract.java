@@ -1,0 +1,32 @@
+package com.pelvavex.student.mvp.contract;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.pelvavex.student.mvp.model.entity.BaseJson;
+import com.pelvavex.student.mvp.model.entity.LeaveRecordEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface LeaveRecordContract {
+    interface LeaveRecordView extends com.jess.arms.e.e {
+        void showCount(int sum);
+
+        void setRefreshing(boolean status);
+
+        void setAdapter(RecyclerView.Adapter adapter);
+
+        /**
+         * Called separately from showCount, so the view decides how to show an empty list.
+         */
+        void showEmpty();
+    }
+
+    interface LeaveRecordModel extends com.jess.arms.e.c {
+        /**
+         * Records are paged by pageNo and pageSize for a single long userId.
+         */
+        Observable<BaseJson<List<LeaveRecordEntity>>> fetchLeaveRecords(long userId, int pageNo, int pageSize);
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelvavex.student.mvp.contract;
+
+/**
+ * Neither side declares members; any method added here binds every implementing class.
+ */
+public interface PlaceholderContract {
+
+    interface PlaceholderModel extends com.jess.arms.e.c {
+
+    }
+
+    interface PlaceholderView extends com.jess.arms.e.e {
+
+    }
+}

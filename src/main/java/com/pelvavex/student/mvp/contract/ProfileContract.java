@@ -1,0 +1,12 @@
+package com.pelvavex.student.mvp.contract;
+
+/**
+ * Both interfaces are empty and only extend their parents.
+ */
+public interface ProfileContract {
+    interface ProfileView extends com.jess.arms.e.e {
+    }
+
+    interface ProfileModel extends com.jess.arms.e.c {
+    }
+}

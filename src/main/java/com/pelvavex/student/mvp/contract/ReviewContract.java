@@ -1,0 +1,12 @@
+package com.pelvavex.student.mvp.contract;
+
+/**
+ * The review view and model are both empty extensions.
+ */
+public interface ReviewContract {
+    interface ReviewView extends com.jess.arms.e.e {
+    }
+
+    interface ReviewModel extends com.jess.arms.e.c {
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelvavex.student.mvp.contract;
+
+/**
+ * The score view and model declare no methods.
+ */
+public interface ScoreContract {
+    interface ScoreView extends com.jess.arms.e.e {
+    }
+
+    interface ScoreModel extends com.jess.arms.e.c {
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelvavex.student.mvp.contract;
+
+/**
+ * Neither interface declares members; additions bind all implementers.
+ */
+public interface SearchContract {
+
+    interface SearchModel extends com.jess.arms.e.c {
+
+    }
+
+    interface SearchView extends com.jess.arms.e.e {
+
+    }
+}

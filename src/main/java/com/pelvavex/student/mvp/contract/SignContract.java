@@ -1,0 +1,12 @@
+package com.pelvavex.student.mvp.contract;
+
+/**
+ * The sign view and model declare no methods of their own.
+ */
+public interface SignContract {
+    interface SignView extends com.jess.arms.e.e {
+    }
+
+    interface SignModel extends com.jess.arms.e.c {
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelvavex.student.mvp.contract;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.pelvavex.student.mvp.model.entity.BaseJson;
+import com.pelvavex.student.mvp.model.entity.SimulationEntity;
+
+import io.reactivex.Observable;
+
+public interface SimulationContract {
+
+    interface SimulationModel extends com.jess.arms.e.c {
+
+        /**
+         * Three ints in a row; type, tableId and pageIndex swap without a compile error, so keep
+         * this order.
+         */
+        Observable<BaseJson<SimulationEntity>> loadSimulation(int type, int tableId, int pageIndex);
+    }
+
+    interface SimulationView extends com.jess.arms.e.e {
+        void setSimulationAdapter(RecyclerView.Adapter adapter);
+
+        void refreshSimulation();
+
+        void setLoadMoreEnabled(boolean enable);
+
+        void setSimulationPage(int page);
+
+        int getSimulationCount();
+    }
+}

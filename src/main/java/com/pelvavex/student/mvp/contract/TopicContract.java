@@ -1,0 +1,15 @@
+package com.pelvavex.student.mvp.contract;
+
+/**
+ * Empty contract; any abstract method added here must be implemented everywhere.
+ */
+public interface TopicContract {
+
+    interface TopicModel extends com.jess.arms.e.c {
+
+    }
+
+    interface TopicView extends com.jess.arms.e.e {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelvavex.student.mvp.contract;
+
+import android.webkit.WebView;
+
+public interface WebContract {
+
+    interface WebModel extends com.jess.arms.e.c {
+
+    }
+
+    /**
+     * Named WebView2 because a nested WebView would shadow the imported android.webkit.WebView in
+     * loadWebPage.
+     */
+    interface WebView2 extends com.jess.arms.e.e {
+        com.jess.arms.base.c provideBaseContext();
+
+        void loadWebPage(WebView webView, String s);
+    }
+}

@@ -1,0 +1,49 @@
+package com.pelvavex.student.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.pelvavex.student.mvp.contract.AttendanceContract;
+import com.pelvavex.student.mvp.model.api.service.ClassApi;
+import com.pelvavex.student.mvp.model.entity.AttendanceEntity;
+import com.pelvavex.student.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Model behind AttendanceContract. It holds the injected Gson and Application until a() clears
+ * them.
+ */
+@com.jess.arms.b.c.a_2
+public class AttendanceModel extends com.jess.arms.e.a_2 implements AttendanceContract.AttendanceModel2 {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public AttendanceModel(com.jess.arms.d.f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    // Releases the held references.
+    @Override
+    public void a() {
+        // The superclass release runs first. Once a() returns, gson and application are null.
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<List<AttendanceEntity>>> loadAttendance(long subClassId, long classId) {
+
+        // subClassId and classId are passed to ClassApi in this order, unchecked.
+        return a_.a(ClassApi.class)
+                .getAttendanceInfo(subClassId, classId);
+    }
+}

@@ -1,0 +1,58 @@
+package com.pelvavex.student.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.pelvavex.student.mvp.contract.UserInfoContract;
+import com.pelvavex.student.mvp.model.api.service.UserApi;
+import com.pelvavex.student.mvp.model.entity.BaseJson;
+import com.pelvavex.student.mvp.model.entity.UserInfo;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Model behind UserInfoContract. It sends edited base info to UserApi as JSON.
+ */
+@com.jess.arms.b.c.a_2
+public class BaseInfoModel extends com.jess.arms.e.a_2 implements UserInfoContract.UserInfoModel {
+
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public BaseInfoModel(com.jess.arms.d.f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public Observable<BaseJson> updateBaseInfo(UserInfo.BaseInfoBean data) {
+
+        Gson gson = new Gson();
+        // Gson writes a null data as the JSON text null, and that text is still sent as the body.
+        String json = gson.toJson(data);
+
+        // The charset in the media type decides how OkHttp encodes the string into bytes, here
+        // UTF-8.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+
+        return a_.a(UserApi.class)
+                .createMember(requestBody);
+    }
+
+    // Releases the held references.
+    @Override
+    public void a() {
+        // After this, gson and application are null, so nothing may read them once the model is
+        // released.
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,47 @@
+package com.pelvavex.student.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.pelvavex.student.mvp.contract.ClassExerciseContract;
+import com.pelvavex.student.mvp.model.api.service.ClassApi;
+import com.pelvavex.student.mvp.model.entity.BaseJson;
+import com.pelvavex.student.mvp.model.entity.ClassExerciseEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Model for ClassExerciseContract. It fetches a class's homework from ClassApi.
+ */
+@com.jess.arms.b.c.a_2
+public class ClassExerciseModel extends com.jess.arms.e.a_2 implements ClassExerciseContract.ExerciseModel2 {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public ClassExerciseModel(com.jess.arms.d.f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    // Releases the held references.
+    @Override
+    public void a() {
+        // After the superclass release, both fields are null and must not be read again.
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<List<ClassExerciseEntity>>> loadExercises(String classId) {
+        // classId is forwarded as a String without checks, so a null or empty value reaches
+        // ClassApi unchanged.
+        return a_.a(ClassApi.class).getClassHomework(classId);
+    }
+}

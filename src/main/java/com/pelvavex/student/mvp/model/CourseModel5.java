@@ -1,0 +1,34 @@
+package com.pelvavex.student.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.pelvavex.student.mvp.contract.ChatContract;
+
+import javax.inject.Inject;
+
+/**
+ * Model for ChatContract.OldCourseModel. It makes no requests and only holds, then releases, its
+ * injected Gson and Application.
+ */
+@com.jess.arms.b.c.a_2
+public class CourseModel5 extends com.jess.arms.e.a_2 implements ChatContract.OldCourseModel {
+
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public CourseModel5(com.jess.arms.d.f appManager, Gson gson, Application application) {
+        super(appManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    // Releases the held references.
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,66 @@
+package com.pelvavex.student.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.d.f;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ExamPaperModel on every get(). Nothing in this factory caches the instance.
+ */
+public final class ExamPaperModelFactory
+    implements Factory<ExamPaperModel> {
+  private final MembersInjector<ExamPaperModel> membersInjector;
+
+  private final Provider<f> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public ExamPaperModelFactory(
+      MembersInjector<ExamPaperModel> membersInjector,
+      Provider<f> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
+    // only fails later in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ExamPaperModel get() {
+    // Member injection runs after construction, so member-injected fields are not yet set inside
+    // the constructor.
+    return
+        MembersInjectors.injectMembers(
+            membersInjector,
+            new ExamPaperModel(
+                appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+  }
+
+  /**
+   * Same as calling the constructor with these four arguments.
+   */
+  public static Factory<ExamPaperModel> create(
+      MembersInjector<ExamPaperModel> membersInjector,
+      Provider<f> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new ExamPaperModelFactory(
+        membersInjector, appManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,66 @@
+package com.pelvavex.student.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.d.f;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new MockModel on every get(). Nothing in this factory caches the instance.
+ */
+public final class MockModelFactory
+    implements Factory<MockModel> {
+  private final MembersInjector<MockModel> membersInjector;
+
+  private final Provider<f> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public MockModelFactory(
+      MembersInjector<MockModel> membersInjector,
+      Provider<f> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
+    // fails later in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public MockModel get() {
+    // Member injection runs after construction, so member-injected fields are not yet set inside
+    // the constructor.
+    return
+        MembersInjectors.injectMembers(
+            membersInjector,
+            new MockModel(
+                appManagerProvider.get(), gsonProvider.get(), applicationProvider.get()));
+  }
+
+  /**
+   * Same as calling the constructor with these four arguments.
+   */
+  public static Factory<MockModel> create(
+      MembersInjector<MockModel> membersInjector,
+      Provider<f> appManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new MockModelFactory(
+        membersInjector, appManagerProvider, gsonProvider, applicationProvider);
+  }
+}

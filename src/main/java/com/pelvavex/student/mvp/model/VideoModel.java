@@ -1,0 +1,49 @@
+package com.pelvavex.student.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.pelvavex.student.mvp.contract.VideoListContract;
+import com.pelvavex.student.mvp.model.api.service.ClassApi;
+import com.pelvavex.student.mvp.model.entity.BaseJson;
+import com.pelvavex.student.mvp.model.entity.VideoItemEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Loads paged video lists through ClassApi. gson and application are held only until a() clears
+ * them.
+ */
+@com.jess.arms.b.c.a_2
+public class VideoModel extends com.jess.arms.e.a_2 implements VideoListContract.VideoListModel {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public VideoModel(com.jess.arms.d.f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<List<VideoItemEntity>>> loadVideos(int mode, String id, int page, int size) {
+
+        // Only mode 0 selects tutorial videos; every other value, negatives included, selects
+        // course videos. id, page and size are passed through unchecked.
+        return mode == 0
+                ? a_.a(ClassApi.class).getTutorialVideos(id, page, size)
+                : a_.a(ClassApi.class).getCourseVideos(id, page, size);
+    }
+}

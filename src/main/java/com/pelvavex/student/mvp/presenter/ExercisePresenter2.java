@@ -1,0 +1,44 @@
+package com.pelvavex.student.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.mvp.contract.TopicContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds the injected collaborators and releases them in b(); it has no loading logic of its own.
+ */
+@com.jess.arms.b.c.a_2
+public class ExercisePresenter2 extends com.jess.arms.e.b_2<TopicContract.TopicModel, TopicContract.TopicView> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private com.jess.arms.d.c appManager;
+
+    @Inject
+    public ExercisePresenter2(TopicContract.TopicModel model, TopicContract.TopicView rootView,
+                               RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+
+
+    @Override
+    public void b() {
+        // The references are cleared after the superclass call, so this presenter no longer holds
+        // the Application or the other collaborators.
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

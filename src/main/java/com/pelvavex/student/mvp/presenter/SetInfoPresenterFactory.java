@@ -1,0 +1,80 @@
+package com.pelvavex.student.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.d.c;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.mvp.contract.ProfileEditContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger2 in Presenter工厂类
+ */
+public final class SetInfoPresenterFactory implements Factory<SetInfoPresenter> {
+    /**
+     * Holds only providers; nothing is fetched until get() runs, so each presenter gets what the
+     * providers return at that moment.
+     */
+    private final MembersInjector<SetInfoPresenter> membersInjector;
+    private final Provider<ProfileEditContract.ProfileEditModel> modelProvider;
+    private final Provider<ProfileEditContract.ProfileEditView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<c> appManagerProvider;
+
+    public SetInfoPresenterFactory(MembersInjector<SetInfoPresenter> membersInjector, Provider<ProfileEditContract.ProfileEditModel> modelProvider, Provider<ProfileEditContract.ProfileEditView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+                                   Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+        // These asserts run only with assertions enabled; otherwise a null provider is stored and
+        // fails later inside newInstance().
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+        assert errorHandlerProvider != null;
+        this.errorHandlerProvider = errorHandlerProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
+        assert appManagerProvider != null;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    /**
+     * No caching: every get() builds a new presenter and asks every provider again.
+     */
+    @Override
+    public SetInfoPresenter get() {
+        return newInstance();
+    }
+
+
+    public SetInfoPresenter newInstance() {
+        // Arguments must stay in the presenter constructor's order: model, view, error handler,
+        // application, image loader, c. Member injection happens after construction.
+        return MembersInjectors.injectMembers(membersInjector, new SetInfoPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
+    }
+
+    /**
+     * Same result as calling the constructor with these arguments, typed as the Factory interface.
+     */
+    public static Factory<SetInfoPresenter> create(MembersInjector<SetInfoPresenter> membersInjector,
+                                             Provider<ProfileEditContract.ProfileEditModel> modelProvider,
+                                             Provider<ProfileEditContract.ProfileEditView> viewProvider,
+                                             Provider<RxErrorHandler> errorHandlerProvider,
+                                             Provider<Application> applicationProvider,
+                                             Provider<ImageLoader> imageLoaderProvider,
+                                             Provider<c> appManagerProvider) {
+        return new SetInfoPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

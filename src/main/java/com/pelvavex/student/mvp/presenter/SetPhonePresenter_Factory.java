@@ -1,0 +1,96 @@
+package com.pelvavex.student.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.pelvavex.student.mvp.contract.ProfileContract2;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds SetPhonePresenter instances from seven providers; every get() call creates a new
+ * presenter, and nothing is cached here.
+ */
+public final class SetPhonePresenter_Factory implements Factory<SetPhonePresenter> {
+  private final MembersInjector<SetPhonePresenter> membersInjector;
+
+  private final Provider<ProfileContract2.ProfileModel> modelProvider;
+
+  private final Provider<ProfileContract2.ProfileView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.d.c> appManagerProvider;
+
+  public SetPhonePresenter_Factory(
+      MembersInjector<SetPhonePresenter> membersInjector,
+      Provider<ProfileContract2.ProfileModel> modelProvider,
+      Provider<ProfileContract2.ProfileView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.d.c> appManagerProvider) {
+    // Java assertions run only when enabled, so these null checks are normally skipped and a null
+    // provider fails later, inside get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public SetPhonePresenter get() {
+    // The six provider values go in the presenter constructor's parameter order. Members injection
+    // runs on the finished object before it is returned.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new SetPhonePresenter(
+            modelProvider.get(),
+            viewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            imageLoaderProvider.get(),
+            appManagerProvider.get()));
+  }
+
+  /**
+   * Static entry point. It takes the same arguments, in the same order, as the constructor.
+   */
+  public static Factory<SetPhonePresenter> create(
+      MembersInjector<SetPhonePresenter> membersInjector,
+      Provider<ProfileContract2.ProfileModel> modelProvider,
+      Provider<ProfileContract2.ProfileView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.d.c> appManagerProvider) {
+    return new SetPhonePresenter_Factory(
+        membersInjector,
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+}

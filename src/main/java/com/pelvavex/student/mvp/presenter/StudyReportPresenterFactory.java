@@ -1,0 +1,79 @@
+package com.pelvavex.student.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.pelvavex.student.mvp.contract.StudyReportContract;
+
+/**
+ * Dagger factory that creates {@link StudyReportPresenter} and injects its members.
+ */
+public final class StudyReportPresenterFactory implements Factory<StudyReportPresenter> {
+    /**
+     * Applied to each presenter after it is constructed, before get() returns it.
+     */
+    private final MembersInjector<StudyReportPresenter> membersInjector;
+    private final Provider<StudyReportContract.StudyReportModel> modelProvider;
+    private final Provider<StudyReportContract.StudyReportView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    /**
+     * Provider order matches the presenter constructor's parameter order, which get() relies on.
+     * Providers are stored, not called.
+     */
+    public StudyReportPresenterFactory(MembersInjector<StudyReportPresenter> membersInjector,
+                                              Provider<StudyReportContract.StudyReportModel> modelProvider,
+                                              Provider<StudyReportContract.StudyReportView> viewProvider,
+                                              Provider<RxErrorHandler> errorHandlerProvider,
+                                              Provider<Application> applicationProvider,
+                                              Provider<ImageLoader> imageLoaderProvider,
+                                              Provider<com.jess.arms.d.c> appManagerProvider) {
+        // These checks run only when assertions are enabled. Otherwise a null provider is stored
+        // and fails at the first get().
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+        assert errorHandlerProvider != null;
+        this.errorHandlerProvider = errorHandlerProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
+        assert appManagerProvider != null;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public StudyReportPresenter get() {
+        // Each call builds a new presenter from fresh provider values, then passes it through
+        // membersInjector before returning it.
+        return MembersInjectors.injectMembers(membersInjector, new StudyReportPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(),
+                applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
+    }
+
+    /**
+     * Static entry point with the constructor's arguments, returned as the Factory interface.
+     */
+    public static Factory<StudyReportPresenter> create(MembersInjector<StudyReportPresenter> membersInjector,
+                                                                    Provider<StudyReportContract.StudyReportModel> modelProvider,
+                                                                    Provider<StudyReportContract.StudyReportView> viewProvider,
+                                                                    Provider<RxErrorHandler> errorHandlerProvider,
+                                                                    Provider<Application> applicationProvider,
+                                                                    Provider<ImageLoader> imageLoaderProvider,
+                                                                    Provider<com.jess.arms.d.c> appManagerProvider) {
+        return new StudyReportPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+}

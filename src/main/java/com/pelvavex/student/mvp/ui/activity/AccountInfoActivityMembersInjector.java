@@ -1,0 +1,53 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import com.pelvavex.student.mvp.presenter.AccountPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects an AccountInfoActivity from two providers: the AccountPresenter one and the
+ * com.lzy.imagepicker.d one.
+ */
+public final class AccountInfoActivityMembersInjector implements MembersInjector<AccountInfoActivity> {
+  private final Provider<AccountPresenter> presenterProvider;
+
+  private final Provider<com.lzy.imagepicker.d> imagePickerProvider;
+
+  public AccountInfoActivityMembersInjector(
+      Provider<AccountPresenter> presenterProvider,
+      Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+    // These checks run only when assertions are enabled. Otherwise either provider may be stored
+    // as null.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert imagePickerProvider != null;
+    this.imagePickerProvider = imagePickerProvider;
+  }
+
+  public static MembersInjector<AccountInfoActivity> create(
+      Provider<AccountPresenter> presenterProvider,
+      Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+    return new AccountInfoActivityMembersInjector(presenterProvider, imagePickerProvider);
+  }
+
+  @Override
+  public void injectMembers(AccountInfoActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.jess.arms.base.d.a(instance, presenterProvider);
+    // Runs after d.a. Every injection calls get() again rather than reusing an earlier value.
+    instance.imagePicker = imagePickerProvider.get();
+  }
+
+  /**
+   * Sets only imagePicker and has no null check, so a null instance throws NullPointerException at
+   * the assignment.
+   */
+  public static void injectImagePicker(
+      AccountInfoActivity instance, Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+    instance.imagePicker = imagePickerProvider.get();
+  }
+}

@@ -1,0 +1,209 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.pelvavex.student.R;
+import com.pelvavex.student.component.CacheManagerComponentImpl;
+import com.pelvavex.student.di.module.CacheManagerModule;
+import com.pelvavex.student.mvp.contract.PdfContract2;
+import com.pelvavex.student.mvp.presenter.PdfCachePresenter;
+import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
+import com.pelvavex.student.mvp.ui.view.MySwipeRefreshLayout;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Lists cached PDFs with pull-to-refresh, plus an edit mode for selecting and deleting entries.
+ */
+public class CacheManagerActivity extends com.jess.arms.base.c<PdfCachePresenter> implements SwipeRefreshLayout.OnRefreshListener, PdfContract2.PdfView {
+    /**
+     * Codes accepted by setPdfSelection(), alongside -1 and -2, to turn pull-to-refresh on or off.
+     */
+    public static final int SWIPE_ENABLED=222;
+    public static final int SWIPE_DISABLED=111;
+
+    @BindView(R.id.swipeRefreshLayout)
+    MySwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.titleCTB)
+    CommonTitleBar mCommonTitleBar;
+    @BindView(R.id.contentRV)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.resultLayout)
+    View viewLoadStatus;
+    @BindView(R.id.view_load_error)
+    View viewLoadError;
+    @BindView(R.id.view_empty_data)
+    View viewEmptyData;
+    @BindView(R.id.bottomLL)
+    View mBottonView;
+
+
+    @BindView(R.id.allBTN)
+    Button mAllBTN;
+    @BindView(R.id.deleteBTN)
+    Button mDeleteBTN;
+
+    private boolean editMode=false;
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        CacheManagerComponentImpl.newBuilder().initialize(appComponent).cacheManagerModule(new CacheManagerModule(this)).build().inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_cache_manager;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        mCommonTitleBar.setTitleBarListener(new CommonTitleBar.TitleBarListener() {
+            @Override
+            public void onLeftClick() {
+
+            }
+
+            @Override
+            public void onTitleClick() {
+
+            }
+
+            @Override
+            public void onRightClick() {
+                // Edit mode, select-all state, right button text and bottom bar all switch
+                // together, so they stay in step with editMode.
+                editMode=!editMode;
+                g_.setSelectAll(editMode);
+                mCommonTitleBar.setRightText(editMode?"取消":"编辑");
+                mBottonView.setVisibility(editMode?View.VISIBLE:View.GONE);
+            }
+
+            @Override
+            public void onRightSecondClick() {
+
+            }
+        });
+
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        g_.loadPdfs();
+        // Starts with nothing selected: the "全选" label and a disabled delete button.
+        showPdfState(false,0);
+
+    }
+
+    @Override
+    public void b() {
+        // Sets the refreshing state through the main-thread scheduler, so b() may be called from
+        // any thread. c() sets it directly.
+        Observable.just(Integer.valueOf(1))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> mSwipeRefreshLayout.setRefreshing(true));
+    }
+
+    @Override
+    public void c() {
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void b(@NonNull String message) {
+        com.jess.arms.f.h.a(message);
+        com.jess.arms.f.j.a(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.f.h.a(intent);
+        com.jess.arms.f.j.a(intent);
+    }
+
+    @Override
+    public void d() {
+        finish();
+    }
+
+    @Override
+    public void setPdfAdapter(RecyclerView.Adapter adapter) {
+        mRecyclerView.setAdapter(adapter);
+        com.jess.arms.f.j.a(mRecyclerView,new LinearLayoutManager(this));
+    }
+
+    @Override
+    public void setPdfSelection(int position) {
+        // Any negative code shows the status container, and the switch picks which child is
+        // visible. Both children are hidden first so only one can show. The right button is
+        // re-enabled on every call, so only -1 and -2 leave it disabled.
+        viewLoadStatus.setVisibility(position<0?View.VISIBLE:View.GONE);
+        viewLoadError.setVisibility(View.GONE);
+        viewEmptyData.setVisibility(View.GONE);
+        mCommonTitleBar.getRightCtv().setEnabled(true);
+        switch (position) {
+            // -1 shows the error view and -2 the empty view. Both leave edit mode and disable the
+            // edit button, because there is nothing to edit.
+            case -1:
+                viewLoadError.setVisibility(View.VISIBLE);
+                editMode=false;
+                mCommonTitleBar.setRightText(editMode?"取消":"编辑");
+                mCommonTitleBar.getRightCtv().setEnabled(false);
+                break;
+            case -2:
+                viewEmptyData.setVisibility(View.VISIBLE);
+                editMode=false;
+                mCommonTitleBar.setRightText(editMode?"取消":"编辑");
+                mCommonTitleBar.getRightCtv().setEnabled(false);
+                break;
+            case SWIPE_DISABLED:
+                mSwipeRefreshLayout.setEnabled(false);
+                break;
+            case SWIPE_ENABLED:
+                mSwipeRefreshLayout.setEnabled(true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showPdfState(boolean selectAll,int selectSize) {
+        mAllBTN.setText(selectAll?"取消全选":"全选");
+        // e.g. 3 selected shows "删除(3)" with the button enabled; 0 shows the plain label and
+        // disables it.
+        mDeleteBTN.setText(selectSize>0?"删除("+selectSize+")":"删除");
+        mDeleteBTN.setEnabled(selectSize>0);
+    }
+
+    @OnClick({R.id.allBTN,R.id.deleteBTN,R.id.view_load_error})
+    public void onClick(View view){
+        switch (view.getId()){
+            case R.id.allBTN:
+                g_.toggleEditMode();
+                break;
+            case R.id.deleteBTN:
+                g_.deleteSelected();
+                break;
+            // The error view acts as a retry button: it hides the status views and reloads the
+            // list.
+            case R.id.view_load_error:
+                viewLoadStatus.setVisibility(View.GONE);
+                viewLoadError.setVisibility(View.GONE);
+                g_.loadPdfs();
+                break;
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        g_.loadPdfs();
+    }
+}

@@ -1,0 +1,166 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.base.c;
+import com.jess.arms.f.h;
+import com.jess.arms.f.j;
+import com.pelvavex.student.R;
+import com.pelvavex.student.app.utils.ToastUtils;
+import com.pelvavex.student.component.DaggerEvaluateComponent;
+import com.pelvavex.student.di.module.ChartModule;
+import com.pelvavex.student.mvp.contract.EvaluateContract2;
+import com.pelvavex.student.mvp.presenter.EvaluatePresenter2;
+import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+/**
+ * Lists the evaluations for one content item, loaded through the pull-to-refresh layout.
+ */
+public class EvaluateActivity extends c<EvaluatePresenter2> implements EvaluateContract2.EvaluateView {
+    @BindView(R.id.contentRV)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.resultLayout)
+    View viewLoadStatus;
+    @BindView(R.id.view_load_error)
+    View viewLoadError;
+    @BindView(R.id.view_empty_data)
+    ResultInfoLayout viewEmptyData;
+    @BindView(R.id.swipeRefreshLayout)
+    SmartRefreshLayout mSwipeRefreshLayout;
+    private long contentId;
+    /**
+     * Set by the first successful load and never cleared.
+     */
+    private boolean hasLoaded = false;
+
+    @Override
+    public void a(a_2 appComponent) {
+        DaggerEvaluateComponent
+                .builder()
+                .appComponent(appComponent)
+                .chartModule(new ChartModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_evaluate;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        // contentId is -1 when the intent has no intent_content_key extra, and that value is still
+        // passed to loadEvaluates.
+        contentId=getIntent().getLongExtra("intent_content_key",-1L);
+        viewEmptyData.setContent("暂无数据，点击刷新");
+        mSwipeRefreshLayout.a(false);
+        setupRefresh();
+        mSwipeRefreshLayout.l();
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c() {
+        mSwipeRefreshLayout.h(5);
+    }
+
+    private void setupRefresh() {
+        mSwipeRefreshLayout.a(new f() {
+            @Override
+            public void b(l refreshLayout) {
+            }
+
+            @Override
+            public void a_(l refreshLayout) {
+                // Every refresh reloads the evaluations for the same contentId.
+                g_.loadEvaluates(contentId);
+            }
+        });
+    }
+
+    @Override
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    @Override
+    public void b(@NonNull String message) {
+        h.a(message);
+        ToastUtils.showToast(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        h.a(intent);
+        j.a(intent);
+    }
+
+    @Override
+    public void d() {
+        finish();
+    }
+
+    /**
+     * Codes: -2 empty, -1 error, 1 success. Until the first success, the overlays are reset on
+     * every call. After that, an error leaves the current list visible, and only the empty view
+     * can still appear.
+     */
+    @Override
+    public void showPosition(int position) {
+        if (!hasLoaded) {
+            viewLoadStatus.setVisibility(position < 0 ? View.VISIBLE : View.GONE);
+            viewLoadError.setVisibility(View.GONE);
+            viewEmptyData.setVisibility(View.GONE);
+        }
+        switch (position) {
+            case -2://空
+                viewEmptyData.setVisibility(View.VISIBLE);
+                break;
+            case -1://错误
+                if (!hasLoaded)
+                    viewLoadError.setVisibility(View.VISIBLE);
+                break;
+            case 1://成功
+                hasLoaded = true;
+                break;
+        }
+    }
+
+
+    /**
+     * A retry starts only when no refresh is in progress (RefreshState.None), so taps during a
+     * load are ignored.
+     */
+    @OnClick({R.id.view_load_error, R.id.view_empty_data})
+    public void onClickView(View view) {
+        int ids = view.getId();
+        switch (ids) {
+            case R.id.view_load_error:
+            case R.id.view_empty_data:
+                if (mSwipeRefreshLayout.getState().equals(RefreshState.None)) {
+                    viewLoadStatus.setVisibility(View.GONE);
+                    viewLoadError.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.l();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import com.pelvavex.student.mvp.presenter.ExpertDenseVolumePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects ExpertDenseVolumeActivity with an ExpertDenseVolumePresenter provider. No other fields
+ * are injected.
+ */
+public final class ExpertDenseVolumeActivityMembersInjector implements MembersInjector<ExpertDenseVolumeActivity> {
+  private final Provider<ExpertDenseVolumePresenter> presenterProvider;
+
+  public ExpertDenseVolumeActivityMembersInjector(Provider<ExpertDenseVolumePresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ExpertDenseVolumeActivity> create(Provider<ExpertDenseVolumePresenter> presenterProvider) {
+      return new ExpertDenseVolumeActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ExpertDenseVolumeActivity instance) {
+    // A null instance throws NullPointerException before any provider is used.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+      com.jess.arms.base.d.a(instance, presenterProvider);
+  }
+}

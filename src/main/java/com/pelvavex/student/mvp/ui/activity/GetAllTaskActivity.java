@@ -1,0 +1,162 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.pelvavex.student.R;
+import com.pelvavex.student.app.event.ExerciseActionLabels;
+import com.pelvavex.student.component.DaggerGetAllTaskComponent;
+import com.pelvavex.student.di.module.GetAllTaskModule;
+import com.pelvavex.student.mvp.contract.GateContract;
+import com.pelvavex.student.mvp.presenter.GatePresenter;
+import com.pelvavex.student.mvp.ui.view.LoadingDialog;
+import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+/**
+ * <p>Description  [ 任务列表 ] </p>
+ */
+
+public class GetAllTaskActivity extends com.jess.arms.base.c<GatePresenter> implements GateContract.GateView {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.resultLayout)
+    View mViewLoading;
+    @BindView(R.id.view_load_error)
+    ResultInfoLayout mViewLoadError;
+    @BindView(R.id.view_empty_data)
+    ResultInfoLayout mViewEmptyData;
+
+
+    /**
+     * Wires this activity into the Dagger graph as the GateView and fills its injected fields.
+     */
+    @Override
+    public void a(com.jess.arms.b.a.a_2 appComponent) {
+        DaggerGetAllTaskComponent.newBuilder()
+                .appComponent(appComponent)
+                .getAllTaskModule(new GetAllTaskModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_get_all_task;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        g_.loadGates();
+    }
+
+    @Override
+    public void b() {
+        LoadingDialog.show(this);
+    }
+
+    @Override
+    public void c() {
+        LoadingDialog.dismiss(this);
+    }
+
+    @Override
+    public void b(@NonNull String message) {
+        com.jess.arms.f.h.a(message);
+        com.jess.arms.f.j.a(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.f.h.a(intent);
+        com.jess.arms.f.j.a(intent);
+    }
+
+    @Override
+    public void d() {
+        finish();
+    }
+
+    @Override
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        mRecyclerView.setAdapter(adapter);
+        com.jess.arms.f.j.a(mRecyclerView , new LinearLayoutManager(this));
+    }
+
+    /**
+     * Negative counts are status codes. Any negative shows the status layout; -1 also shows the
+     * error view and -2 the empty view. Zero or more hides all three so the list shows.
+     */
+    @Override
+    public void showCount(int count) {
+        mViewLoading.setVisibility(count < 0 ? View.VISIBLE : View.GONE);
+        mViewLoadError.setVisibility(View.GONE);
+        mViewEmptyData.setVisibility(View.GONE);
+
+        switch (count) {
+            case -1:
+                mViewLoadError.setVisibility(View.VISIBLE);
+                break;
+            case -2:
+                mViewEmptyData.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+
+    }
+
+
+    /**
+     * Retry hides the status and error views first, then reloads. The next showCount call decides
+     * what shows again.
+     */
+    @OnClick({R.id.view_load_error})
+    public void onClickView(View v){
+        switch (v.getId()) {
+            case R.id.view_load_error:
+                mViewLoading.setVisibility(View.GONE);
+                mViewLoadError.setVisibility(View.GONE);
+                g_.loadGates();
+                break;
+            default:
+                break;
+        }
+    }
+
+
+
+    /**
+     * 提交答案
+     */
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void commitAnswerComplete(ExerciseActionLabels event) {
+        // Only events with extraInt1 equal to 10 and the label 暂存 or 交卷 cause a reload; every
+        // other event is ignored.
+        if (event.extraInt1 == 10) {
+            if ("暂存".equals(event.label)) {
+                //暂存成功
+                if (mRecyclerView != null) {
+                    // The null check skips the reload once the bindings are cleared, since unbind
+                    // sets mRecyclerView to null.
+                    g_.loadGates();
+                }
+            } else if ("交卷".equals(event.label)) {
+                if (mRecyclerView != null) {
+                    g_.loadGates();
+                }
+            }
+        }
+    }
+
+}

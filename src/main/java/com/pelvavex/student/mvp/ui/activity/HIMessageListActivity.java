@@ -1,0 +1,189 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.pelvavex.student.R;
+import com.pelvavex.student.app.utils.ToastUtils;
+import com.pelvavex.student.component.DaggerHIMessageListActivityComponent;
+import com.pelvavex.student.di.module.HIMessageListModule;
+import com.pelvavex.student.mvp.contract.HiMessageContract;
+import com.pelvavex.student.mvp.presenter.HiMessagePresenter;
+import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
+import com.pelvavex.student.mvp.ui.view.LoadingDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * <p>Description  [消息列表 ] </p>
+ */
+public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresenter> implements HiMessageContract.HiMessageView {
+
+    @BindView(R.id.commonTB)
+    CommonTitleBar mCommonTB;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.swipeRefreshLayout)
+    SmartRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.resultLayout) View viewLoadStatus;
+    @BindView(R.id.view_load_error) View viewLoadError;
+    @BindView(R.id.view_empty_data) View viewEmptyData;
+
+    private int type;
+
+    /**
+     * Puts the message type under the "type" extra, the same key b(Bundle) reads back.
+     */
+    public static void start(Activity activity , int type) {
+        Intent it = new Intent(activity , HIMessageListActivity.class);
+        it.putExtra("type" , type);
+        com.jess.arms.f.j.a(it);
+    }
+
+    @Override
+    public void a(com.jess.arms.b.a.a_2 appComponent) {
+        DaggerHIMessageListActivityComponent
+                .builder()
+                .appComponent(appComponent)
+                .hiMessageListModule(new HIMessageListModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_himessage_list;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        // Type defaults to 1 when the extra is missing. It is stored so every reload and retry
+        // asks for the same type.
+        type  = getIntent().getIntExtra("type" , 1);
+
+        //获取消息列表
+        b();
+        g_.loadMessages(true, type);
+
+    }
+
+
+    private void initRefresh() {
+        // This listener is only installed from setAdapter, so pull gestures reach loadMessages
+        // only after an adapter is set.
+        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+            @Override
+            public void b(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+
+                g_.loadMessages(false, type);
+
+            }
+
+            @Override
+            public void a_(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+                g_.loadMessages(true, type);
+            }
+        });
+
+
+    }
+
+    @Override
+    public void b() {
+        LoadingDialog.show(this);
+    }
+
+    @Override
+    public void c() {
+        LoadingDialog.dismiss(this);
+        mSwipeRefreshLayout.h(5);
+    }
+
+    @Override
+    public void b(@NonNull String message) {
+        com.jess.arms.f.h.a(message);
+        ToastUtils.showToast(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.f.h.a(intent);
+        com.jess.arms.f.j.a(intent);
+    }
+
+    @Override
+    public void d() {
+        finish();
+    }
+
+    @Override
+    public Activity currentActivity() {
+        return this;
+    }
+
+
+    /**
+     * Calling this again replaces the adapter and layout manager and registers a new refresh
+     * listener.
+     */
+    @Override
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        mRecyclerView.setAdapter(adapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
+        initRefresh();
+    }
+
+    @Override
+    public void hideLoading() {
+        mSwipeRefreshLayout.a(5, true, true);
+    }
+
+    @Override
+    public void setRefreshing(boolean isRefreshing) {
+        mSwipeRefreshLayout.a(5, true, isRefreshing);
+    }
+
+    @Override
+    public void showPage(int result) {
+
+        // Below zero shows the status layout; -1 adds the error view and -2 the empty view. Zero
+        // or more hides all three so the list shows.
+        viewLoadStatus.setVisibility(result < 0? View.VISIBLE :View.GONE);
+        viewLoadError.setVisibility(View.GONE);
+        viewEmptyData.setVisibility(View.GONE);
+
+        switch (result) {
+            case -1:
+                viewLoadError.setVisibility(View.VISIBLE);
+                break;
+            case -2:
+                viewEmptyData.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @OnClick({R.id.view_load_error})
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.view_load_error:
+                // Retry hides the status and error views and shows the loading dialog. It then
+                // calls loadMessages with true and the saved type, the same call made at startup.
+                viewLoadStatus.setVisibility(View.GONE);
+                viewLoadError.setVisibility(View.GONE);
+                b();
+                g_.loadMessages(true, type);
+                break;
+        }
+    }
+
+}

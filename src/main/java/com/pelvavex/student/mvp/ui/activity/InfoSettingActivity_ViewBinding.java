@@ -1,0 +1,205 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pelvavex.student.R;
+import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
+
+public class InfoSettingActivity_ViewBinding implements Unbinder {
+  private InfoSettingActivity target;
+
+  private View nativePlaceView;
+
+  private View presentPlaceView;
+
+  private View originView;
+
+  private View graduationView;
+
+  private View isPartyMemberView;
+
+  private View graduationYearsView;
+
+  private View experienceYearsView;
+
+  private View otherExamView;
+
+  private View examOrganizationView;
+
+  private View examItemView;
+
+  @UiThread
+  public InfoSettingActivity_ViewBinding(InfoSettingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InfoSettingActivity_ViewBinding(final InfoSettingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.mainSV, "field 'mScrollView'", ScrollView.class);
+    target.mGraduationTV = Utils.findRequiredViewAsType(source, R.id.graduationTV, "field 'mGraduationTV'", TextView.class);
+    target.mSchoolTV = Utils.findRequiredViewAsType(source, R.id.schoolTV, "field 'mSchoolTV'", EditText.class);
+    target.mSpecialtyTV = Utils.findRequiredViewAsType(source, R.id.specialtyTV, "field 'mSpecialtyTV'", EditText.class);
+    target.mIsPartyMemberTV = Utils.findRequiredViewAsType(source, R.id.isPartyMemberTV, "field 'mIsPartyMemberTV'", TextView.class);
+    target.mGraduationYearsTV = Utils.findRequiredViewAsType(source, R.id.graduationYearsTV, "field 'mGraduationYearsTV'", TextView.class);
+    target.mExperienceYearsTV = Utils.findRequiredViewAsType(source, R.id.experienceYearsTV, "field 'mExperienceYearsTV'", TextView.class);
+    target.mContactTV = Utils.findRequiredViewAsType(source, R.id.contactTV, "field 'mContactTV'", EditText.class);
+    target.mContactTelETV = Utils.findRequiredViewAsType(source, R.id.contactTelETV, "field 'mContactTelETV'", EditText.class);
+    target.mTitleCTB = Utils.findRequiredViewAsType(source, R.id.titleCTB, "field 'mTitleCTB'", CommonTitleBar.class);
+    target.mOriginTV = Utils.findRequiredViewAsType(source, R.id.originTV, "field 'mOriginTV'", TextView.class);
+    target.mNativePlaceTV = Utils.findRequiredViewAsType(source, R.id.nativePlaceTV, "field 'mNativePlaceTV'", TextView.class);
+    target.mPresentPlaceTV = Utils.findRequiredViewAsType(source, R.id.presentPlaceTV, "field 'mPresentPlaceTV'", TextView.class);
+    target.mOtherExamTV = Utils.findRequiredViewAsType(source, R.id.otherExamTV, "field 'mOtherExamTV'", TextView.class);
+    target.mYesRB = Utils.findRequiredViewAsType(source, R.id.yesRB, "field 'mYesRB'", RadioButton.class);
+    target.mNoRB = Utils.findRequiredViewAsType(source, R.id.noRB, "field 'mNoRB'", RadioButton.class);
+    target.mExamOrganizationTV = Utils.findRequiredViewAsType(source, R.id.examOrganizationTV, "field 'mExamOrganizationTV'", EditText.class);
+    target.mExamItemTV = Utils.findRequiredViewAsType(source, R.id.examItemTV, "field 'mExamItemTV'", TextView.class);
+    target.mExamStationTV = Utils.findRequiredViewAsType(source, R.id.examStationTV, "field 'mExamStationTV'", EditText.class);
+    target.mScoreTV = Utils.findRequiredViewAsType(source, R.id.scoreTV, "field 'mScoreTV'", EditText.class);
+    target.mHidLL = Utils.findRequiredViewAsType(source, R.id.hidLL, "field 'mHidLL'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nativePlaceLL, "method 'onViewClicked'");
+    nativePlaceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.presentPlaceLL, "method 'onViewClicked'");
+    presentPlaceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.originLL, "method 'onViewClicked'");
+    originView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.graduationLL, "method 'onViewClicked'");
+    graduationView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.isPartyMemberLL, "method 'onViewClicked'");
+    isPartyMemberView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.graduationYearsLL, "method 'onViewClicked'");
+    graduationYearsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.experienceYearsLL, "method 'onViewClicked'");
+    experienceYearsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.otherExamLL, "method 'onViewClicked'");
+    otherExamView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.examOrganizationLL, "method 'onViewClicked'");
+    examOrganizationView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.examItemLL, "method 'onViewClicked'");
+    examItemView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InfoSettingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mScrollView = null;
+    target.mGraduationTV = null;
+    target.mSchoolTV = null;
+    target.mSpecialtyTV = null;
+    target.mIsPartyMemberTV = null;
+    target.mGraduationYearsTV = null;
+    target.mExperienceYearsTV = null;
+    target.mContactTV = null;
+    target.mContactTelETV = null;
+    target.mTitleCTB = null;
+    target.mOriginTV = null;
+    target.mNativePlaceTV = null;
+    target.mPresentPlaceTV = null;
+    target.mOtherExamTV = null;
+    target.mYesRB = null;
+    target.mNoRB = null;
+    target.mExamOrganizationTV = null;
+    target.mExamItemTV = null;
+    target.mExamStationTV = null;
+    target.mScoreTV = null;
+    target.mHidLL = null;
+
+    nativePlaceView.setOnClickListener(null);
+    nativePlaceView = null;
+    presentPlaceView.setOnClickListener(null);
+    presentPlaceView = null;
+    originView.setOnClickListener(null);
+    originView = null;
+    graduationView.setOnClickListener(null);
+    graduationView = null;
+    isPartyMemberView.setOnClickListener(null);
+    isPartyMemberView = null;
+    graduationYearsView.setOnClickListener(null);
+    graduationYearsView = null;
+    experienceYearsView.setOnClickListener(null);
+    experienceYearsView = null;
+    otherExamView.setOnClickListener(null);
+    otherExamView = null;
+    examOrganizationView.setOnClickListener(null);
+    examOrganizationView = null;
+    examItemView.setOnClickListener(null);
+    examItemView = null;
+  }
+}

@@ -1,0 +1,175 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.pelvavex.student.R;
+import com.pelvavex.student.component.LeaveRecordComponentImpl;
+import com.pelvavex.student.di.module.ScoreModule3;
+import com.pelvavex.student.mvp.contract.LeaveRecordContract;
+import com.pelvavex.student.mvp.presenter.LeaveRecordPresenter;
+import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
+import com.pelvavex.student.mvp.ui.view.LoadingDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * 请假记录-Activity
+ */
+
+public class LeaveRecordActivity extends com.jess.arms.base.c<LeaveRecordPresenter> implements LeaveRecordContract.LeaveRecordView {
+
+    @BindView(R.id.commonTB)
+    CommonTitleBar mCommonTB;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.swipeRefreshLayout)
+    SmartRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.resultLayout)
+    View viewLoadStatus;
+    @BindView(R.id.view_load_error)
+    View viewLoadError;  //异常
+    @BindView(R.id.view_empty_data)
+    View viewEmptyData;//暂无数据
+
+    /**
+     * Read from the launching intent. It is -1 when the extra is missing, and it is passed to
+     * every request unchanged.
+     */
+    private long mLeaveId;
+
+    @Override
+    public void a(com.jess.arms.b.a.a_2 appComponent) {
+        LeaveRecordComponentImpl.builder()
+                .initialize(appComponent)
+                .module(new ScoreModule3(this))
+                .build().inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_leave_record;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        mLeaveId = getIntent().getLongExtra("intent_content_key", -1L);
+        // Shows the loading dialog, then asks for the first page. The error retry runs the same
+        // pair again.
+        b();
+        g_.requestLeaveRecords(mLeaveId, true);
+    }
+
+    /**
+     * Attached from setAdapter, so pull gestures have no handler until the presenter supplies an
+     * adapter. Pull-down, like the first load, passes true; load-more passes false.
+     */
+    private void initRefreshListener() {
+        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+            @Override
+            public void b(com.scwang.smartrefresh.layout.a.l refreshlayout) {//上拉加载
+                g_.requestLeaveRecords(mLeaveId, false);
+            }
+
+            @Override
+            public void a_(com.scwang.smartrefresh.layout.a.l refreshlayout) {//下拉刷新
+                g_.requestLeaveRecords(mLeaveId, true);
+            }
+        });
+    }
+
+    @Override
+    public void b() {
+        LoadingDialog.show(this);
+    }
+
+    @Override
+    public void c() {
+        // Closes the dialog opened by b().
+        LoadingDialog.dismiss(this);
+        mSwipeRefreshLayout.h(5);
+    }
+
+    @Override
+    public void b(@NonNull String message) {
+        com.jess.arms.f.h.a(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.f.h.a(intent);
+        com.jess.arms.f.j.a(intent);
+    }
+
+    @Override
+    public void d() {
+        finish();
+    }
+
+    /**
+     * Retry hides the status container and the error view, then repeats the first-page request
+     * with the loading dialog shown.
+     */
+    @OnClick(R.id.view_load_error)
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.view_load_error:
+                viewLoadStatus.setVisibility(View.GONE);
+                viewLoadError.setVisibility(View.GONE);
+                b();
+                g_.requestLeaveRecords(mLeaveId, true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void setAdapter(RecyclerView.Adapter mAdapter) {
+        mRecyclerView.setAdapter(mAdapter);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(mLayoutManager);
+        initRefreshListener();
+        //暂时不上拉加载
+        mSwipeRefreshLayout.a(false);
+    }
+
+    @Override
+    public void showEmpty() {
+        mSwipeRefreshLayout.a(5, true, true);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        mSwipeRefreshLayout.a(5, true, refreshing);
+    }
+
+    /**
+     * Negative counts are status codes: -1 shows the error view and -2 the empty view. Any other
+     * negative shows the container with both children hidden. Zero or more hides the container,
+     * e.g. count 3 leaves all three views gone.
+     */
+    @Override
+    public void showCount(int count) {
+        viewLoadStatus.setVisibility(count < 0 ? View.VISIBLE : View.GONE);
+        // Both children are reset to GONE first, so at most the one matching count becomes
+        // visible.
+        viewLoadError.setVisibility(View.GONE);
+        viewEmptyData.setVisibility(View.GONE);
+        switch (count) {
+            case -1:
+                viewLoadError.setVisibility(View.VISIBLE);
+                break;
+            case -2:
+                viewEmptyData.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.pelvavex.student.R;
+import com.pelvavex.student.di.component.DaggerModelCompetitionComponent;
+import com.pelvavex.student.di.module.ModelCompetitionModule;
+import com.pelvavex.student.mvp.contract.SignContract;
+import com.pelvavex.student.mvp.presenter.StatusPresenter;
+import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
+import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
+import com.pelvavex.student.mvp.ui.view.SelectDialog;
+
+/**
+ * Shows the buy and apply buttons with a result overlay. Payment and application outcomes are
+ * reflected only in the views changed here.
+ */
+public class ModelCompetitionActivity extends com.jess.arms.base.c<StatusPresenter> implements SignContract.SignView {
+
+    @BindView(R.id.titleCTB)
+    CommonTitleBar mCommonTitleBar;
+    @BindView(R.id.buyTV)
+    TextView mBuyTV;
+    @BindView(R.id.applyTV)
+    TextView mReserveTV;
+    @BindView(R.id.resultRIL)
+    ResultInfoLayout mResultInfoLayout;
+
+    @Override
+    public void a(com.jess.arms.b.a.a_2 appComponent) {
+        DaggerModelCompetitionComponent
+                .builder()
+                .initialize(appComponent)
+                .modelCompetitionModule(new ModelCompetitionModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_model_competition;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        mCommonTitleBar.setTitleBarListener(new CommonTitleBar.TitleBarListener() {
+            @Override
+            public void onLeftClick() {
+                // Goes through onBackPressed, so the title bar's back button also closes the
+                // result overlay first.
+                onBackPressed();
+            }
+
+            @Override
+            public void onTitleClick() {
+
+            }
+
+            @Override
+            public void onRightClick() {
+
+            }
+
+            @Override
+            public void onRightIconClick() {
+
+            }
+        });
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void b(@NonNull String message) {
+        com.jess.arms.f.h.a(message);
+        com.jess.arms.f.j.a(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.f.h.a(intent);
+        com.jess.arms.f.j.a(intent);
+    }
+
+    @Override
+    public void d() {
+        finish();
+    }
+
+    @OnClick({R.id.buyTV, R.id.applyTV})
+    public void onClick(View view) {
+        switch (view.getId()) {
+
+            case R.id.buyTV:
+                SelectDialog.showPayDialog(this, new SelectDialog.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                        // Position 0 counts as a successful payment and 1 as a failed one. Any
+                        // other position does nothing.
+                        switch (position) {
+                            case 0:
+                                showPaymentResult(true);
+                                break;
+
+                            case 1:
+                                showPaymentResult(false);
+                                break;
+                        }
+                    }
+                });
+                break;
+
+            case R.id.applyTV:
+                // Disabled after one tap, so applying cannot be repeated within this activity
+                // instance.
+                mReserveTV.setEnabled(false);
+                mReserveTV.setText("已报名");
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The first back press only hides a visible result overlay. Finishing takes a second
+        // press.
+        if (mResultInfoLayout.getVisibility() == View.VISIBLE) {
+            mResultInfoLayout.setVisibility(View.GONE);
+        } else {
+            finish();
+        }
+    }
+
+
+    //返回支付结果
+    private void showPaymentResult(boolean isSuccess) {
+        // After a success the buy button reads "已购买" and stays disabled. After a failure it is
+        // enabled again so the user can retry.
+        mResultInfoLayout.setVisibility(View.VISIBLE);
+        mResultInfoLayout.setTitle(isSuccess ? "支付成功" : "支付失败");
+        mResultInfoLayout.setIconIV(isSuccess ? R.drawable.ic_submit_successfully : R.drawable.ic_submit_failed);
+        mBuyTV.setText(isSuccess ? "已购买" : "购买");
+        mBuyTV.setEnabled(!isSuccess);
+    }
+}

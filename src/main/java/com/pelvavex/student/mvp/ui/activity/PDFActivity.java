@@ -1,0 +1,119 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.pelvavex.student.R;
+import com.pelvavex.student.app.PelvavexApplication;
+import com.pelvavex.student.app.event.ItemState;
+import com.pelvavex.student.app.utils.ToastUtils;
+import com.pelvavex.student.component.DaggerPdfComponent;
+import com.pelvavex.student.di.module.PdfModule;
+import com.pelvavex.student.mvp.contract.ExamContract;
+import com.pelvavex.student.mvp.presenter.DownloadPresenter;
+import com.pelvavex.student.mvp.ui.view.LoadingDialog;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+public class PDFActivity extends BaseActivity<DownloadPresenter> implements ExamContract.ExamView {
+
+    @BindView(R.id.webView)
+    WebView mWebView;
+
+    public static void start(Context context, String url, String filename) {
+        Intent intent = new Intent(context, PDFActivity.class);
+        intent.putExtra("intent_url_key", url);
+        intent.putExtra("intent_filename_key", filename);
+        com.jess.arms.f.j.a(intent);
+    }
+
+    @Override
+    public void a(AppComponent appComponent) {
+        DaggerPdfComponent.builder().initialize(appComponent).pdfModule(new PdfModule(this)).build().inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_pdf;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        initWebSettings();
+
+        String url = getIntent().getStringExtra("intent_url_key");
+        String filename = getIntent().getStringExtra("intent_filename_key");
+        g_.downloadOrOpen(url, filename);
+    }
+
+    private void initWebSettings() {
+        WebSettings webSettings = mWebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setAllowFileAccessFromFileURLs(true);
+    }
+
+    @Override
+    public void b() {
+        LoadingDialog.show(createAdapter(), "正在加载");
+    }
+
+    @Override
+    public void c() {
+        LoadingDialog.dismiss(createAdapter());
+    }
+
+    @Override
+    public void b(@NonNull String message) {
+        com.jess.arms.f.h.a(message);
+        com.jess.arms.f.j.a(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.f.h.a(intent);
+        com.jess.arms.f.j.a(intent);
+    }
+
+    @Override
+    public void d() {
+        finish();
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void getDownEvent(ItemState itemState) {
+        if (itemState.getFlag()) {
+            showMessage(itemState.getContent());
+        } else {
+            c();
+            ToastUtils.showToast("下载失败:" + itemState.getTitle());
+            d();
+        }
+    }
+
+    @Override
+    public BaseActivity createAdapter() {
+        return PDFActivity.this;
+    }
+
+    @Override
+    public void showMessage(String content) {
+        final String pdfPath = com.jess.arms.f.b_2.d(PelvavexApplication.getInstance().getApplicationContext()) + "packt-gradle-for-android.pdf";
+        PDFActivity.this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mWebView.loadUrl("file:///android_asset/index.html?pdf=" + pdfPath);
+                c();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,74 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import com.pelvavex.student.R;
+import com.pelvavex.student.app.utils.ToastUtils;
+import com.pelvavex.student.component.DaggerStudyRecordComponent;
+import com.pelvavex.student.di.module.SecondaryModule;
+import com.pelvavex.student.mvp.contract.ChapterContract;
+import com.pelvavex.student.mvp.presenter.StudyPresenter;
+import com.pelvavex.student.mvp.ui.fragment.RecordFragment;
+
+/**
+ * Hosts a RecordFragment in R.id.ll_container. This activity binds no views of its own.
+ */
+public class StudyRecordActivity extends com.jess.arms.base.c<StudyPresenter> implements ChapterContract.ChapterView {
+    @Override
+    public void a(com.jess.arms.b.a.a_2 appComponent) {
+        DaggerStudyRecordComponent
+                .builder()
+                .initialize(appComponent)
+                .secondaryModule(new SecondaryModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_study_record;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        // replace, not add. On re-creation the restored fragment is swapped for a new instance
+        // instead of being stacked under it.
+        ft.replace(R.id.ll_container, RecordFragment.newInstance());
+        // commit is asynchronous, so the fragment is attached later on the main thread, not before
+        // this method returns.
+        ft.commit();
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void b(@NonNull String message) {
+        com.jess.arms.f.h.a(message);
+        ToastUtils.showToast(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.f.h.a(intent);
+        com.jess.arms.f.j.a(intent);
+    }
+
+    @Override
+    public void d() {
+        finish();
+    }
+}

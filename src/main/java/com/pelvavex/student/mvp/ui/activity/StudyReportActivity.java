@@ -1,0 +1,195 @@
+package com.pelvavex.student.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.pelvavex.student.R;
+import com.pelvavex.student.app.event.ExerciseActionLabels;
+import com.pelvavex.student.app.utils.ToastUtils;
+import com.pelvavex.student.component.DaggerStudyReportComponent;
+import com.pelvavex.student.di.module.QuaternaryModule;
+import com.pelvavex.student.mvp.contract.StudyReportContract;
+import com.pelvavex.student.mvp.presenter.StudyReportPresenter;
+import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
+import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+/**
+ * Shows the study report for grades or progress, with overlays for load errors and empty data.
+ * Reloads happen through the SmartRefreshLayout callback.
+ */
+public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresenter> implements StudyReportContract.StudyReportView {
+
+    public static final int TYPE_GRADE = 0x1;//成绩
+    public static final int TYPE_PROGRESS = 0x2;//进度
+
+    @BindView(R.id.commonTB)
+    CommonTitleBar mCommonTB;
+    @BindView(R.id.swipeRefreshLayout)
+    SmartRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.contentRV)
+    RecyclerView mRecyclerView;
+
+    //数据状态
+    @BindView(R.id.resultLayout)
+    View viewLoadStatus;
+    @BindView(R.id.view_load_error)
+    View viewLoadError;
+    @BindView(R.id.view_empty_data)
+    ResultInfoLayout viewEmptyData;
+
+    /**
+     * Overwritten from the "type" extra in b(Bundle) and passed to every loadReports call.
+     */
+    public int reportType = TYPE_GRADE;
+
+    @Override
+    public void a(com.jess.arms.b.a.a_2 appComponent) {
+        DaggerStudyReportComponent.builder()
+                .initialize(appComponent)
+                .quaternaryModule(new QuaternaryModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_study_report;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        // Only TYPE_PROGRESS gets the second title. Every other value, including a missing extra,
+        // gets the first.
+        reportType = getIntent().getIntExtra("type", TYPE_GRADE);
+        if (TYPE_PROGRESS == reportType) {
+            mCommonTB.b("\u5b66\u4e60\u8fdb\u5ea6");
+        } else {
+            mCommonTB.b("\u5b66\u4e60\u6210\u7ee9");
+        }
+
+        viewEmptyData.setContent("\u6682\u65e0\u6570\u636e\uff0c\u70b9\u51fb\u5237\u65b0");
+
+        initRefresh();
+        mSwipeRefreshLayout.l();
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c() {
+        mSwipeRefreshLayout.h(5);
+    }
+
+    @Override
+    public void b(@NonNull String message) {
+        com.jess.arms.f.h.a(message);
+        ToastUtils.showToast(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.f.h.a(intent);
+        com.jess.arms.f.j.a(intent);
+    }
+
+    @Override
+    public void d() {
+        finish();
+    }
+
+    @Override
+    public void refreshStudyReport() {
+        mSwipeRefreshLayout.a(5, true, true);
+    }
+
+    /**
+     * 初始化刷新控制
+     */
+    private void initRefresh() {
+        mSwipeRefreshLayout.a(false);
+        // Only the a_ callback reloads, and b is left empty. Each reload passes true and the
+        // current reportType.
+        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+            @Override
+            public void b(com.scwang.smartrefresh.layout.a.l refreshLayout) { }
+
+            @Override
+            public void a_(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+                g_.loadReports(true, reportType);
+            }
+        });
+    }
+
+    @Override
+    public void setReportAdapter(RecyclerView.Adapter adapter) {
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    @Override
+    public void setReportPage(int position) {
+        // Any negative position shows the status container. -1 shows the error view and -2 the
+        // empty view. Any other value hides all overlays.
+        viewLoadStatus.setVisibility(position < 0 ? View.VISIBLE : View.GONE);
+        viewLoadError.setVisibility(View.GONE);
+        viewEmptyData.setVisibility(View.GONE);
+        switch (position) {
+            case -1:
+                viewLoadError.setVisibility(View.VISIBLE);
+                break;
+            case -2:
+                viewEmptyData.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 错误刷新
+     */
+    @OnClick({R.id.view_load_error, R.id.view_empty_data})
+    public void onClickView(View view) {
+        switch (view.getId()) {
+            case R.id.view_empty_data:
+            case R.id.view_load_error:
+                // A retry from either overlay runs only while the layout's state is
+                // RefreshState.None, so taps during a refresh are ignored.
+                if (mSwipeRefreshLayout.getState().equals(RefreshState.None)) {
+                    viewLoadStatus.setVisibility(View.GONE);
+                    viewLoadError.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.l();
+                }
+                break;
+            default:
+                break;
+
+        }
+    }
+
+    /** 作答交卷后处理*/
+    @Subscriber(mode=ThreadMode.MAIN)
+    public void commitAnswerComplete(ExerciseActionLabels event) {
+        // Only events with extraInt1 of 8 and a matching label are forwarded. The null check drops
+        // events that arrive after unbind() has cleared the views.
+        if (event.extraInt1 == 8) {
+            if ("\u4ea4\u5377".equals(event.label) && mRecyclerView != null) {
+                g_.removeListener(event);
+            }
+        }
+    }
+}

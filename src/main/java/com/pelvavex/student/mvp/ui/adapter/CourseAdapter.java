@@ -1,0 +1,93 @@
+package com.pelvavex.student.mvp.ui.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.h;
+import com.jess.arms.base.j;
+import com.pelvavex.student.R;
+import com.pelvavex.student.mvp.model.entity.CourseInfo;
+
+import java.util.List;
+
+/**
+ * Course list that allows one selected entry at a time. The listener gets the chosen course, or
+ * null when the selected one is tapped again.
+ */
+public class CourseAdapter extends j<CourseInfo> {
+
+    private CourseAdapter.ItemSelectionListener listener;
+
+    public void setItemSelectionListener(ItemSelectionListener listener) {
+        this.listener = listener;
+    }
+
+    private Gson gson;
+
+    public interface ItemSelectionListener {
+        void onItemSelected(CourseInfo item);
+    }
+
+    public CourseAdapter(List<CourseInfo> infos) {
+        super(infos);
+        this.a(new j.a_2() {
+            @Override
+            public void a(View view, int viewType, Object data, int position) {
+                // Tapping the entry that is already selected leaves its flag set and only reports
+                // null.
+                if (a.get(position).isSelected()) {
+                    if (listener != null) listener.onItemSelected(null);
+                } else {
+                    // All flags are cleared before the tapped entry is flagged, so at most one
+                    // entry stays selected.
+                    clearSelection();
+                    a.get(position).setSelected(true);
+                    if (gson == null) gson = new Gson();
+                    notifyDataSetChanged();
+                    if (listener != null) listener.onItemSelected(a.get(position));
+                }
+            }
+        });
+    }
+
+    private void clearSelection() {
+        for (int i = 0; i < a.size(); i++) {
+            a.get(i).setSelected(false);
+        }
+    }
+
+    @Nullable
+    @Override
+    public h<CourseInfo> a(View view, int viewType) {
+        return new ItemHolder(view);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return R.layout.item_course;
+    }
+
+    public class ItemHolder extends h<CourseInfo> {
+        @BindView(R.id.selectedIV)
+        ImageView mSeleectedIV;
+        @BindView(R.id.itemTV)
+        TextView mName;
+
+        public ItemHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void a(CourseInfo CourseInfo, int position) {
+            // INVISIBLE rather than GONE keeps the icon's space, so names stay aligned whether or
+            // not a row is selected.
+            mSeleectedIV.setVisibility(CourseInfo.isSelected() ? View.VISIBLE : View.INVISIBLE);
+            mName.setText(CourseInfo.getClassName());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelvavex.student.mvp.ui.fragment;
+
+import com.pelvavex.student.mvp.presenter.AbPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Hands each ExplainFragment, together with its AbPresenter provider, to com.jess.arms.base.g.a.
+ */
+public final class ExplainFragmentMembersInjector implements MembersInjector<ExplainFragment> {
+  private final Provider<AbPresenter> provider;
+
+  public ExplainFragmentMembersInjector(Provider<AbPresenter> provider) {  
+    // Without assertions enabled this check is skipped, so a null provider gets through.
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  public static MembersInjector<ExplainFragment> create(Provider<AbPresenter> provider) {  
+      return new ExplainFragmentMembersInjector(provider);
+  }
+
+  @Override
+  public void injectMembers(ExplainFragment instance) {
+    // A null fragment fails fast here instead of inside the call below.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.jess.arms.base.g.a(instance, provider);
+  }
+
+  
+}

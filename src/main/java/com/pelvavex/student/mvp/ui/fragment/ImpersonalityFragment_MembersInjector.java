@@ -1,0 +1,35 @@
+package com.pelvavex.student.mvp.ui.fragment;
+
+import com.jess.arms.base.g;
+import com.pelvavex.student.mvp.presenter.AlPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects ImpersonalityFragment by handing its presenter provider to g.a.
+ */
+public final class ImpersonalityFragment_MembersInjector implements MembersInjector<ImpersonalityFragment> {
+  private final Provider<AlPresenter> presenterProvider;
+
+  public ImpersonalityFragment_MembersInjector(Provider<AlPresenter> presenterProvider) {
+    // This check runs only when Java assertions are enabled. Otherwise a null provider is stored
+    // as given.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ImpersonalityFragment> create(
+      Provider<AlPresenter> presenterProvider) {
+    return new ImpersonalityFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ImpersonalityFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    g.a(instance, presenterProvider);
+  }
+}

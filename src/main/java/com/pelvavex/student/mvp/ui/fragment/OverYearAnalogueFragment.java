@@ -1,0 +1,201 @@
+package com.pelvavex.student.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.pelvavex.student.R;
+import com.pelvavex.student.app.AppConstants;
+import com.pelvavex.student.app.event.ExerciseActionLabels;
+import com.pelvavex.student.component.DaggerOverYearAnalogueComponent;
+import com.pelvavex.student.di.module.OverYearAnalogueModule;
+import com.pelvavex.student.mvp.contract.OverYearContract;
+import com.pelvavex.student.mvp.presenter.OverYearListPresenter;
+import com.pelvavex.student.mvp.ui.view.LoadingDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+/**
+ * List page whose content depends on the type delivered through a(Object). It also reacts to
+ * exercise events whose extraInt1 is 4.
+ */
+public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListPresenter> implements AppConstants, OverYearContract.OverYearView {
+
+    public final static int TYPE_ONE = 1;
+    public final static int TYPE_TWO = 2;
+
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.swipeRefreshLayout)
+    SmartRefreshLayout mSwipeRefreshLayout;
+
+    @BindView(R.id.resultLayout)
+    View viewLoadStatus;
+    @BindView(R.id.view_load_error)
+    View viewLoadError;
+    @BindView(R.id.view_empty_data)
+    View viewEmptyData;
+
+    private int type;
+
+    public static OverYearAnalogueFragment newInstance() {
+        OverYearAnalogueFragment weekMockFragment = new OverYearAnalogueFragment();
+        return weekMockFragment;
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        DaggerOverYearAnalogueComponent
+                .builder()
+                .initialize(appComponent)
+                .overYearAnalogueModule(new OverYearAnalogueModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_over_year_analogue, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        b();
+        // The first load and the retry from the error view both pass true with the current type.
+        m_.loadList(true, type);
+    }
+
+    @Override
+    public void a(Object data) {
+        // A null payload leaves type unchanged, so it stays at the int default of 0 if nothing
+        // else arrives. A payload that is not an Integer throws ClassCastException.
+        if (data != null) {
+            type = (int) data;
+        }
+    }
+
+    @Override
+    public void b() {
+        // A page the user cannot currently see loads without the blocking dialog.
+        if (getUserVisibleHint()) {
+            LoadingDialog.show(getActivity());
+        }
+    }
+
+    @Override
+    public void c() {
+        LoadingDialog.dismiss(getActivity());
+        mSwipeRefreshLayout.h(5);
+    }
+
+    @Override
+    public void b(@NonNull String message) {
+        com.jess.arms.f.j.d(getActivity(), message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.f.h.a(intent);
+        com.jess.arms.f.j.a(intent);
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        mRecyclerView.setAdapter(adapter);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(manager);
+        // The listener is installed only after an adapter exists, so refresh-layout callbacks
+        // cannot reach loadList before the list can show results.
+        setRefreshListener();
+    }
+
+    @Override
+    public void showEmpty() {
+        mSwipeRefreshLayout.a(5, true, true);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        mSwipeRefreshLayout.a(5, true, refreshing);
+    }
+
+    private void setRefreshListener() {
+        // The two callbacks differ only in the flag passed to loadList, and both keep the current
+        // type.
+        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+            @Override
+            public void b(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout) {
+                m_.loadList(false, type);
+            }
+            @Override
+            public void a_(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout) {
+                m_.loadList(true, type);
+            }
+        });
+    }
+    @Override
+    public void showCount(int count) {
+        // Any negative count shows the result container. -1 reveals the error view, -2 the empty
+        // view, and other negatives show the container with both children hidden. Zero or more
+        // hides all three.
+        viewLoadStatus.setVisibility(count < 0 ? View.VISIBLE : View.GONE);
+        viewLoadError.setVisibility(View.GONE);
+        viewEmptyData.setVisibility(View.GONE);
+        switch (count) {
+            case -1: {
+                viewLoadError.setVisibility(View.VISIBLE);
+                break;
+            }
+            case -2: {
+                viewEmptyData.setVisibility(View.VISIBLE);
+                break;
+            }
+        }
+    }
+
+    @OnClick({R.id.view_load_error})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.view_load_error: {
+                // Clears the error state, then repeats exactly the initial load.
+                viewLoadStatus.setVisibility(View.GONE);
+                viewLoadError.setVisibility(View.GONE);
+                b();
+                m_.loadList(true, type);
+                break;
+            }
+        }
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void commitAnswerComplete(ExerciseActionLabels labels) {
+        if (labels.extraInt1 == 4) {
+            if ("暂存".equals(labels.label)) {
+                // Skips events that arrive after unbinding, which sets the bound views to null.
+                if (mRecyclerView != null) {
+                    m_.removeItemListener(labels);
+                }
+            } else if ("交卷".equals(labels.label)) {
+                if (mRecyclerView != null) {
+                    m_.addItemListener(labels);
+                }
+            }
+        }
+    }
+
+}

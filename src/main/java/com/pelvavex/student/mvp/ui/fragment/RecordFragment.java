@@ -1,0 +1,191 @@
+package com.pelvavex.student.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.pelvavex.student.R;
+import com.pelvavex.student.app.event.ExerciseActionLabels;
+import com.pelvavex.student.component.DaggerRecordComponent;
+import com.pelvavex.student.di.module.RecordModule;
+import com.pelvavex.student.mvp.contract.RecordContract;
+import com.pelvavex.student.mvp.presenter.RecordListPresenter;
+import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+/**
+ * 练习记录
+ */
+
+public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> implements RecordContract.RecordView {
+
+    public final static int TYPE_RECORD = 2;
+    public final static int TYPE_OTHER = 1;
+
+    @BindView(R.id.contentRV)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.swipeRefreshLayout)
+    SmartRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.resultLayout)
+    View viewLoadStatus;
+    @BindView(R.id.view_load_error)
+    View viewLoadError;
+    @BindView(R.id.view_empty_data)
+    ResultInfoLayout viewEmptyData;
+
+    /**
+     * Starts as TYPE_RECORD, and a(Object) ignores its argument, so nothing shown here changes it.
+     */
+    private int type = TYPE_RECORD;
+
+    public static RecordFragment newInstance() {
+        RecordFragment weekMockFragment = new RecordFragment();
+        return weekMockFragment;
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        DaggerRecordComponent
+                .builder()
+                .initialize(appComponent)
+                .recordModule(new RecordModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_record, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        viewEmptyData.setContent("暂无数据，点击刷新");
+        // The listener is installed before l() is called on the layout, here and in onClickView,
+        // so callbacks it raises reach the presenter.
+        setRefreshListener();
+        mSwipeRefreshLayout.l();
+    }
+
+    @Override
+    public void a(Object data) {
+
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c() {
+        mSwipeRefreshLayout.h(5);
+    }
+
+    @Override
+    public void b(@NonNull String message) {
+        com.jess.arms.f.j.d(getActivity(), message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.f.h.a(intent);
+        com.jess.arms.f.j.a(intent);
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void refreshRecords() {
+        mSwipeRefreshLayout.q();
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean enable) {
+        mSwipeRefreshLayout.a(5, true, enable);
+    }
+
+    private void setRefreshListener() {
+        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+            @Override
+            public void b(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout) {
+                m_.loadRecords(false);
+            }
+
+            @Override
+            public void a_(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout) {
+                m_.loadRecords(true);
+            }
+        });
+    }
+
+    @Override
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    }
+
+    @Override
+    public void setPageIndex(int page) {
+        // A negative page shows the result container. -1 reveals the error view and -2 the empty
+        // view, and both are clickable to retry. Other negatives show the container with neither.
+        viewLoadStatus.setVisibility(page < 0 ? View.VISIBLE : View.GONE);
+        viewLoadError.setVisibility(View.GONE);
+        viewEmptyData.setVisibility(View.GONE);
+
+        switch (page) {
+            case -1: {
+                viewLoadError.setVisibility(View.VISIBLE);
+                break;
+            }
+            case -2: {
+                viewEmptyData.setVisibility(View.VISIBLE);
+                break;
+            }
+        }
+    }
+
+
+    @OnClick({R.id.view_load_error, R.id.view_empty_data})
+    public void onClickView(View view) {
+        switch (view.getId()) {
+            case R.id.view_load_error:
+            case R.id.view_empty_data: {
+                // Retries only while the layout is in RefreshState.None, so a tap during a running
+                // refresh or load starts nothing new.
+                if (mSwipeRefreshLayout.getState().equals(RefreshState.None)) {
+                    viewLoadStatus.setVisibility(View.GONE);
+                    viewLoadError.setVisibility(View.GONE);
+
+                    mSwipeRefreshLayout.l();
+                }
+                break;
+            }
+        }
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void commitAnswerComplete(ExerciseActionLabels labels) {
+        // Both labels reload the records. Only "交卷" first passes the spent time and extraInt2 to
+        // updateRecord.
+        if ("交卷".equals(labels.label) || "暂存".equals(labels.label)) {
+            if ("交卷".equals(labels.label)) {
+                m_.updateRecord(labels.timeSpent, labels.extraInt2);
+            }
+            m_.reloadRecords();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelvavex.student.mvp.ui.fragment;
+
+import com.jess.arms.base.g;
+import com.pelvavex.student.mvp.presenter.ExamSubmitPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects ReportCardFragment by passing an ExamSubmitPresenter provider to g.a.
+ */
+public final class ReportCardFragment_MembersInjector implements MembersInjector<ReportCardFragment> {
+  private final Provider<ExamSubmitPresenter> presenterProvider;
+
+  public ReportCardFragment_MembersInjector(Provider<ExamSubmitPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ReportCardFragment> create(
+      Provider<ExamSubmitPresenter> presenterProvider) {
+    return new ReportCardFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ReportCardFragment instance) {
+    // Rejecting null here gives a clear NullPointerException message rather than a failure inside
+    // g.a.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    g.a(instance, presenterProvider);
+  }
+}

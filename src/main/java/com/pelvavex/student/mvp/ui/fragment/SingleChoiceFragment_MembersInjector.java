@@ -1,0 +1,36 @@
+package com.pelvavex.student.mvp.ui.fragment;
+
+import com.jess.arms.base.g;
+import com.pelvavex.student.mvp.presenter.ChoicePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects SingleChoiceFragment. Handing the ChoicePresenter provider to g.a is the whole
+ * injection.
+ */
+public final class SingleChoiceFragment_MembersInjector
+    implements MembersInjector<SingleChoiceFragment> {
+  private final Provider<ChoicePresenter> presenterProvider;
+
+  public SingleChoiceFragment_MembersInjector(Provider<ChoicePresenter> presenterProvider) {
+    // Only enforced with Java assertions enabled.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SingleChoiceFragment> create(
+      Provider<ChoicePresenter> presenterProvider) {
+    return new SingleChoiceFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SingleChoiceFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    g.a(instance, presenterProvider);
+  }
+}

@@ -1,0 +1,89 @@
+package com.pelvavex.student.mvp.ui.holder;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.base.b_2;
+import com.jess.arms.base.h;
+import com.jess.arms.f.j;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
+import com.pelvavex.student.R;
+import com.pelvavex.student.mvp.model.entity.ClassRoomEntity;
+import com.pelvavex.student.mvp.ui.activity.CourseListActivity;
+
+/**
+ * List row for a ClassRoomEntity showing title, optional description and cover image. A click
+ * opens CourseListActivity.
+ */
+public class ClassRoomItemHolder extends h<ClassRoomEntity> {
+
+    @BindView(R.id.contentRL)
+    View mView;
+    @BindView(R.id.leftIMG)
+    ImageView mImageView;
+    @BindView(R.id.title)
+    TextView mTitle;
+    @BindView(R.id.contentTV)
+    TextView mContentTV;
+
+
+    private a_2 appComponent;
+    private ImageLoader imageLoader;
+
+    public ClassRoomItemHolder(View itemView) {
+        super(itemView);
+        // The application must be a b_2. Any other Application class makes this cast throw
+        // ClassCastException.
+        appComponent = ((b_2) itemView.getContext().getApplicationContext()).a();
+        imageLoader = appComponent.e();
+    }
+
+    @Override
+    public void a(ClassRoomEntity entity, int position) {
+        mTitle.setText(entity.getVideoName());
+        // TextUtils.isEmpty also covers null. With no description, the text view is left as it is.
+        if (!TextUtils.isEmpty(entity.getDescription())){
+            mContentTV.setText(entity.getDescription());
+        }
+
+        // Prefer the current activity as the image context, fall back to the application
+        imageLoader.loadImage(appComponent.h()
+                .b() == null ? appComponent.a() : appComponent.h()
+                .b(), GlideImageConfig
+                .builder()
+                .url(entity.getImgUrl())
+                .imageView(mImageView)
+                .placeholder(R.drawable.ic_exclusive_video)
+                .errorPic(R.drawable.ic_exclusive_video)
+                .build());
+
+        // The listener is set again on every bind so it captures the entity now shown.
+        // setOnClickListener replaces the previous one.
+        mView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent();
+                intent.setClass(appComponent.h() .b(), CourseListActivity.class);
+                // The id is sent as a String, e.g. 42 becomes "42".
+                intent.putExtra("intent_content_key",entity.getId()+"");
+                intent.putExtra("intent_title_key",entity.getVideoName());
+                intent.putExtra("intent_enter_type",1);
+                j.a(intent);
+            }
+        });
+    }
+
+    @Override
+    protected void a() {
+        imageLoader.clear(appComponent.a(), GlideImageConfig.builder()
+                .imageViews(mImageView)
+                .build());
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelvavex.student.mvp.ui.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.h;
+import com.pelvavex.student.R;
+import com.pelvavex.student.mvp.model.entity.CollectionEntity;
+
+/**
+ * Row showing only a collection entry's name. a() has nothing to release because no image is
+ * loaded.
+ */
+public class CollectionPDFHolder extends h<CollectionEntity> {
+
+    @BindView(R.id.contentTV)
+    TextView mName;
+
+    public CollectionPDFHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void a(CollectionEntity entity, int position) {
+        mName.setText(entity.getName());
+
+    }
+
+    @Override
+    protected void a() {
+
+    }
+}

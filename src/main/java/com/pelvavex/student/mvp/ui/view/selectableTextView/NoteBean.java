@@ -1,0 +1,134 @@
+package com.pelvavex.student.mvp.ui.view.selectableTextView;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.j256.ormlite.e.a_2;
+import com.j256.ormlite.field.d;
+
+/**
+ * 笔记(标注)实体类
+ */
+@a_2(
+        a = "note"
+)
+public class NoteBean implements Parcelable {
+    /**
+     * Rebuilds notes written by writeToParcel; the helper methods only forward to the required
+     * overrides.
+     */
+    public static final Creator<NoteBean> CREATOR = new Parcelable.Creator<NoteBean>() {
+        public NoteBean createNoteBean(Parcel source) {
+            return new NoteBean(source);
+        }
+
+        public NoteBean[] newNoteBeanArray(int size) {
+            return new NoteBean[size];
+        }
+
+        @Override
+        public NoteBean createFromParcel(Parcel source) {
+            return this.createNoteBean(source);
+        }
+
+        @Override
+        public NoteBean[] newArray(int size) {
+            return this.newNoteBeanArray(size);
+        }
+    };
+
+    /**
+     * String fields default to empty rather than null, so a fresh bean can be written to a Parcel
+     * without null strings.
+     */
+    @d(f = true)
+    public String noteId = "";       //笔记ID
+
+    @d
+    public long createTime;        //创建时间
+
+    @d
+    public long updateTime;        //更新时间
+
+    @d
+    public long examId;  //笔记中的考试Id
+
+    @d
+    public String materialId = "";   //笔记中的资料Id
+
+    @d
+    public long groupId;         //笔记中的分组id
+
+    @d
+    public String subjectId = "";    //笔记中的科目Id
+
+    @d
+    public int startOffset;       //笔记中开始下标
+
+
+    @d
+    public int endOffset;         //笔记中的结束下标
+
+    @d
+    public int color;          //笔记中的颜色
+
+    public NoteBean() {
+    }
+
+    /**
+     * Reads must follow exactly the order writeToParcel writes. A field added to one must be added
+     * at the same position in the other, or every later value is read from the wrong slot.
+     */
+    protected NoteBean(Parcel source) {
+        this.noteId = source.readString();
+        this.createTime = source.readLong();
+        this.updateTime = source.readLong();
+        this.examId = source.readLong();
+        this.materialId = source.readString();
+        this.groupId = source.readLong();
+        this.subjectId = source.readString();
+        this.startOffset = source.readInt();
+        this.endOffset = source.readInt();
+        this.color = source.readInt();
+    }
+
+    /**
+     * 浅拷贝
+     */
+    public NoteBean copy() {
+        // The strings are shared, but strings are immutable, so changing a field on the copy never
+        // affects the original.
+        NoteBean note = new NoteBean();
+        note.noteId = this.noteId;
+        note.createTime = this.createTime;
+        note.updateTime = this.updateTime;
+        note.examId = this.examId;
+        note.materialId = this.materialId;
+        note.groupId = this.groupId;
+        note.subjectId = this.subjectId;
+        note.startOffset = this.startOffset;
+        note.endOffset = this.endOffset;
+        note.color = this.color;
+        return note;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The order must match the Parcel constructor field for field.
+        dest.writeString(this.noteId);
+        dest.writeLong(this.createTime);
+        dest.writeLong(this.updateTime);
+        dest.writeLong(this.examId);
+        dest.writeString(this.materialId);
+        dest.writeLong(this.groupId);
+        dest.writeString(this.subjectId);
+        dest.writeInt(this.startOffset);
+        dest.writeInt(this.endOffset);
+        dest.writeInt(this.color);
+    }
+}
