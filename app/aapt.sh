@@ -1,0 +1,27 @@
+#!/usr/bin/env bash
+# Resource step: Debian's aapt makes R.java for the app and for every library package with resources,
+# and the resource apk that Robolectric loads (named with the manifest in test_config.properties).
+set -euo pipefail
+root=$1
+target=$2
+aars=$root/libs/target/aar
+gen=$target/generated-sources/r
+mkdir -p "$gen" "$target/test-classes/com/android/tools"
+args=()
+packages=()
+for dir in "$aars"/*/; do
+    if [ -d "$dir/res" ]; then
+        args+=(-S "$dir/res")
+        packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+    fi
+done
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk \
+    -J "$gen" -F "$target/resources.ap_" --extra-packages "$extra"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_custom_package=com.pelvavex.student
+PROPS
