@@ -1,15 +1,15 @@
 package com.pelvavex.student.component;
 
-import com.pelvavex.student.di.module.AssesementModule;
+import com.pelvavex.student.di.module.AssessmentDetailModule;
 import com.pelvavex.student.mvp.ui.activity.AssesementActivity;
 
 import dagger.Component;
 
 /**
- * Injects AssesementActivity; building it requires AssesementModule and the dependency component.
+ * Injects AssesementActivity; building it requires AssessmentDetailModule and the dependency component.
  */
 @com.jess.arms.b.c.a_2
-@Component(modules = {AssesementModule.class}, dependencies = {com.jess.arms.b.a.a_2.class})
+@Component(modules = {AssessmentDetailModule.class}, dependencies = {com.jess.arms.b.a.a_2.class})
 public interface AssesementComponent {
     void inject(AssesementActivity activity);
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.BasicInfoModule;
-import com.pelvavex.student.di.module.BasicInfoModule_ProvideBasicInfoModelFactory;
-import com.pelvavex.student.di.module.BasicInfoModule_ProvideBasicInfoViewFactory;
+import com.pelvavex.student.di.module.UserInfoModule;
+import com.pelvavex.student.di.module.UserInfoModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.UserInfoModule_ProvideViewFactory;
 import com.pelvavex.student.mvp.contract.UserInfoContract;
 import com.pelvavex.student.mvp.model.BaseInfoModel;
 import com.pelvavex.student.mvp.model.BaseInfoModel_Factory;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the objects BasicInfoActivity needs from a BasicInfoModule and an a_2 app component.
+ * Wires the objects BasicInfoActivity needs from a UserInfoModule and an a_2 app component.
  * Instances come only through newBuilder().build(), which refuses to build unless both are set.
  */
 public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
@@ -84,9 +84,9 @@ public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
             application));
 
     // The model contract is backed by basicInfoModel, which is why that field is assigned first.
-    this.apiService = dagger.internal.d.a(BasicInfoModule_ProvideBasicInfoModelFactory.create(builder.module, basicInfoModel));
+    this.apiService = dagger.internal.d.a(UserInfoModule_ProvideModelFactory.create(builder.module, basicInfoModel));
 
-    this.viewService = dagger.internal.d.a(BasicInfoModule_ProvideBasicInfoViewFactory.create(builder.module));
+    this.viewService = dagger.internal.d.a(UserInfoModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
@@ -119,7 +119,7 @@ public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
   }
 
   public static final class Builder {
-    private BasicInfoModule module;
+    private UserInfoModule module;
 
     private a_2 appComponent;
 
@@ -131,7 +131,7 @@ public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
      */
     public BasicInfoActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(BasicInfoModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UserInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -142,7 +142,7 @@ public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
     /**
      * Calling this again replaces the earlier module. It returns this so calls can be chained.
      */
-    public Builder module(BasicInfoModule module) {
+    public Builder module(UserInfoModule module) {
       this.module = dagger.internal.j.a(module);
       return this;
     }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.BrowserModule;
-import com.pelvavex.student.di.module.BrowserModule_ProvideBrowserModelFactory;
-import com.pelvavex.student.di.module.BrowserModule_ProvideBrowserViewFactory;
+import com.pelvavex.student.di.module.ChatModule;
+import com.pelvavex.student.di.module.ChatModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.ChatModule_ProvideViewFactory;
 import com.pelvavex.student.mvp.contract.ChatContract;
 import com.pelvavex.student.mvp.model.CourseModel5;
 import com.pelvavex.student.mvp.model.CourseModel_Factory;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the objects BrowserActivity needs from a BrowserModule and an a_2 app component. It can
+ * Wires the objects BrowserActivity needs from a ChatModule and an a_2 app component. It can
  * only be created through newBuilder().build(), which requires both.
  */
 public final class BrowserComponentImpl implements BrowserActivityInjector {
@@ -84,9 +84,9 @@ public final class BrowserComponentImpl implements BrowserActivityInjector {
             application));
 
     // Depends on browserModel, so it has to follow that assignment.
-    this.apiService = dagger.internal.d.a(BrowserModule_ProvideBrowserModelFactory.create(builder.module, browserModel));
+    this.apiService = dagger.internal.d.a(ChatModule_ProvideModelFactory.create(builder.module, browserModel));
 
-    this.viewService = dagger.internal.d.a(BrowserModule_ProvideBrowserViewFactory.create(builder.module));
+    this.viewService = dagger.internal.d.a(ChatModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
@@ -119,7 +119,7 @@ public final class BrowserComponentImpl implements BrowserActivityInjector {
   }
 
   public static final class Builder {
-    private BrowserModule module;
+    private ChatModule module;
 
     private a_2 appComponent;
 
@@ -131,7 +131,7 @@ public final class BrowserComponentImpl implements BrowserActivityInjector {
      */
     public BrowserActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(BrowserModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ChatModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -139,7 +139,7 @@ public final class BrowserComponentImpl implements BrowserActivityInjector {
       return new BrowserComponentImpl(this);
     }
 
-    public Builder module(BrowserModule module) {
+    public Builder module(ChatModule module) {
       this.module = dagger.internal.j.a(module);
       return this;
     }

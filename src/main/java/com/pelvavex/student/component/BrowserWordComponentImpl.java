@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.BrowserWordModule;
-import com.pelvavex.student.di.module.BrowserWordModule_ProvideBrowserWordModelFactory;
-import com.pelvavex.student.di.module.BrowserWordModule_ProvideBrowserWordViewFactory;
+import com.pelvavex.student.di.module.SearchModule;
+import com.pelvavex.student.di.module.SearchModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.SearchModule_ProvideViewFactory;
 import com.pelvavex.student.mvp.contract.SearchContract;
 import com.pelvavex.student.mvp.model.SchoolModel2;
 import com.pelvavex.student.mvp.model.SchoolModel_Factory;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the objects BrowserWordActivity needs from a BrowserWordModule and an a_2 app component.
+ * Wires the objects BrowserWordActivity needs from a SearchModule and an a_2 app component.
  * Both must be given to the builder before build() succeeds.
  */
 public final class BrowserWordComponentImpl implements BrowserWordActivityInjector {
@@ -84,9 +84,9 @@ public final class BrowserWordComponentImpl implements BrowserWordActivityInject
             application));
 
     // Backed by browserWordModel, which must therefore be assigned first.
-    this.apiService = dagger.internal.d.a(BrowserWordModule_ProvideBrowserWordModelFactory.create(builder.module, browserWordModel));
+    this.apiService = dagger.internal.d.a(SearchModule_ProvideModelFactory.create(builder.module, browserWordModel));
 
-    this.viewService = dagger.internal.d.a(BrowserWordModule_ProvideBrowserWordViewFactory.create(builder.module));
+    this.viewService = dagger.internal.d.a(SearchModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
@@ -120,7 +120,7 @@ public final class BrowserWordComponentImpl implements BrowserWordActivityInject
   }
 
   public static final class Builder {
-    private BrowserWordModule module;
+    private SearchModule module;
 
     private a_2 appComponent;
 
@@ -132,7 +132,7 @@ public final class BrowserWordComponentImpl implements BrowserWordActivityInject
      */
     public BrowserWordActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(BrowserWordModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -143,7 +143,7 @@ public final class BrowserWordComponentImpl implements BrowserWordActivityInject
     /**
      * A second call overwrites the first. Returning this allows chaining.
      */
-    public Builder module(BrowserWordModule module) {
+    public Builder module(SearchModule module) {
       this.module = dagger.internal.j.a(module);
       return this;
     }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.CacheManagerModule;
-import com.pelvavex.student.di.module.CacheManagerModule_ProvideCacheManagerModelFactory;
-import com.pelvavex.student.di.module.CacheManagerModule_ProvideCacheManagerViewFactory;
+import com.pelvavex.student.di.module.PdfModule2;
+import com.pelvavex.student.di.module.PdfModule2_ProvideModelFactory;
+import com.pelvavex.student.di.module.PdfModule2_ProvideViewFactory;
 import com.pelvavex.student.mvp.contract.PdfContract2;
 import com.pelvavex.student.mvp.model.PDFModel;
 import com.pelvavex.student.mvp.model.PDFModel_Factory;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the objects CacheManagerActivity needs from a CacheManagerModule and an a_2 app component.
+ * Wires the objects CacheManagerActivity needs from a PdfModule2 and an a_2 app component.
  * It is reachable only through newBuilder().build(), which requires both.
  */
 public final class CacheManagerComponentImpl implements CacheManagerActivityInjector {
@@ -84,9 +84,9 @@ public final class CacheManagerComponentImpl implements CacheManagerActivityInje
             application));
 
     // Wraps cacheManagerModel, so it must come after that field is assigned.
-    this.apiService = dagger.internal.d.a(CacheManagerModule_ProvideCacheManagerModelFactory.create(builder.module, cacheManagerModel));
+    this.apiService = dagger.internal.d.a(PdfModule2_ProvideModelFactory.create(builder.module, cacheManagerModel));
 
-    this.viewService = dagger.internal.d.a(CacheManagerModule_ProvideCacheManagerViewFactory.create(builder.module));
+    this.viewService = dagger.internal.d.a(PdfModule2_ProvideViewFactory.create(builder.module));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
@@ -119,7 +119,7 @@ public final class CacheManagerComponentImpl implements CacheManagerActivityInje
   }
 
   public static final class Builder {
-    private CacheManagerModule module;
+    private PdfModule2 module;
 
     private a_2 appComponent;
 
@@ -131,7 +131,7 @@ public final class CacheManagerComponentImpl implements CacheManagerActivityInje
      */
     public CacheManagerActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(CacheManagerModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PdfModule2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -139,7 +139,7 @@ public final class CacheManagerComponentImpl implements CacheManagerActivityInje
       return new CacheManagerComponentImpl(this);
     }
 
-    public Builder module(CacheManagerModule module) {
+    public Builder module(PdfModule2 module) {
       this.module = dagger.internal.j.a(module);
       return this;
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.AvatarPickerModule;
 import com.pelvavex.student.di.module.AvatarPickerModule_ProvideImagePickerFactory;
-import com.pelvavex.student.di.module.DViewFactory;
+import com.pelvavex.student.di.module.AvatarPickerViewFactory;
 import com.pelvavex.student.di.module.ReviewModule_ProvideModelFactory;
 import com.pelvavex.student.mvp.contract.PermissionContract;
 import com.pelvavex.student.mvp.model.CommonModelFactory3;
@@ -50,7 +50,7 @@ public final class DaggerAccountInfoActivityComponent implements AccountInfoActi
 
   private Provider<AccountPresenter> accountInfoPresenterProvider;
 
-  private Provider<com.lzy.imagepicker.d> imagePickerProvider;
+  private Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider;
 
   private MembersInjector<AccountInfoActivity> accountInfoActivityMembersInjector;
 
@@ -77,7 +77,7 @@ public final class DaggerAccountInfoActivityComponent implements AccountInfoActi
     // component.
     this.accountModelProvider = DoubleCheck.provider(CommonModelFactory3.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
     this.accountModelBindingProvider = DoubleCheck.provider(ReviewModule_ProvideModelFactory.create(builder.accountInfoModule, accountModelProvider));
-    this.accountViewBindingProvider = DoubleCheck.provider(DViewFactory.create(builder.accountInfoModule));
+    this.accountViewBindingProvider = DoubleCheck.provider(AvatarPickerViewFactory.create(builder.accountInfoModule));
     this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
     this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);

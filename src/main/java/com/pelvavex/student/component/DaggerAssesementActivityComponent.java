@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.CModule;
-import com.pelvavex.student.di.module.ProvideCBFactory;
+import com.pelvavex.student.di.module.AssessmentDetailModule;
+import com.pelvavex.student.di.module.AssessmentDetailModule_ProvideViewFactory;
 import com.pelvavex.student.di.module.ProvideTertiaryAFactory;
 import com.pelvavex.student.mvp.contract.AssessmentDetailContract;
 import com.pelvavex.student.mvp.model.AssessmentModel2;
 import com.pelvavex.student.mvp.model.LoginModelFactory2;
 import com.pelvavex.student.mvp.presenter.AssessmentPresenter3;
-import com.pelvavex.student.mvp.presenter.PresenterFactory2;
+import com.pelvavex.student.mvp.presenter.AssessmentDetailPresenterFactory;
 import com.pelvavex.student.mvp.ui.activity.AssesementActivity;
 import com.pelvavex.student.mvp.ui.activity.AssesementActivityMembersInjector;
 
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires AssesementActivity from CModule and the dependency component. The implemented interface is
+ * Wires AssesementActivity from AssessmentDetailModule and the dependency component. The implemented interface is
  * AssesementComponent, which is what build() returns.
  */
 public final class DaggerAssesementActivityComponent implements AssesementComponent {
@@ -74,13 +74,13 @@ public final class DaggerAssesementActivityComponent implements AssesementCompon
     this.assesementModelProvider = DoubleCheck.provider(LoginModelFactory2.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
     // The binding reads the module and the memoized model, so it also yields a single instance.
     this.assesementModelBindingProvider = DoubleCheck.provider(ProvideTertiaryAFactory.create(builder.assesementModule, assesementModelProvider));
-    this.assesementViewBindingProvider = DoubleCheck.provider(ProvideCBFactory.create(builder.assesementModule));
+    this.assesementViewBindingProvider = DoubleCheck.provider(AssessmentDetailModule_ProvideViewFactory.create(builder.assesementModule));
     this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
     this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
     // The parameter order of the presenter factory has to be preserved. Nothing is constructed
     // until the first get().
-    this.assesementPresenterProvider = DoubleCheck.provider(PresenterFactory2.create(MembersInjectors.noOp(), assesementModelBindingProvider, assesementViewBindingProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.assesementPresenterProvider = DoubleCheck.provider(AssessmentDetailPresenterFactory.create(MembersInjectors.noOp(), assesementModelBindingProvider, assesementViewBindingProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     this.assesementActivityMembersInjector = AssesementActivityMembersInjector.create(assesementPresenterProvider);
   }
 
@@ -96,7 +96,7 @@ public final class DaggerAssesementActivityComponent implements AssesementCompon
    * rejects values that were never set.
    */
   public static final class Builder {
-    private CModule assesementModule;
+    private AssessmentDetailModule assesementModule;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
@@ -109,7 +109,7 @@ public final class DaggerAssesementActivityComponent implements AssesementCompon
      */
     public AssesementComponent build() {  
       if (assesementModule == null) {
-        throw new IllegalStateException(CModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AssessmentDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
@@ -117,7 +117,7 @@ public final class DaggerAssesementActivityComponent implements AssesementCompon
       return new DaggerAssesementActivityComponent(this);
     }
 
-    public Builder setAssesementModule(CModule assesementModule) {  
+    public Builder setAssesementModule(AssessmentDetailModule assesementModule) {  
       this.assesementModule = Preconditions.checkNotNull(assesementModule);
       return this;
     }

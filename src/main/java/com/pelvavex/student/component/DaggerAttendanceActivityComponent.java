@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.DModule;
-import com.pelvavex.student.di.module.ProvideDAFactory;
-import com.pelvavex.student.di.module.ProvideDBFactory;
+import com.pelvavex.student.di.module.AttendanceModule;
+import com.pelvavex.student.di.module.AttendanceModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.AttendanceModule_ProvideViewFactory;
 import com.pelvavex.student.mvp.contract.AttendanceContract;
 import com.pelvavex.student.mvp.model.AttendanceModel;
 import com.pelvavex.student.mvp.model.AttendanceModel_Factory;
 import com.pelvavex.student.mvp.presenter.AttendancePresenter;
-import com.pelvavex.student.mvp.presenter.DownloadPresenterFactory;
+import com.pelvavex.student.mvp.presenter.AttendancePresenter_Factory;
 import com.pelvavex.student.mvp.ui.activity.AttendanceActivity;
 import com.pelvavex.student.mvp.ui.activity.AttendanceActivityMembersInjector;
 
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires AttendanceActivity from DModule and the dependency component. Each memoized binding gives
+ * Wires AttendanceActivity from AttendanceModule and the dependency component. Each memoized binding gives
  * one object per component instance.
  */
 public final class DaggerAttendanceActivityComponent implements AttendanceComponent {
@@ -37,7 +37,7 @@ public final class DaggerAttendanceActivityComponent implements AttendanceCompon
 
   private Provider<AttendanceModel> attendanceModelProvider;
 
-  private Provider<AttendanceContract.Model> attendanceModelBindingProvider;
+  private Provider<AttendanceContract.AttendanceModel> attendanceModelBindingProvider;
 
   private Provider<AttendanceContract.AttendanceView> attendanceViewBindingProvider;
 
@@ -72,15 +72,15 @@ public final class DaggerAttendanceActivityComponent implements AttendanceCompon
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
     // The model is created once on first use, then reused by the binding on the next line.
     this.attendanceModelProvider = DoubleCheck.provider(AttendanceModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.attendanceModelBindingProvider = DoubleCheck.provider(ProvideDAFactory.create(builder.attendanceModule, attendanceModelProvider));
+    this.attendanceModelBindingProvider = DoubleCheck.provider(AttendanceModule_ProvideModelFactory.create(builder.attendanceModule, attendanceModelProvider));
     // The view binding comes from the module alone and is memoized.
-    this.attendanceViewBindingProvider = DoubleCheck.provider(ProvideDBFactory.create(builder.attendanceModule));
+    this.attendanceViewBindingProvider = DoubleCheck.provider(AttendanceModule_ProvideViewFactory.create(builder.attendanceModule));
     this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
     this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
     // Arguments follow the factory's parameter order. The presenter is built lazily and only once
     // per component.
-    this.attendancePresenterProvider = DoubleCheck.provider(DownloadPresenterFactory.create(MembersInjectors.noOp(), attendanceModelBindingProvider, attendanceViewBindingProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.attendancePresenterProvider = DoubleCheck.provider(AttendancePresenter_Factory.create(MembersInjectors.noOp(), attendanceModelBindingProvider, attendanceViewBindingProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     this.attendanceActivityMembersInjector = AttendanceActivityMembersInjector.create(attendancePresenterProvider);
   }
 
@@ -96,7 +96,7 @@ public final class DaggerAttendanceActivityComponent implements AttendanceCompon
    * build().
    */
   public static final class Builder {
-    private DModule attendanceModule;
+    private AttendanceModule attendanceModule;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
@@ -104,11 +104,11 @@ public final class DaggerAttendanceActivityComponent implements AttendanceCompon
     }
 
     /**
-     * DModule is checked first, so it is named when both inputs are missing.
+     * AttendanceModule is checked first, so it is named when both inputs are missing.
      */
     public AttendanceComponent build() {  
       if (attendanceModule == null) {
-        throw new IllegalStateException(DModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AttendanceModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
@@ -116,7 +116,7 @@ public final class DaggerAttendanceActivityComponent implements AttendanceCompon
       return new DaggerAttendanceActivityComponent(this);
     }
 
-    public Builder setAttendanceModule(DModule attendanceModule) {  
+    public Builder setAttendanceModule(AttendanceModule attendanceModule) {  
       this.attendanceModule = Preconditions.checkNotNull(attendanceModule);
       return this;
     }

@@ -7,9 +7,9 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.d.c;
 import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.EvaluateViewProvideFactory;
-import com.pelvavex.student.di.module.EvaluateModelProvideFactory;
-import com.pelvavex.student.di.module.EvaluateModule;
+import com.pelvavex.student.di.module.ChartViewProvideFactory;
+import com.pelvavex.student.di.module.ChartModelProvideFactory;
+import com.pelvavex.student.di.module.ChartModule;
 import com.pelvavex.student.mvp.contract.EvaluateContract2;
 import com.pelvavex.student.mvp.model.EvaluateModel2;
 import com.pelvavex.student.mvp.model.EvaluateModelFactory;
@@ -90,12 +90,12 @@ public final class DaggerEvaluateComponent implements EvaluateComponent {
     // cached, so the presenter always sees one model.
     this.evaluateService =
         DoubleCheck.provider(
-            EvaluateModelProvideFactory.create(
+            ChartModelProvideFactory.create(
                 builder.module, evaluateModel));
     // The view comes only from the module and is cached. Repeated gets return the same view.
     this.cacheService =
         DoubleCheck.provider(
-            EvaluateViewProvideFactory.create(builder.module));
+            ChartViewProvideFactory.create(builder.module));
     this.rxErrorHandler =
         new RxErrorHandlerProvider(builder.appComponent);
 
@@ -212,7 +212,7 @@ public final class DaggerEvaluateComponent implements EvaluateComponent {
   }
 
   public static final class Builder {
-    private EvaluateModule module;
+    private ChartModule module;
 
     private a_2 appComponent;
 
@@ -224,7 +224,7 @@ public final class DaggerEvaluateComponent implements EvaluateComponent {
      */
     public EvaluateComponent build() {
       if (module == null) {
-        throw new IllegalStateException(EvaluateModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ChartModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -236,7 +236,7 @@ public final class DaggerEvaluateComponent implements EvaluateComponent {
      * Rejects null with NullPointerException and keeps the previous value. Returns this for
      * chaining.
      */
-    public Builder setModule(EvaluateModule module) {
+    public Builder setModule(ChartModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

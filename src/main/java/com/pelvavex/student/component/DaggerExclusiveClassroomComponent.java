@@ -7,14 +7,14 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.d.c;
 import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ExclusiveClassroomModelProvideFactory;
-import com.pelvavex.student.di.module.ExclusiveClassroomModule;
-import com.pelvavex.student.di.module.ExclusiveClassroomViewProvideFactory;
-import com.pelvavex.student.mvp.contract.ExclusiveClassroomContract;
-import com.pelvavex.student.mvp.model.ExclusiveClassroomModel;
-import com.pelvavex.student.mvp.model.ExclusiveClassroomModelFactory;
-import com.pelvavex.student.mvp.presenter.ExclusiveClassroomPresenter;
-import com.pelvavex.student.mvp.presenter.ExclusiveClassroomPresenterFactory;
+import com.pelvavex.student.di.module.MessageModelProvideFactory;
+import com.pelvavex.student.di.module.MessageModule;
+import com.pelvavex.student.di.module.MessageViewProvideFactory;
+import com.pelvavex.student.mvp.contract.ExclusiveTitleContract;
+import com.pelvavex.student.mvp.model.ExclusiveTitleModel;
+import com.pelvavex.student.mvp.model.ExclusiveTitleModelFactory;
+import com.pelvavex.student.mvp.presenter.ExclusiveTitlePresenter;
+import com.pelvavex.student.mvp.presenter.ExclusiveTitlePresenterFactory;
 import com.pelvavex.student.mvp.ui.activity.ExclusiveClassroomActivity;
 import com.pelvavex.student.mvp.ui.activity.ExclusiveClassroomActivityMembersInjector;
 
@@ -28,7 +28,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Supplies ExclusiveClassroomActivity with an ExclusiveClassroomPresenter scoped to this component
+ * Supplies ExclusiveClassroomActivity with an ExclusiveTitlePresenter scoped to this component
  * instance. No dependency is resolved until an inject call needs it.
  */
 @SuppressWarnings({
@@ -43,11 +43,11 @@ public final class DaggerExclusiveClassroomComponent implements ExclusiveClassro
 
   private Provider<Application> application;
 
-  private Provider<ExclusiveClassroomModel> exclusiveClassroomModel;
+  private Provider<ExclusiveTitleModel> exclusiveClassroomModel;
 
-  private Provider<ExclusiveClassroomContract.Model> exclusiveClassroomService;
+  private Provider<ExclusiveTitleContract.ExclusiveTitleModel> exclusiveClassroomService;
 
-  private Provider<ExclusiveClassroomContract.View> exclusiveClassroomView;
+  private Provider<ExclusiveTitleContract.ExclusiveTitleView> exclusiveClassroomView;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -55,7 +55,7 @@ public final class DaggerExclusiveClassroomComponent implements ExclusiveClassro
 
   private Provider<c> appManager;
 
-  private Provider<ExclusiveClassroomPresenter> exclusiveClassroomPresenter;
+  private Provider<ExclusiveTitlePresenter> exclusiveClassroomPresenter;
 
   private MembersInjector<ExclusiveClassroomActivity> exclusiveClassroomActivityInjector;
 
@@ -81,22 +81,22 @@ public final class DaggerExclusiveClassroomComponent implements ExclusiveClassro
     this.application =
         new ApplicationProvider(builder.appComponent);
 
-    // One ExclusiveClassroomModel per component, created lazily on first get(). noOp performs no
+    // One ExclusiveTitleModel per component, created lazily on first get(). noOp performs no
     // member injection on it.
     this.exclusiveClassroomModel =
         DoubleCheck.provider(
-            ExclusiveClassroomModelFactory.create(
+            ExclusiveTitleModelFactory.create(
                 MembersInjectors.noOp(), repositoryManager, gson, application));
-    // The module maps the cached model to ExclusiveClassroomContract.Model. Caching keeps that
+    // The module maps the cached model to ExclusiveTitleContract.ExclusiveTitleModel. Caching keeps that
     // mapping to a single call.
     this.exclusiveClassroomService =
         DoubleCheck.provider(
-            ExclusiveClassroomModelProvideFactory.create(
+            MessageModelProvideFactory.create(
                 builder.module, exclusiveClassroomModel));
     // The view is obtained from the module once and shared by every later get().
     this.exclusiveClassroomView =
         DoubleCheck.provider(
-            ExclusiveClassroomViewProvideFactory.create(builder.module));
+            MessageViewProvideFactory.create(builder.module));
     this.rxErrorHandler =
         new RxErrorHandlerProvider(builder.appComponent);
 
@@ -108,7 +108,7 @@ public final class DaggerExclusiveClassroomComponent implements ExclusiveClassro
     // Build a new component to get a separate one.
     this.exclusiveClassroomPresenter =
         DoubleCheck.provider(
-            ExclusiveClassroomPresenterFactory.create(
+            ExclusiveTitlePresenterFactory.create(
                 MembersInjectors.noOp(),
                 exclusiveClassroomService,
                 exclusiveClassroomView,
@@ -213,7 +213,7 @@ public final class DaggerExclusiveClassroomComponent implements ExclusiveClassro
   }
 
   public static final class Builder {
-    private ExclusiveClassroomModule module;
+    private MessageModule module;
 
     private a_2 appComponent;
 
@@ -226,7 +226,7 @@ public final class DaggerExclusiveClassroomComponent implements ExclusiveClassro
     public ExclusiveClassroomComponent build() {
       if (module == null) {
         throw new IllegalStateException(
-            ExclusiveClassroomModule.class.getCanonicalName() + " must be set");
+            MessageModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -238,7 +238,7 @@ public final class DaggerExclusiveClassroomComponent implements ExclusiveClassro
      * A null argument throws NullPointerException before the assignment, so the previous module is
      * kept.
      */
-    public Builder setModule(ExclusiveClassroomModule module) {
+    public Builder setModule(MessageModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.FeedbackBindingFactory;
-import com.pelvavex.student.di.module.FeedbackModule;
-import com.pelvavex.student.di.module.FeedbackViewFactory;
+import com.pelvavex.student.di.module.MessageBindingFactory;
+import com.pelvavex.student.di.module.MessageModule;
+import com.pelvavex.student.di.module.MessageViewFactory;
 import com.pelvavex.student.di.module.ImagePickerFactory;
 import com.pelvavex.student.mvp.contract.MessageContract;
 import com.pelvavex.student.mvp.model.QueryModel;
 import com.pelvavex.student.mvp.model.QueryModelFactory;
-import com.pelvavex.student.mvp.presenter.FeedbackPresenter;
-import com.pelvavex.student.mvp.presenter.FeedbackPresenterFactory;
+import com.pelvavex.student.mvp.presenter.MessagePresenter;
+import com.pelvavex.student.mvp.presenter.MessagePresenterFactory;
 import com.pelvavex.student.mvp.ui.activity.FeedbackActivity;
 import com.pelvavex.student.mvp.ui.activity.FeedbackActivityMembersInjector;
 
@@ -36,13 +36,13 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<QueryModel> feedbackModelProvider;
-  private Provider<MessageContract.Model> feedbackServiceProvider;
-  private Provider<MessageContract.View> feedbackCacheProvider;
+  private Provider<MessageContract.MessageModel> feedbackServiceProvider;
+  private Provider<MessageContract.MessageView> feedbackCacheProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<com.jess.arms.d.c> appLifecycleProvider;
-  private Provider<FeedbackPresenter> feedbackPresenterProvider;
-  private Provider<com.lzy.imagepicker.d> imagePickerProvider;
+  private Provider<MessagePresenter> feedbackPresenterProvider;
+  private Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider;
   private MembersInjector<FeedbackActivity> feedbackActivityInjector;
 
   private DaggerFeedbackComponent(DaggerFeedbackComponentBuilder builder) {
@@ -109,10 +109,10 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
     this.feedbackServiceProvider =
         DoubleCheck.provider(
-            FeedbackBindingFactory.create(builder.feedbackModule, feedbackModelProvider));
+            MessageBindingFactory.create(builder.feedbackModule, feedbackModelProvider));
 
     this.feedbackCacheProvider =
-        DoubleCheck.provider(FeedbackViewFactory.create(builder.feedbackModule));
+        DoubleCheck.provider(MessageViewFactory.create(builder.feedbackModule));
 
     this.rxErrorHandlerProvider =
         new Factory<RxErrorHandler>() {
@@ -151,7 +151,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     // the same presenter.
     this.feedbackPresenterProvider =
         DoubleCheck.provider(
-            FeedbackPresenterFactory.create(
+            MessagePresenterFactory.create(
                 MembersInjectors.noOp(),
                 feedbackServiceProvider,
                 feedbackCacheProvider,
@@ -176,7 +176,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   }
 
   public static final class DaggerFeedbackComponentBuilder {
-    private FeedbackModule feedbackModule;
+    private MessageModule feedbackModule;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
@@ -186,7 +186,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
       // The module is checked first, so when neither value is set the message names only the
       // module.
       if (feedbackModule == null) {
-        throw new IllegalStateException(FeedbackModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MessageModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -195,7 +195,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
       return new DaggerFeedbackComponent(this);
     }
 
-    public DaggerFeedbackComponentBuilder feedbackModule(FeedbackModule feedbackModule) {
+    public DaggerFeedbackComponentBuilder feedbackModule(MessageModule feedbackModule) {
       // Null is rejected here rather than at build(). Calling this again replaces the earlier
       // value.
       this.feedbackModule = Preconditions.checkNotNull(feedbackModule);

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.FindPwdBindingFactory;
-import com.pelvavex.student.di.module.FindPwdModule;
-import com.pelvavex.student.di.module.FindPwdViewFactory;
+import com.pelvavex.student.di.module.CaptchaBindingFactory;
+import com.pelvavex.student.di.module.CaptchaModule;
+import com.pelvavex.student.di.module.CaptchaViewFactory;
 import com.pelvavex.student.mvp.contract.CaptchaContract;
 import com.pelvavex.student.mvp.model.SearchModel;
 import com.pelvavex.student.mvp.model.SearchModelFactory;
@@ -34,8 +34,8 @@ public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<SearchModel> findPwdModelProvider;
-  private Provider<CaptchaContract.Model> findPwdServiceProvider;
-  private Provider<CaptchaContract.View> findPwdCacheProvider;
+  private Provider<CaptchaContract.CaptchaModel> findPwdServiceProvider;
+  private Provider<CaptchaContract.CaptchaView> findPwdCacheProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<com.jess.arms.d.c> appLifecycleProvider;
@@ -104,10 +104,10 @@ public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
 
     this.findPwdServiceProvider =
         DoubleCheck.provider(
-            FindPwdBindingFactory.create(builder.findPwdModule, findPwdModelProvider));
+            CaptchaBindingFactory.create(builder.findPwdModule, findPwdModelProvider));
 
     this.findPwdCacheProvider =
-        DoubleCheck.provider(FindPwdViewFactory.create(builder.findPwdModule));
+        DoubleCheck.provider(CaptchaViewFactory.create(builder.findPwdModule));
 
     this.rxErrorHandlerProvider =
         new Factory<RxErrorHandler>() {
@@ -165,7 +165,7 @@ public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
   }
 
   public static final class DaggerFindPwdComponentBuilder {
-    private FindPwdModule findPwdModule;
+    private CaptchaModule findPwdModule;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
@@ -175,7 +175,7 @@ public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
       // Both values are required. The module check comes first, so its message wins when both are
       // missing.
       if (findPwdModule == null) {
-        throw new IllegalStateException(FindPwdModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CaptchaModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -184,7 +184,7 @@ public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
       return new DaggerFindPwdComponent(this);
     }
 
-    public DaggerFindPwdComponentBuilder findPwdModule(FindPwdModule findPwdModule) {
+    public DaggerFindPwdComponentBuilder findPwdModule(CaptchaModule findPwdModule) {
       // A null argument fails immediately here. A second call overwrites the first.
       this.findPwdModule = Preconditions.checkNotNull(findPwdModule);
       return this;

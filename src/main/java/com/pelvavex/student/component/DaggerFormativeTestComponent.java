@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.FormativeTestBindingFactory;
-import com.pelvavex.student.di.module.FormativeTestModule;
-import com.pelvavex.student.di.module.FormativeTestViewFactory;
+import com.pelvavex.student.di.module.FormativeBindingFactory;
+import com.pelvavex.student.di.module.FormativeModule;
+import com.pelvavex.student.di.module.FormativeViewFactory;
 import com.pelvavex.student.mvp.contract.FormativeContract;
 import com.pelvavex.student.mvp.model.FormativeModel;
 import com.pelvavex.student.mvp.model.FormativeModelFactory;
@@ -35,8 +35,8 @@ public final class DaggerFormativeTestComponent implements FormativeTestActivity
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<FormativeModel> formativeTestModelProvider;
-  private Provider<FormativeContract.Model> formativeTestServiceProvider;
-  private Provider<FormativeContract.View> formativeTestCacheProvider;
+  private Provider<FormativeContract.FormativeModel> formativeTestServiceProvider;
+  private Provider<FormativeContract.FormativeView> formativeTestCacheProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<com.jess.arms.d.c> appLifecycleProvider;
@@ -106,11 +106,11 @@ public final class DaggerFormativeTestComponent implements FormativeTestActivity
 
     this.formativeTestServiceProvider =
         DoubleCheck.provider(
-            FormativeTestBindingFactory.create(
+            FormativeBindingFactory.create(
                 builder.formativeTestModule, formativeTestModelProvider));
 
     this.formativeTestCacheProvider =
-        DoubleCheck.provider(FormativeTestViewFactory.create(builder.formativeTestModule));
+        DoubleCheck.provider(FormativeViewFactory.create(builder.formativeTestModule));
 
     this.rxErrorHandlerProvider =
         new Factory<RxErrorHandler>() {
@@ -169,7 +169,7 @@ public final class DaggerFormativeTestComponent implements FormativeTestActivity
   }
 
   public static final class DaggerFormativeTestComponentBuilder {
-    private FormativeTestModule formativeTestModule;
+    private FormativeModule formativeTestModule;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
@@ -180,7 +180,7 @@ public final class DaggerFormativeTestComponent implements FormativeTestActivity
       // module.
       if (formativeTestModule == null) {
         throw new IllegalStateException(
-            FormativeTestModule.class.getCanonicalName() + " must be set");
+            FormativeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -190,7 +190,7 @@ public final class DaggerFormativeTestComponent implements FormativeTestActivity
     }
 
     public DaggerFormativeTestComponentBuilder formativeTestModule(
-        FormativeTestModule formativeTestModule) {
+        FormativeModule formativeTestModule) {
       // A null module is refused here instead of at build(). A later call replaces the stored one.
       this.formativeTestModule = Preconditions.checkNotNull(formativeTestModule);
       return this;

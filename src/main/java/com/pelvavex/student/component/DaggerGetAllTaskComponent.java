@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.GetAllTaskBindingFactory;
-import com.pelvavex.student.di.module.GetAllTaskModule;
-import com.pelvavex.student.di.module.GetAllTaskViewFactory;
+import com.pelvavex.student.di.module.GateBindingFactory;
+import com.pelvavex.student.di.module.GateModule;
+import com.pelvavex.student.di.module.GateViewFactory;
 import com.pelvavex.student.mvp.contract.GateContract;
 import com.pelvavex.student.mvp.model.GateModel;
 import com.pelvavex.student.mvp.model.GateModelFactory;
@@ -34,8 +34,8 @@ public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInject
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<GateModel> getAllTaskModelProvider;
-  private Provider<GateContract.Model> getAllTaskServiceProvider;
-  private Provider<GateContract.View> getAllTaskCacheProvider;
+  private Provider<GateContract.GateModel> getAllTaskServiceProvider;
+  private Provider<GateContract.GateView> getAllTaskCacheProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<com.jess.arms.d.c> appLifecycleProvider;
@@ -104,10 +104,10 @@ public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInject
 
     this.getAllTaskServiceProvider =
         DoubleCheck.provider(
-            GetAllTaskBindingFactory.create(builder.getAllTaskModule, getAllTaskModelProvider));
+            GateBindingFactory.create(builder.getAllTaskModule, getAllTaskModelProvider));
 
     this.getAllTaskCacheProvider =
-        DoubleCheck.provider(GetAllTaskViewFactory.create(builder.getAllTaskModule));
+        DoubleCheck.provider(GateViewFactory.create(builder.getAllTaskModule));
 
     this.rxErrorHandlerProvider =
         new Factory<RxErrorHandler>() {
@@ -166,7 +166,7 @@ public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInject
   }
 
   public static final class DaggerGetAllTaskComponentBuilder {
-    private GetAllTaskModule getAllTaskModule;
+    private GateModule getAllTaskModule;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
@@ -177,7 +177,7 @@ public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInject
       // missing.
       if (getAllTaskModule == null) {
         throw new IllegalStateException(
-            GetAllTaskModule.class.getCanonicalName() + " must be set");
+            GateModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(
@@ -186,7 +186,7 @@ public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInject
       return new DaggerGetAllTaskComponent(this);
     }
 
-    public DaggerGetAllTaskComponentBuilder getAllTaskModule(GetAllTaskModule getAllTaskModule) {
+    public DaggerGetAllTaskComponentBuilder getAllTaskModule(GateModule getAllTaskModule) {
       // Null fails immediately here. Setting the module twice keeps the last value.
       this.getAllTaskModule = Preconditions.checkNotNull(getAllTaskModule);
       return this;

@@ -8,8 +8,8 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.HiModule;
-import com.pelvavex.student.di.module.HiModule_ProvideModelFactory;
-import com.pelvavex.student.di.module.HiModule_ProvideViewFactory;
+import com.pelvavex.student.di.module.HiBindingFactory;
+import com.pelvavex.student.di.module.HiViewFactory;
 import com.pelvavex.student.mvp.contract.HiContract;
 import com.pelvavex.student.mvp.model.HiModel;
 import com.pelvavex.student.mvp.model.HiModelFactory;
@@ -31,8 +31,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerHIFragmentComponent implements HIFragmentInjector {
     private Provider<HiModel> modelProvider;
-    private Provider<HiContract.Model> serviceProvider;
-    private Provider<HiContract.View> viewProvider;
+    private Provider<HiContract.HiModel> serviceProvider;
+    private Provider<HiContract.HiView> viewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<ImageLoader> imageLoaderProvider;
@@ -69,10 +69,10 @@ public final class DaggerHIFragmentComponent implements HIFragmentInjector {
         this.modelProvider = dagger.internal.DoubleCheck.provider(HiModelFactory.create(MembersInjectors.<HiModel>noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
         // The contract Model comes from the module and is built from the cached HiModel, so it
         // shares that single instance.
-        this.serviceProvider = dagger.internal.DoubleCheck.provider(HiModule_ProvideModelFactory.create(builder.module, modelProvider));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(HiBindingFactory.create(builder.module, modelProvider));
         // The view is cached as well, so the presenter always gets the same view object from the
         // module.
-        this.viewProvider = dagger.internal.DoubleCheck.provider(HiModule_ProvideViewFactory.create(builder.module));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(HiViewFactory.create(builder.module));
         // These call through to AppComponent on every get(). Any caching of these objects is up to
         // AppComponent.
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);

@@ -7,14 +7,14 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.HiMessageDetailModule;
-import com.pelvavex.student.di.module.HiMessageDetailModule_ProvideModelFactory;
-import com.pelvavex.student.di.module.HiMessageDetailModule_ProvideViewFactory;
+import com.pelvavex.student.di.module.MessageDetailModule;
+import com.pelvavex.student.di.module.MessageDetailBindingFactory;
+import com.pelvavex.student.di.module.MessageDetailViewFactory;
 import com.pelvavex.student.mvp.contract.MessageDetailContract;
-import com.pelvavex.student.mvp.model.HiMessageDetailModel;
-import com.pelvavex.student.mvp.model.HiMessageDetailModelFactory;
-import com.pelvavex.student.mvp.presenter.HiMessageDetailPresenter;
-import com.pelvavex.student.mvp.presenter.HiMessageDetailPresenterFactory;
+import com.pelvavex.student.mvp.model.CommonModel2;
+import com.pelvavex.student.mvp.model.CommonModelFactory2;
+import com.pelvavex.student.mvp.presenter.SimplePresenter2;
+import com.pelvavex.student.mvp.presenter.SimplePresenterFactory2;
 import com.pelvavex.student.mvp.ui.activity.HIMessageDetailActivity;
 import com.pelvavex.student.mvp.ui.activity.HIMessageDetailActivityMembersInjector;
 
@@ -26,19 +26,19 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires HIMessageDetailActivity to one HiMessageDetailPresenter per component instance. Activities
+ * Wires HIMessageDetailActivity to one SimplePresenter2 per component instance. Activities
  * injected through a shared component would share the presenter and view, so build one component
  * per activity.
  */
 public final class DaggerHIMessageDetailActivityComponent implements HIMessageDetailActivityInjector {
-    private Provider<HiMessageDetailModel> modelProvider;
-    private Provider<MessageDetailContract.Model> serviceProvider;
-    private Provider<MessageDetailContract.View> viewProvider;
+    private Provider<CommonModel2> modelProvider;
+    private Provider<MessageDetailContract.MessageDetailModel> serviceProvider;
+    private Provider<MessageDetailContract.MessageDetailView> viewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> cacheProvider;
-    private Provider<HiMessageDetailPresenter> presenterProvider;
+    private Provider<SimplePresenter2> presenterProvider;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private MembersInjector<HIMessageDetailActivity> membersInjector;
@@ -65,15 +65,15 @@ public final class DaggerHIMessageDetailActivityComponent implements HIMessageDe
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        // DoubleCheck caches the first HiMessageDetailModel, so at most one model exists per
+        // DoubleCheck caches the first CommonModel2, so at most one model exists per
         // component. noOp skips member injection on it.
-        this.modelProvider = dagger.internal.DoubleCheck.provider(HiMessageDetailModelFactory.create(MembersInjectors.<HiMessageDetailModel>noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(CommonModelFactory2.create(MembersInjectors.<CommonModel2>noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
         // The contract Model is built by the module from the cached model, so the module method
         // runs once.
-        this.serviceProvider = dagger.internal.DoubleCheck.provider(HiMessageDetailModule_ProvideModelFactory.create(builder.module, modelProvider));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(MessageDetailBindingFactory.create(builder.module, modelProvider));
         // The cached view keeps the presenter bound to a single view object for the life of the
         // component.
-        this.viewProvider = dagger.internal.DoubleCheck.provider(HiMessageDetailModule_ProvideViewFactory.create(builder.module));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(MessageDetailViewFactory.create(builder.module));
         // Plain pass-throughs to AppComponent. They ask again on every get() and cache nothing
         // here.
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -81,8 +81,8 @@ public final class DaggerHIMessageDetailActivityComponent implements HIMessageDe
         this.cacheProvider = new CacheProvider(builder.appComponent);
         // Built on the first inject and reused afterwards. The presenter receives the shared
         // application provider that the model also uses.
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(HiMessageDetailPresenterFactory.create(
-                MembersInjectors.<HiMessageDetailPresenter>noOp(), serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(SimplePresenterFactory2.create(
+                MembersInjectors.<SimplePresenter2>noOp(), serviceProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider));
         // The presenter is the only member injected into the activity.
         this.membersInjector = HIMessageDetailActivityMembersInjector.create(presenterProvider);
     }
@@ -96,7 +96,7 @@ public final class DaggerHIMessageDetailActivityComponent implements HIMessageDe
     }
 
     public static final class Builder {
-        private HiMessageDetailModule module;
+        private MessageDetailModule module;
         private AppComponent appComponent;
 
         private Builder() {
@@ -108,7 +108,7 @@ public final class DaggerHIMessageDetailActivityComponent implements HIMessageDe
          */
         public HIMessageDetailActivityInjector build() {
             if (module == null) {
-                throw new IllegalStateException(HiMessageDetailModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MessageDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -120,7 +120,7 @@ public final class DaggerHIMessageDetailActivityComponent implements HIMessageDe
          * Rejects null immediately with NullPointerException. Calling it again replaces the
          * earlier module.
          */
-        public Builder module(HiMessageDetailModule module) {
+        public Builder module(MessageDetailModule module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }

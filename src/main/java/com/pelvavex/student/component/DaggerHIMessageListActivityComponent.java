@@ -7,9 +7,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.HiMessageListModule;
-import com.pelvavex.student.di.module.HiMessageListModule_ProvideModelFactory;
-import com.pelvavex.student.di.module.HiMessageListModule_ProvideViewFactory;
+import com.pelvavex.student.di.module.HiMessageModule;
+import com.pelvavex.student.di.module.HiMessageBindingFactory;
+import com.pelvavex.student.di.module.HiMessageViewFactory;
 import com.pelvavex.student.mvp.contract.HiMessageContract;
 import com.pelvavex.student.mvp.model.HiMessageModel;
 import com.pelvavex.student.mvp.model.HiMessageModelFactory;
@@ -31,8 +31,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerHIMessageListActivityComponent implements HIMessageListActivityInjector {
     private Provider<HiMessageModel> modelProvider;
-    private Provider<HiMessageContract.Model> serviceProvider;
-    private Provider<HiMessageContract.View> viewProvider;
+    private Provider<HiMessageContract.HiMessageModel> serviceProvider;
+    private Provider<HiMessageContract.HiMessageView> viewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<ImageLoader> imageLoaderProvider;
@@ -69,10 +69,10 @@ public final class DaggerHIMessageListActivityComponent implements HIMessageList
         this.modelProvider = dagger.internal.DoubleCheck.provider(HiMessageModelFactory.create(MembersInjectors.<HiMessageModel>noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
         // The contract Model wraps the cached HiMessageModel, and the module method runs only
         // once.
-        this.serviceProvider = dagger.internal.DoubleCheck.provider(HiMessageListModule_ProvideModelFactory.create(builder.module, modelProvider));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(HiMessageBindingFactory.create(builder.module, modelProvider));
         // The view is cached too, so every presenter request sees the same view object from the
         // module.
-        this.viewProvider = dagger.internal.DoubleCheck.provider(HiMessageListModule_ProvideViewFactory.create(builder.module));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(HiMessageViewFactory.create(builder.module));
         // These forward to AppComponent on every get() without caching here.
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -95,7 +95,7 @@ public final class DaggerHIMessageListActivityComponent implements HIMessageList
     }
 
     public static final class Builder {
-        private HiMessageListModule module;
+        private HiMessageModule module;
         private AppComponent appComponent;
 
         private Builder() {
@@ -107,7 +107,7 @@ public final class DaggerHIMessageListActivityComponent implements HIMessageList
          */
         public HIMessageListActivityInjector build() {
             if (module == null) {
-                throw new IllegalStateException(HiMessageListModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(HiMessageModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -119,7 +119,7 @@ public final class DaggerHIMessageListActivityComponent implements HIMessageList
          * Null fails immediately with NullPointerException. A later call replaces the earlier
          * module.
          */
-        public Builder module(HiMessageListModule module) {
+        public Builder module(HiMessageModule module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }

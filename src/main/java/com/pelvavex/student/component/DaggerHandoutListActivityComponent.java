@@ -7,7 +7,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.SubjectModule;
+import com.pelvavex.student.di.module.DiPresenter;
 import com.pelvavex.student.di.module.SubjectModule_ProvideModelFactory;
 import com.pelvavex.student.di.module.SubjectModule_ProvideViewFactory;
 import com.pelvavex.student.mvp.contract.PdfContract;
@@ -26,13 +26,13 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires HandoutListActivity to a HandoutPresenter built on SubjectModule and PdfModel. There is
+ * Wires HandoutListActivity to a HandoutPresenter built on DiPresenter and PdfModel. There is
  * one presenter per component instance, so build one component per activity.
  */
 public final class DaggerHandoutListActivityComponent implements HandoutListActivityInjector {
     private Provider<PdfModel> modelProvider;
-    private Provider<PdfContract.Model> serviceProvider;
-    private Provider<PdfContract.View> viewProvider;
+    private Provider<PdfContract.PdfModel> serviceProvider;
+    private Provider<PdfContract.PdfView> viewProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<ImageLoader> imageLoaderProvider;
@@ -67,9 +67,9 @@ public final class DaggerHandoutListActivityComponent implements HandoutListActi
         // DoubleCheck keeps a single PdfModel per component. noOp means no members are injected
         // into it after construction.
         this.modelProvider = dagger.internal.DoubleCheck.provider(PdfModelFactory.create(MembersInjectors.<PdfModel>noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
-        // SubjectModule builds the PdfContract.Model from the cached PdfModel, once per component.
+        // DiPresenter builds the PdfContract.PdfModel from the cached PdfModel, once per component.
         this.serviceProvider = dagger.internal.DoubleCheck.provider(SubjectModule_ProvideModelFactory.create(builder.module, modelProvider));
-        // The cached view ties the presenter to one view object from SubjectModule.
+        // The cached view ties the presenter to one view object from DiPresenter.
         this.viewProvider = dagger.internal.DoubleCheck.provider(SubjectModule_ProvideViewFactory.create(builder.module));
         // Forward to AppComponent on every get(). Nothing is cached at this level.
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -92,19 +92,19 @@ public final class DaggerHandoutListActivityComponent implements HandoutListActi
     }
 
     public static final class Builder {
-        private SubjectModule module;
+        private DiPresenter module;
         private AppComponent appComponent;
 
         private Builder() {
         }
 
         /**
-         * SubjectModule and AppComponent are both required. A missing one fails here with
+         * DiPresenter and AppComponent are both required. A missing one fails here with
          * IllegalStateException naming the class.
          */
         public HandoutListActivityInjector build() {
             if (module == null) {
-                throw new IllegalStateException(SubjectModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(DiPresenter.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -116,7 +116,7 @@ public final class DaggerHandoutListActivityComponent implements HandoutListActi
          * Null is rejected at once with NullPointerException. A repeated call overwrites the
          * earlier module.
          */
-        public Builder module(SubjectModule module) {
+        public Builder module(DiPresenter module) {
             this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }

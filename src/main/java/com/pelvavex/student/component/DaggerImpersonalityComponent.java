@@ -10,8 +10,8 @@ import com.pelvavex.student.di.module.QuestionModule_ProvideViewFactory;
 import com.pelvavex.student.mvp.contract.ReviewContract;
 import com.pelvavex.student.mvp.model.TaskModelFactory;
 import com.pelvavex.student.mvp.model.TaskModel;
-import com.pelvavex.student.mvp.presenter.ImpersonalityPresenter;
-import com.pelvavex.student.mvp.presenter.ImpersonalityPresenterFactory;
+import com.pelvavex.student.mvp.presenter.ReviewPresenter;
+import com.pelvavex.student.mvp.presenter.ReviewPresenterFactory;
 import com.pelvavex.student.mvp.ui.fragment.ImpersonalityFragment;
 import com.pelvavex.student.mvp.ui.fragment.ImpersonalityFragment_MembersInjector;
 
@@ -43,7 +43,7 @@ public final class DaggerImpersonalityComponent implements ImpersonalityFragment
 
   private Provider<com.jess.arms.d.c> cacheProvider;
 
-  private Provider<ImpersonalityPresenter> presenterProvider;
+  private Provider<ReviewPresenter> presenterProvider;
 
   private MembersInjector<ImpersonalityFragment> impersonalityFragmentMembersInjector;
 
@@ -98,10 +98,10 @@ public final class DaggerImpersonalityComponent implements ImpersonalityFragment
     this.cacheProvider = new CacheProvider(builder.appComponent);
 
     // Memoised: repeated inject() calls on one component give every fragment the same
-    // ImpersonalityPresenter.
+    // ReviewPresenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            ImpersonalityPresenterFactory.create(
+            ReviewPresenterFactory.create(
                 MembersInjectors.noOp(),
                 serviceProvider,
                 dataProvider,

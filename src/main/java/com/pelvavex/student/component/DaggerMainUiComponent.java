@@ -7,9 +7,9 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.d.c;
 import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.MainUiModelFactory;
-import com.pelvavex.student.di.module.MainUiModule;
-import com.pelvavex.student.di.module.MainUiViewFactory;
+import com.pelvavex.student.di.module.VersionModelFactory;
+import com.pelvavex.student.di.module.VersionModule;
+import com.pelvavex.student.di.module.VersionViewFactory;
 import com.pelvavex.student.mvp.contract.VersionContract;
 import com.pelvavex.student.mvp.model.UpdateModel;
 import com.pelvavex.student.mvp.model.UpdateModelFactory;
@@ -92,10 +92,10 @@ public final class DaggerMainUiComponent implements MainUiActivityInjector {
                 applicationProvider));
 
     this.presenterRepositoryProvider =
-        DoubleCheck.provider(MainUiModelFactory.create(builder.appModule, modelProvider));
+        DoubleCheck.provider(VersionModelFactory.create(builder.appModule, modelProvider));
 
     // The view binding needs only the module, not the model chain above.
-    this.serviceProvider = DoubleCheck.provider(MainUiViewFactory.create(builder.appModule));
+    this.serviceProvider = DoubleCheck.provider(VersionViewFactory.create(builder.appModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -130,7 +130,7 @@ public final class DaggerMainUiComponent implements MainUiActivityInjector {
   }
 
   public static final class Builder {
-    private MainUiModule appModule;
+    private VersionModule appModule;
 
     private a_2 appComponent;
 
@@ -142,7 +142,7 @@ public final class DaggerMainUiComponent implements MainUiActivityInjector {
      */
     public MainUiActivityInjector build() {
       if (appModule == null) {
-        throw new IllegalStateException(MainUiModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(VersionModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -154,7 +154,7 @@ public final class DaggerMainUiComponent implements MainUiActivityInjector {
      * A null module is rejected here with NullPointerException, not later in build(). Calling this
      * again replaces the earlier module.
      */
-    public Builder appModule(MainUiModule appModule) {
+    public Builder appModule(VersionModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

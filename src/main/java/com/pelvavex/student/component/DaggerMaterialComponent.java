@@ -7,9 +7,9 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.d.c;
 import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.MaterialModelFactory;
-import com.pelvavex.student.di.module.MaterialModule;
-import com.pelvavex.student.di.module.MaterialViewFactory;
+import com.pelvavex.student.di.module.NoticeDetailModelFactory;
+import com.pelvavex.student.di.module.NoticeDetailModule;
+import com.pelvavex.student.di.module.NoticeDetailViewFactory;
 import com.pelvavex.student.mvp.contract.NoticeDetailContract;
 import com.pelvavex.student.mvp.model.MiscModel;
 import com.pelvavex.student.mvp.model.MiscModelFactory;
@@ -93,10 +93,10 @@ public final class DaggerMaterialComponent implements MaterialFragmentInjector {
                 applicationProvider));
 
     this.repositoryProvider =
-        DoubleCheck.provider(MaterialModelFactory.create(builder.appModule, modelProvider));
+        DoubleCheck.provider(NoticeDetailModelFactory.create(builder.appModule, modelProvider));
 
     // The view comes from the module alone and does not depend on the model.
-    this.serviceProvider = DoubleCheck.provider(MaterialViewFactory.create(builder.appModule));
+    this.serviceProvider = DoubleCheck.provider(NoticeDetailViewFactory.create(builder.appModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -131,7 +131,7 @@ public final class DaggerMaterialComponent implements MaterialFragmentInjector {
   }
 
   public static final class Builder {
-    private MaterialModule appModule;
+    private NoticeDetailModule appModule;
 
     private a_2 appComponent;
 
@@ -143,7 +143,7 @@ public final class DaggerMaterialComponent implements MaterialFragmentInjector {
      */
     public MaterialFragmentInjector build() {
       if (appModule == null) {
-        throw new IllegalStateException(MaterialModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NoticeDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -155,7 +155,7 @@ public final class DaggerMaterialComponent implements MaterialFragmentInjector {
      * A null module fails immediately with NullPointerException. A later call overwrites the
      * stored module.
      */
-    public Builder appModule(MaterialModule appModule) {
+    public Builder appModule(NoticeDetailModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

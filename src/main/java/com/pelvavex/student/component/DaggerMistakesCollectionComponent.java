@@ -7,9 +7,8 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.d.c;
 import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.MistakesCollectionModelFactory;
-import com.pelvavex.student.di.module.MistakesCollectionModule;
-import com.pelvavex.student.di.module.MistakesCollectionViewFactory;
+import com.pelvavex.student.di.module.ErrorModule;
+import com.pelvavex.student.di.module.ErrorViewFactory;
 import com.pelvavex.student.mvp.contract.ErrorContract;
 import com.pelvavex.student.mvp.model.ErrorModel;
 import com.pelvavex.student.mvp.model.ErrorModelFactory;
@@ -93,10 +92,10 @@ public final class DaggerMistakesCollectionComponent implements MistakesCollecti
                 applicationProvider));
 
     this.repositoryProvider =
-        DoubleCheck.provider(MistakesCollectionModelFactory.create(builder.appModule, modelProvider));
+        DoubleCheck.provider(com.pelvavex.student.di.module.ErrorModelFactory.create(builder.appModule, modelProvider));
 
     // The view binding depends on the module only.
-    this.serviceProvider = DoubleCheck.provider(MistakesCollectionViewFactory.create(builder.appModule));
+    this.serviceProvider = DoubleCheck.provider(ErrorViewFactory.create(builder.appModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -131,7 +130,7 @@ public final class DaggerMistakesCollectionComponent implements MistakesCollecti
   }
 
   public static final class Builder {
-    private MistakesCollectionModule appModule;
+    private ErrorModule appModule;
 
     private a_2 appComponent;
 
@@ -143,7 +142,7 @@ public final class DaggerMistakesCollectionComponent implements MistakesCollecti
      */
     public MistakesCollectionFragmentInjector build() {
       if (appModule == null) {
-        throw new IllegalStateException(MistakesCollectionModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ErrorModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -155,7 +154,7 @@ public final class DaggerMistakesCollectionComponent implements MistakesCollecti
      * Rejects null with NullPointerException at once. A repeated call overwrites the stored
      * module.
      */
-    public Builder appModule(MistakesCollectionModule appModule) {
+    public Builder appModule(ErrorModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

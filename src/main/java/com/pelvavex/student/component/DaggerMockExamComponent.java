@@ -7,9 +7,8 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.d.c;
 import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.MockExamModelFactory;
-import com.pelvavex.student.di.module.MockExamModule;
-import com.pelvavex.student.di.module.MockExamViewFactory;
+import com.pelvavex.student.di.module.MockModule;
+import com.pelvavex.student.di.module.MockViewFactory;
 import com.pelvavex.student.mvp.contract.MockContract;
 import com.pelvavex.student.mvp.model.MockModel;
 import com.pelvavex.student.mvp.model.MockModelFactory;
@@ -91,10 +90,10 @@ public final class DaggerMockExamComponent implements MockExamActivityInjector {
                 applicationProvider));
 
     this.repositoryProvider =
-        DoubleCheck.provider(MockExamModelFactory.create(builder.appModule, modelProvider));
+        DoubleCheck.provider(com.pelvavex.student.di.module.MockModelFactory.create(builder.appModule, modelProvider));
 
     // The view depends solely on the module and is cached after first use.
-    this.serviceProvider = DoubleCheck.provider(MockExamViewFactory.create(builder.appModule));
+    this.serviceProvider = DoubleCheck.provider(MockViewFactory.create(builder.appModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -128,7 +127,7 @@ public final class DaggerMockExamComponent implements MockExamActivityInjector {
   }
 
   public static final class Builder {
-    private MockExamModule appModule;
+    private MockModule appModule;
 
     private a_2 appComponent;
 
@@ -140,7 +139,7 @@ public final class DaggerMockExamComponent implements MockExamActivityInjector {
      */
     public MockExamActivityInjector build() {
       if (appModule == null) {
-        throw new IllegalStateException(MockExamModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MockModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -151,7 +150,7 @@ public final class DaggerMockExamComponent implements MockExamActivityInjector {
     /**
      * Null is rejected right away with NullPointerException. The last module set wins.
      */
-    public Builder appModule(MockExamModule appModule) {
+    public Builder appModule(MockModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

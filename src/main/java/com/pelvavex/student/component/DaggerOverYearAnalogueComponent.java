@@ -7,9 +7,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.OverYearAnalogueModule;
-import com.pelvavex.student.di.module.ProvideOverYearAnalogueModelFactory;
-import com.pelvavex.student.di.module.ProvideOverYearAnalogueViewFactory;
+import com.pelvavex.student.di.module.OverYearModule;
+import com.pelvavex.student.di.module.OverYearViewFactory;
 import com.pelvavex.student.mvp.contract.OverYearContract;
 import com.pelvavex.student.mvp.model.OverYearModel;
 import com.pelvavex.student.mvp.model.OverYearModelFactory;
@@ -29,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires OverYearAnalogueFragment's presenter from objects shared through AppComponent, plus the
- * model and view that OverYearAnalogueModule supplies. Each component instance keeps one model and
+ * model and view that OverYearModule supplies. Each component instance keeps one model and
  * one presenter for as long as it lives.
  */
 public final class DaggerOverYearAnalogueComponent implements OverYearAnalogueFragmentInjector {
@@ -78,9 +77,9 @@ public final class DaggerOverYearAnalogueComponent implements OverYearAnalogueFr
     this.repositoryProvider = DoubleCheck.provider(OverYearModelFactory.create(MembersInjectors.noOp(), commonProvider, gsonProvider, applicationProvider));
     // The module turns the shared model into the contract model. Wrapping it keeps that result
     // single per component as well.
-    this.apiServiceProvider = DoubleCheck.provider(ProvideOverYearAnalogueModelFactory.create(builder.serviceModule, repositoryProvider));
+    this.apiServiceProvider = DoubleCheck.provider(com.pelvavex.student.di.module.OverYearModelFactory.create(builder.serviceModule, repositoryProvider));
     // The view comes from the module alone and does not depend on the model.
-    this.cacheProvider = DoubleCheck.provider(ProvideOverYearAnalogueViewFactory.create(builder.serviceModule));
+    this.cacheProvider = DoubleCheck.provider(OverYearViewFactory.create(builder.serviceModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -98,7 +97,7 @@ public final class DaggerOverYearAnalogueComponent implements OverYearAnalogueFr
   }
 
   public static final class Builder {
-    private OverYearAnalogueModule serviceModule;
+    private OverYearModule serviceModule;
 
     private AppComponent appComponent;
 
@@ -111,7 +110,7 @@ public final class DaggerOverYearAnalogueComponent implements OverYearAnalogueFr
      */
     public OverYearAnalogueFragmentInjector build() {
       if (serviceModule == null) {
-        throw new IllegalStateException(OverYearAnalogueModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(OverYearModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -124,7 +123,7 @@ public final class DaggerOverYearAnalogueComponent implements OverYearAnalogueFr
     /**
      * A null module is rejected at once with NullPointerException, not later at build().
      */
-    public Builder setServiceModule(OverYearAnalogueModule serviceModule) {
+    public Builder setServiceModule(OverYearModule serviceModule) {
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }

@@ -7,9 +7,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.PasswordLoginModule;
-import com.pelvavex.student.di.module.ProvidePasswordLoginModelFactory;
-import com.pelvavex.student.di.module.ProvidePasswordLoginViewFactory;
+import com.pelvavex.student.di.module.AccountModule;
+import com.pelvavex.student.di.module.AccountModule_AdaptFactory;
+import com.pelvavex.student.di.module.AccountModule_GetInstanceFactory;
 import com.pelvavex.student.mvp.contract.AccountContract;
 import com.pelvavex.student.mvp.model.LoginModel;
 import com.pelvavex.student.mvp.model.LoginModelFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires PasswordLoginActivity's LoginPresenter from objects shared through AppComponent, plus
- * PasswordLoginModule's model and view. A component instance holds exactly one LoginModel and one
+ * AccountModule's model and view. A component instance holds exactly one LoginModel and one
  * presenter.
  */
 public final class DaggerPasswordLoginComponent implements PasswordLoginActivityInjector {
@@ -78,9 +78,9 @@ public final class DaggerPasswordLoginComponent implements PasswordLoginActivity
     this.repositoryProvider = DoubleCheck.provider(LoginModelFactory.create(MembersInjectors.noOp(), commonProvider, gsonProvider, applicationProvider));
     // The module maps LoginModel onto AccountContract's model. The wrapper keeps that mapping
     // single as well.
-    this.apiServiceProvider = DoubleCheck.provider(ProvidePasswordLoginModelFactory.create(builder.serviceModule, repositoryProvider));
+    this.apiServiceProvider = DoubleCheck.provider(AccountModule_AdaptFactory.create(builder.serviceModule, repositoryProvider));
     // The view depends only on the module, not on the model.
-    this.cacheProvider = DoubleCheck.provider(ProvidePasswordLoginViewFactory.create(builder.serviceModule));
+    this.cacheProvider = DoubleCheck.provider(AccountModule_GetInstanceFactory.create(builder.serviceModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -97,7 +97,7 @@ public final class DaggerPasswordLoginComponent implements PasswordLoginActivity
   }
 
   public static final class Builder {
-    private PasswordLoginModule serviceModule;
+    private AccountModule serviceModule;
 
     private AppComponent appComponent;
 
@@ -109,7 +109,7 @@ public final class DaggerPasswordLoginComponent implements PasswordLoginActivity
      */
     public PasswordLoginActivityInjector build() {
       if (serviceModule == null) {
-        throw new IllegalStateException(PasswordLoginModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AccountModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -122,7 +122,7 @@ public final class DaggerPasswordLoginComponent implements PasswordLoginActivity
     /**
      * Rejects null immediately with NullPointerException.
      */
-    public Builder setServiceModule(PasswordLoginModule serviceModule) {
+    public Builder setServiceModule(AccountModule serviceModule) {
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }

@@ -7,7 +7,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.PDFModule;
+import com.pelvavex.student.di.module.ExamModule;
 import com.pelvavex.student.di.module.ProvidePDFModelFactory;
 import com.pelvavex.student.di.module.ProvidePDFViewFactory;
 import com.pelvavex.student.mvp.contract.ExamContract;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires PDFActivity's DownloadPresenter from objects shared through AppComponent, plus the model
- * and view that PDFModule supplies. One instance holds one model and one presenter.
+ * and view that ExamModule supplies. One instance holds one model and one presenter.
  */
 public final class DaggerPdfComponent implements PDFActivityInjector {
   private Provider<RepositoryManager> commonProvider;
@@ -95,7 +95,7 @@ public final class DaggerPdfComponent implements PDFActivityInjector {
   }
 
   public static final class Builder {
-    private PDFModule serviceModule;
+    private ExamModule serviceModule;
 
     private AppComponent appComponent;
 
@@ -108,7 +108,7 @@ public final class DaggerPdfComponent implements PDFActivityInjector {
      */
     public PDFActivityInjector build() {
       if (serviceModule == null) {
-        throw new IllegalStateException(PDFModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ExamModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -121,7 +121,7 @@ public final class DaggerPdfComponent implements PDFActivityInjector {
     /**
      * Null is refused here with NullPointerException.
      */
-    public Builder setServiceModule(PDFModule serviceModule) {
+    public Builder setServiceModule(ExamModule serviceModule) {
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }

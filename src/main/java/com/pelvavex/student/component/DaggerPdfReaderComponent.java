@@ -7,9 +7,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.PdfReaderModule;
-import com.pelvavex.student.di.module.ProvidePdfReaderModelFactory;
-import com.pelvavex.student.di.module.ProvidePdfReaderViewFactory;
+import com.pelvavex.student.di.module.CourseModule;
+import com.pelvavex.student.di.module.CourseModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.CourseModule_ProvideViewFactory;
 import com.pelvavex.student.mvp.contract.CourseContract;
 import com.pelvavex.student.mvp.model.FeedbackModel;
 import com.pelvavex.student.mvp.model.FeedbackModelFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires PdfReaderActivity's InfoPresenter from objects shared through AppComponent, plus the model
- * and view that PdfReaderModule supplies. One model and one presenter live per component instance.
+ * and view that CourseModule supplies. One model and one presenter live per component instance.
  */
 public final class DaggerPdfReaderComponent implements PdfReaderActivityInjector {
   private Provider<RepositoryManager> commonProvider;
@@ -77,8 +77,8 @@ public final class DaggerPdfReaderComponent implements PdfReaderActivityInjector
     this.repositoryProvider = DoubleCheck.provider(FeedbackModelFactory.create(MembersInjectors.noOp(), commonProvider, gsonProvider, applicationProvider));
     // The module converts the shared FeedbackModel into the CourseContract model, cached once per
     // component.
-    this.apiServiceProvider = DoubleCheck.provider(ProvidePdfReaderModelFactory.create(builder.serviceModule, repositoryProvider));
-    this.cacheProvider = DoubleCheck.provider(ProvidePdfReaderViewFactory.create(builder.serviceModule));
+    this.apiServiceProvider = DoubleCheck.provider(CourseModule_ProvideModelFactory.create(builder.serviceModule, repositoryProvider));
+    this.cacheProvider = DoubleCheck.provider(CourseModule_ProvideViewFactory.create(builder.serviceModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -94,7 +94,7 @@ public final class DaggerPdfReaderComponent implements PdfReaderActivityInjector
   }
 
   public static final class Builder {
-    private PdfReaderModule serviceModule;
+    private CourseModule serviceModule;
 
     private AppComponent appComponent;
 
@@ -107,7 +107,7 @@ public final class DaggerPdfReaderComponent implements PdfReaderActivityInjector
      */
     public PdfReaderActivityInjector build() {
       if (serviceModule == null) {
-        throw new IllegalStateException(PdfReaderModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CourseModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -120,7 +120,7 @@ public final class DaggerPdfReaderComponent implements PdfReaderActivityInjector
     /**
      * A null module fails here with NullPointerException.
      */
-    public Builder setServiceModule(PdfReaderModule serviceModule) {
+    public Builder setServiceModule(CourseModule serviceModule) {
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }

@@ -7,9 +7,9 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.d.c;
 import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.PhoneLoginModule;
-import com.pelvavex.student.di.module.ProvidePhoneLoginModelFactory;
-import com.pelvavex.student.di.module.ProvidePhoneLoginViewFactory;
+import com.pelvavex.student.di.module.CodeModule;
+import com.pelvavex.student.di.module.CodeModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.CodeModule_ProvideViewFactory;
 import com.pelvavex.student.mvp.contract.CodeContract;
 import com.pelvavex.student.mvp.model.ReadModel;
 import com.pelvavex.student.mvp.model.ReadModelFactory;
@@ -75,8 +75,8 @@ public final class DaggerPhoneLoginComponent implements PhoneLoginActivityInject
     // DoubleCheck keeps the first result, so the model is created lazily on the first get() and
     // then reused for the life of this component.
     this.model = DoubleCheck.provider(ReadModelFactory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
-    this.presenterFactory = DoubleCheck.provider(ProvidePhoneLoginModelFactory.create(builder.dataModule, model));
-    this.view = DoubleCheck.provider(ProvidePhoneLoginViewFactory.create(builder.dataModule));
+    this.presenterFactory = DoubleCheck.provider(CodeModule_ProvideModelFactory.create(builder.dataModule, model));
+    this.view = DoubleCheck.provider(CodeModule_ProvideViewFactory.create(builder.dataModule));
     // These app-level providers are not cached: every get() calls appComponent again.
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
@@ -101,7 +101,7 @@ public final class DaggerPhoneLoginComponent implements PhoneLoginActivityInject
   }
 
   public static final class Builder {
-    private PhoneLoginModule dataModule;
+    private CodeModule dataModule;
 
     private a_2 appComponent;
 
@@ -114,7 +114,7 @@ public final class DaggerPhoneLoginComponent implements PhoneLoginActivityInject
      */
     public PhoneLoginActivityInjector build() {  
       if (dataModule == null) {
-        throw new IllegalStateException(PhoneLoginModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CodeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -125,7 +125,7 @@ public final class DaggerPhoneLoginComponent implements PhoneLoginActivityInject
     /**
      * A null argument throws NullPointerException here, before build() is reached.
      */
-    public Builder setDataModule(PhoneLoginModule dataModule) {  
+    public Builder setDataModule(CodeModule dataModule) {  
       this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }

@@ -9,7 +9,7 @@ import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.ProvideQuestionExerciseModelFactory;
 import com.pelvavex.student.di.module.ProvideQuestionExerciseViewFactory;
-import com.pelvavex.student.di.module.QuestionExerciseModule;
+import com.pelvavex.student.di.module.ScoreModule;
 import com.pelvavex.student.mvp.contract.ScoreContract;
 import com.pelvavex.student.mvp.model.SchoolModel;
 import com.pelvavex.student.mvp.model.SchoolModelFactory;
@@ -102,7 +102,7 @@ public final class DaggerQuestionExerciseComponent implements QuestionExerciseAc
   }
 
   public static final class Builder {
-    private QuestionExerciseModule dataModule;
+    private ScoreModule dataModule;
 
     private a_2 appComponent;
 
@@ -114,7 +114,7 @@ public final class DaggerQuestionExerciseComponent implements QuestionExerciseAc
      */
     public QuestionExerciseActivityInjector build() {  
       if (dataModule == null) {
-        throw new IllegalStateException(QuestionExerciseModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ScoreModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -125,7 +125,7 @@ public final class DaggerQuestionExerciseComponent implements QuestionExerciseAc
     /**
      * Null is rejected immediately with NullPointerException.
      */
-    public Builder setDataModule(QuestionExerciseModule dataModule) {  
+    public Builder setDataModule(ScoreModule dataModule) {  
       this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }

@@ -7,8 +7,8 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.d.c;
 import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ProvideRecordModelFactory;
-import com.pelvavex.student.di.module.ProvideRecordViewFactory;
+import com.pelvavex.student.di.module.RecordModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.RecordModule_ProvideViewFactory;
 import com.pelvavex.student.di.module.RecordModule;
 import com.pelvavex.student.mvp.contract.RecordContract;
 import com.pelvavex.student.mvp.model.RecordModel;
@@ -77,8 +77,8 @@ public final class DaggerRecordComponent implements RecordFragmentInjector {
     this.application = new ApplicationProvider(builder.appComponent);
     // DoubleCheck builds the model on first get() and returns that instance afterwards.
     this.model = DoubleCheck.provider(RecordModelFactory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
-    this.presenterFactory = DoubleCheck.provider(ProvideRecordModelFactory.create(builder.dataModule, model));
-    this.view = DoubleCheck.provider(ProvideRecordViewFactory.create(builder.dataModule));
+    this.presenterFactory = DoubleCheck.provider(RecordModule_ProvideModelFactory.create(builder.dataModule, model));
+    this.view = DoubleCheck.provider(RecordModule_ProvideViewFactory.create(builder.dataModule));
     // These app-level providers are uncached; each get() asks appComponent again.
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);

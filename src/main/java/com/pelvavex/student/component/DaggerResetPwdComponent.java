@@ -7,9 +7,9 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.d.c;
 import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ProvideReSetPwdModelFactory;
-import com.pelvavex.student.di.module.ProvideReSetPwdViewFactory;
-import com.pelvavex.student.di.module.ReSetPwdModule;
+import com.pelvavex.student.di.module.LoginModule2_ProvideModelFactory;
+import com.pelvavex.student.di.module.LoginModule2_ProvideViewFactory;
+import com.pelvavex.student.di.module.LoginModule2;
 import com.pelvavex.student.mvp.contract.LoginContract2;
 import com.pelvavex.student.mvp.model.UserModel2;
 import com.pelvavex.student.mvp.model.UserModelFactory2;
@@ -74,8 +74,8 @@ public final class DaggerResetPwdComponent implements ReSetPwdActivityInjector {
     this.application = new ApplicationProvider(builder.appComponent);
     // DoubleCheck keeps the first instance, so UserModel2 is created lazily, once per component.
     this.model = DoubleCheck.provider(UserModelFactory2.create(MembersInjectors.noOp(), repositoryManager, gson, application));
-    this.presenterFactory = DoubleCheck.provider(ProvideReSetPwdModelFactory.create(builder.dataModule, model));
-    this.view = DoubleCheck.provider(ProvideReSetPwdViewFactory.create(builder.dataModule));
+    this.presenterFactory = DoubleCheck.provider(LoginModule2_ProvideModelFactory.create(builder.dataModule, model));
+    this.view = DoubleCheck.provider(LoginModule2_ProvideViewFactory.create(builder.dataModule));
     // These app-level providers keep no value of their own; every get() calls appComponent.
     this.errorHandler = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
@@ -100,7 +100,7 @@ public final class DaggerResetPwdComponent implements ReSetPwdActivityInjector {
   }
 
   public static final class Builder {
-    private ReSetPwdModule dataModule;
+    private LoginModule2 dataModule;
 
     private a_2 appComponent;
 
@@ -113,7 +113,7 @@ public final class DaggerResetPwdComponent implements ReSetPwdActivityInjector {
      */
     public ReSetPwdActivityInjector build() {  
       if (dataModule == null) {
-        throw new IllegalStateException(ReSetPwdModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(LoginModule2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -124,7 +124,7 @@ public final class DaggerResetPwdComponent implements ReSetPwdActivityInjector {
     /**
      * Null throws NullPointerException here rather than later in build().
      */
-    public Builder setDataModule(ReSetPwdModule dataModule) {  
+    public Builder setDataModule(LoginModule2 dataModule) {  
       this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }

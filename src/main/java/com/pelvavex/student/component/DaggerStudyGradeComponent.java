@@ -7,7 +7,7 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.ProvidePrimaryAFactory;
 import com.pelvavex.student.di.module.ProvidePrimaryBFactory;
-import com.pelvavex.student.di.module.StudyGradeModule;
+import com.pelvavex.student.di.module.NoticeListModule;
 import com.pelvavex.student.mvp.contract.NoticeListContract;
 import com.pelvavex.student.mvp.model.SettingsModel3;
 import com.pelvavex.student.mvp.model.SettingsModelFactory3;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Connects StudyGradeActivity to a StudyGradePresenter. App-wide objects come from the a_2
- * component, the NoticeListContract model and view come from StudyGradeModule, and the presenter
+ * component, the NoticeListContract model and view come from NoticeListModule, and the presenter
  * is built from both. Each build() call gives a separate instance.
  */
 public final class DaggerStudyGradeComponent implements StudyGradeActivityInjector {
@@ -216,7 +216,7 @@ public final class DaggerStudyGradeComponent implements StudyGradeActivityInject
    * canonical name in the message. Repeating a setter keeps the last value.
    */
   public static final class StudyGradeComponentBuilder {
-    private StudyGradeModule studyGradeModule;
+    private NoticeListModule studyGradeModule;
 
     private a_2 appComponent;
 
@@ -224,7 +224,7 @@ public final class DaggerStudyGradeComponent implements StudyGradeActivityInject
 
     public StudyGradeActivityInjector build() {
       if (studyGradeModule == null) {
-        throw new IllegalStateException(StudyGradeModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NoticeListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -232,7 +232,7 @@ public final class DaggerStudyGradeComponent implements StudyGradeActivityInject
       return new DaggerStudyGradeComponent(this);
     }
 
-    public StudyGradeComponentBuilder studyGradeModule(StudyGradeModule studyGradeModule) {
+    public StudyGradeComponentBuilder studyGradeModule(NoticeListModule studyGradeModule) {
       this.studyGradeModule = j.a(studyGradeModule);
       return this;
     }

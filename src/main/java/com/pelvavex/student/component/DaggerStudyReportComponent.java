@@ -39,7 +39,7 @@ public final class DaggerStudyReportComponent implements StudyReportActivityInje
 
   private Provider<StudyReportModel> studyReportModelProvider;
 
-  private Provider<StudyReportContract.ReportModel> studyReportViewProvider;
+  private Provider<StudyReportContract.StudyReportModel> studyReportViewProvider;
 
   private Provider<StudyReportContract.StudyReportView> studyReportContractProvider;
 
@@ -83,7 +83,7 @@ public final class DaggerStudyReportComponent implements StudyReportActivityInje
     this.studyReportModelProvider =
         d.a(StudyReportModelFactory.create(MembersInjectors.a(), appManagerProvider, gsonProvider, applicationProvider));
 
-    // This field holds the StudyReportContract.ReportModel, made from the QuaternaryModule and the
+    // This field holds the StudyReportContract.StudyReportModel, made from the QuaternaryModule and the
     // StudyReportModel provider. studyReportContractProvider below holds the StudyReportView.
     this.studyReportViewProvider =
         d.a(ProvideQuaternaryAFactory.create(builder.studyReportModule, studyReportModelProvider));

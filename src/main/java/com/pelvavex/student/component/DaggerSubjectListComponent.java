@@ -7,12 +7,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ProvideSubjectListModelFactory;
-import com.pelvavex.student.di.module.ProvideSubjectListViewFactory;
-import com.pelvavex.student.di.module.SubjectListModule;
+import com.pelvavex.student.di.module.ProvideQuinaryAFactory;
+import com.pelvavex.student.di.module.ProvideQuinaryBFactory;
+import com.pelvavex.student.di.module.QuinaryModule;
 import com.pelvavex.student.mvp.contract.HomeExamContract;
-import com.pelvavex.student.mvp.model.SubjectListModel;
-import com.pelvavex.student.mvp.model.SubjectListModelFactory;
+import com.pelvavex.student.mvp.model.ExamModel2;
+import com.pelvavex.student.mvp.model.ExamModelFactory2;
 import com.pelvavex.student.mvp.presenter.HomeExamPresenter;
 import com.pelvavex.student.mvp.presenter.HomeExamPresenter_Factory;
 import com.pelvavex.student.mvp.ui.fragment.SubjectListFragment;
@@ -39,7 +39,7 @@ public final class DaggerSubjectListComponent implements SubjectListFragmentInje
 
   private Provider<Application> applicationProvider;
 
-  private Provider<SubjectListModel> modelProvider;
+  private Provider<ExamModel2> modelProvider;
 
   private Provider<HomeExamContract.HomeExamModel> provideModelProvider;
 
@@ -85,7 +85,7 @@ public final class DaggerSubjectListComponent implements SubjectListFragmentInje
     // instance under thread-safe locking. noOp() means no field injection runs on the new object.
     this.modelProvider =
         DoubleCheck.provider(
-            SubjectListModelFactory.create(
+            ExamModelFactory2.create(
                 MembersInjectors.noOp(),
                 repositoryManagerProvider,
                 gsonProvider,
@@ -93,10 +93,10 @@ public final class DaggerSubjectListComponent implements SubjectListFragmentInje
 
     // Memoized again, so the module method runs at most once per component.
     this.provideModelProvider =
-        DoubleCheck.provider(ProvideSubjectListModelFactory.create(builder.subjectListModule, modelProvider));
+        DoubleCheck.provider(ProvideQuinaryAFactory.create(builder.subjectListModule, modelProvider));
 
     this.provideViewProvider =
-        DoubleCheck.provider(ProvideSubjectListViewFactory.create(builder.subjectListModule));
+        DoubleCheck.provider(ProvideQuinaryBFactory.create(builder.subjectListModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -136,7 +136,7 @@ public final class DaggerSubjectListComponent implements SubjectListFragmentInje
   public static final class Builder {
     private AppComponent appComponent;
 
-    private SubjectListModule subjectListModule;
+    private QuinaryModule subjectListModule;
 
     private Builder() {}
 
@@ -145,7 +145,7 @@ public final class DaggerSubjectListComponent implements SubjectListFragmentInje
      */
     public SubjectListFragmentInjector build() {
       if (subjectListModule == null) {
-        throw new IllegalStateException(SubjectListModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(QuinaryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -153,7 +153,7 @@ public final class DaggerSubjectListComponent implements SubjectListFragmentInje
       return new DaggerSubjectListComponent(this);
     }
 
-    public Builder subjectListModule(SubjectListModule subjectListModule) {
+    public Builder subjectListModule(QuinaryModule subjectListModule) {
       this.subjectListModule = Preconditions.checkNotNull(subjectListModule);
       return this;
     }

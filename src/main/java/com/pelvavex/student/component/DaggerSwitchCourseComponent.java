@@ -7,12 +7,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ProvideSwitchCourseModelFactory;
-import com.pelvavex.student.di.module.ProvideSwitchCourseViewFactory;
-import com.pelvavex.student.di.module.SwitchCourseModule;
-import com.pelvavex.student.mvp.contract.SwitchCourseContract;
-import com.pelvavex.student.mvp.model.SwitchCourseModel;
-import com.pelvavex.student.mvp.model.SwitchCourseModelFactory;
+import com.pelvavex.student.di.module.ProvideSenaryAFactory;
+import com.pelvavex.student.di.module.ProvideSenaryBFactory;
+import com.pelvavex.student.di.module.SenaryModule;
+import com.pelvavex.student.mvp.contract.CourseContract2;
+import com.pelvavex.student.mvp.model.CourseModel4;
+import com.pelvavex.student.mvp.model.CourseModelFactory4;
 import com.pelvavex.student.mvp.presenter.CoursePresenter;
 import com.pelvavex.student.mvp.presenter.CoursePresenter_Factory;
 import com.pelvavex.student.mvp.ui.activity.SwitchCourseActivity;
@@ -39,11 +39,11 @@ public final class DaggerSwitchCourseComponent implements SwitchCourseActivityIn
 
   private Provider<Application> applicationProvider;
 
-  private Provider<SwitchCourseModel> modelProvider;
+  private Provider<CourseModel4> modelProvider;
 
-  private Provider<SwitchCourseContract.CourseModel> provideModelProvider;
+  private Provider<CourseContract2.CourseModel> provideModelProvider;
 
-  private Provider<SwitchCourseContract.CourseView> provideViewProvider;
+  private Provider<CourseContract2.CourseView> provideViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -81,11 +81,11 @@ public final class DaggerSwitchCourseComponent implements SwitchCourseActivityIn
 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
-    // DoubleCheck caches the first result, so one SwitchCourseModel serves this component. noOp()
+    // DoubleCheck caches the first result, so one CourseModel4 serves this component. noOp()
     // skips field injection on it.
     this.modelProvider =
         DoubleCheck.provider(
-            SwitchCourseModelFactory.create(
+            CourseModelFactory4.create(
                 MembersInjectors.noOp(),
                 repositoryManagerProvider,
                 gsonProvider,
@@ -94,10 +94,10 @@ public final class DaggerSwitchCourseComponent implements SwitchCourseActivityIn
     // The module's model and view methods each run at most once, because their results are
     // memoized.
     this.provideModelProvider =
-        DoubleCheck.provider(ProvideSwitchCourseModelFactory.create(builder.switchCourseModule, modelProvider));
+        DoubleCheck.provider(ProvideSenaryAFactory.create(builder.switchCourseModule, modelProvider));
 
     this.provideViewProvider =
-        DoubleCheck.provider(ProvideSwitchCourseViewFactory.create(builder.switchCourseModule));
+        DoubleCheck.provider(ProvideSenaryBFactory.create(builder.switchCourseModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -135,7 +135,7 @@ public final class DaggerSwitchCourseComponent implements SwitchCourseActivityIn
    * and calling it again overwrites the earlier value.
    */
   public static final class Builder {
-    private SwitchCourseModule switchCourseModule;
+    private SenaryModule switchCourseModule;
 
     private AppComponent appComponent;
 
@@ -147,7 +147,7 @@ public final class DaggerSwitchCourseComponent implements SwitchCourseActivityIn
      */
     public SwitchCourseActivityInjector build() {
       if (switchCourseModule == null) {
-        throw new IllegalStateException(SwitchCourseModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SenaryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -155,7 +155,7 @@ public final class DaggerSwitchCourseComponent implements SwitchCourseActivityIn
       return new DaggerSwitchCourseComponent(this);
     }
 
-    public Builder switchCourseModule(SwitchCourseModule switchCourseModule) {
+    public Builder switchCourseModule(SenaryModule switchCourseModule) {
       this.switchCourseModule = Preconditions.checkNotNull(switchCourseModule);
       return this;
     }

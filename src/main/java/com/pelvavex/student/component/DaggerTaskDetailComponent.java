@@ -7,9 +7,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ProvideTaskDetailModelFactory;
-import com.pelvavex.student.di.module.ProvideTaskDetailViewFactory;
-import com.pelvavex.student.di.module.TaskDetailModule;
+import com.pelvavex.student.di.module.ProvideSeptenaryAFactory;
+import com.pelvavex.student.di.module.ProvideSeptenaryBFactory;
+import com.pelvavex.student.di.module.SeptenaryModule;
 import com.pelvavex.student.mvp.contract.LayoutContract;
 import com.pelvavex.student.mvp.model.ArticleModel;
 import com.pelvavex.student.mvp.model.ArticleModelFactory;
@@ -93,10 +93,10 @@ public final class DaggerTaskDetailComponent implements TaskDetailActivityInject
 
     // Memoized so the module's model and view methods each run at most once for this component.
     this.provideModelProvider =
-        DoubleCheck.provider(ProvideTaskDetailModelFactory.create(builder.taskDetailModule, modelProvider));
+        DoubleCheck.provider(ProvideSeptenaryAFactory.create(builder.taskDetailModule, modelProvider));
 
     this.provideViewProvider =
-        DoubleCheck.provider(ProvideTaskDetailViewFactory.create(builder.taskDetailModule));
+        DoubleCheck.provider(ProvideSeptenaryBFactory.create(builder.taskDetailModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -134,7 +134,7 @@ public final class DaggerTaskDetailComponent implements TaskDetailActivityInject
    * NullPointerException, and a repeated call keeps only the last value.
    */
   public static final class Builder {
-    private TaskDetailModule taskDetailModule;
+    private SeptenaryModule taskDetailModule;
 
     private AppComponent appComponent;
 
@@ -145,7 +145,7 @@ public final class DaggerTaskDetailComponent implements TaskDetailActivityInject
      */
     public TaskDetailActivityInjector build() {
       if (taskDetailModule == null) {
-        throw new IllegalStateException(TaskDetailModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SeptenaryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -153,7 +153,7 @@ public final class DaggerTaskDetailComponent implements TaskDetailActivityInject
       return new DaggerTaskDetailComponent(this);
     }
 
-    public Builder taskDetailModule(TaskDetailModule taskDetailModule) {
+    public Builder taskDetailModule(SeptenaryModule taskDetailModule) {
       this.taskDetailModule = Preconditions.checkNotNull(taskDetailModule);
       return this;
     }

@@ -9,13 +9,13 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.ImagePickerModule;
 import com.pelvavex.student.di.module.ProvideImagePickerFactory;
-import com.pelvavex.student.di.module.ProvideUploadImageModelFactory;
-import com.pelvavex.student.di.module.ProvideUploadImageViewFactory;
+import com.pelvavex.student.di.module.ProvideOctonaryAFactory;
+import com.pelvavex.student.di.module.ProvideOctonaryBFactory;
 import com.pelvavex.student.mvp.contract.ImageUploadContract;
 import com.pelvavex.student.mvp.model.ImageUploadModel;
 import com.pelvavex.student.mvp.model.ImageUploadModelFactory;
 import com.pelvavex.student.mvp.presenter.ImageUploadPresenter;
-import com.pelvavex.student.mvp.presenter.SettingsPresenterFactory;
+import com.pelvavex.student.mvp.presenter.ImageUploadPresenter_Factory;
 import com.pelvavex.student.mvp.ui.activity.UploadImageActivity;
 import com.pelvavex.student.mvp.ui.activity.UploadImageActivityMembersInjector;
 
@@ -54,7 +54,7 @@ public final class DaggerUploadImageComponent implements UploadImageActivityInje
 
   private Provider<ImageUploadPresenter> settingsPresenterProvider;
 
-  private Provider<com.lzy.imagepicker.d> provideImagePickerProvider;
+  private Provider<com.lzy.imagepicker.ImagePicker> provideImagePickerProvider;
 
   private MembersInjector<UploadImageActivity> uploadImageActivityMembersInjector;
 
@@ -98,10 +98,10 @@ public final class DaggerUploadImageComponent implements UploadImageActivityInje
     // One ImagePickerModule instance feeds the model, view and picker factories, and each of their
     // results is memoized.
     this.provideModelProvider =
-        DoubleCheck.provider(ProvideUploadImageModelFactory.create(builder.uploadImageModule, imageUploadModelProvider));
+        DoubleCheck.provider(ProvideOctonaryAFactory.create(builder.uploadImageModule, imageUploadModelProvider));
 
     this.provideViewProvider =
-        DoubleCheck.provider(ProvideUploadImageViewFactory.create(builder.uploadImageModule));
+        DoubleCheck.provider(ProvideOctonaryBFactory.create(builder.uploadImageModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -109,11 +109,11 @@ public final class DaggerUploadImageComponent implements UploadImageActivityInje
 
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
-    // The ImageUploadPresenter is created through SettingsPresenterFactory and shared by every
+    // The ImageUploadPresenter is created through ImageUploadPresenter_Factory and shared by every
     // activity injected through this component.
     this.settingsPresenterProvider =
         DoubleCheck.provider(
-            SettingsPresenterFactory.create(
+            ImageUploadPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 provideModelProvider,
                 provideViewProvider,

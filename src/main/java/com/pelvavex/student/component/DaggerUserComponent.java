@@ -5,10 +5,10 @@ import android.app.Application;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
-import com.pelvavex.student.di.module.ProvideUserModelFactory;
-import com.pelvavex.student.di.module.ProvideUserViewFactory;
-import com.pelvavex.student.di.module.UserModule;
-import com.pelvavex.student.mvp.contract.UserContract;
+import com.pelvavex.student.di.module.ProvideDecimalAFactory;
+import com.pelvavex.student.di.module.ProvideDecimalBFactory;
+import com.pelvavex.student.di.module.DecimalModule;
+import com.pelvavex.student.mvp.contract.PermissionContract2;
 import com.pelvavex.student.mvp.model.UserListModel;
 import com.pelvavex.student.mvp.model.UserListModelFactory;
 import com.pelvavex.student.mvp.presenter.UserListPresenter;
@@ -35,9 +35,9 @@ public final class DaggerUserComponent implements UserActivityInjector {
 
   private Provider<UserListModel> userListModelProvider;
 
-  private Provider<UserContract.PermissionModel> provideModelProvider;
+  private Provider<PermissionContract2.PermissionModel> provideModelProvider;
 
-  private Provider<UserContract.PermissionView> provideViewProvider;
+  private Provider<PermissionContract2.PermissionView> provideViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -78,10 +78,10 @@ public final class DaggerUserComponent implements UserActivityInjector {
 
     // Memoized so the module's model and view methods run at most once per component.
     this.provideModelProvider =
-        DoubleCheck.provider(ProvideUserModelFactory.create(builder.userModule, userListModelProvider));
+        DoubleCheck.provider(ProvideDecimalAFactory.create(builder.userModule, userListModelProvider));
 
     this.provideViewProvider =
-        DoubleCheck.provider(ProvideUserViewFactory.create(builder.userModule));
+        DoubleCheck.provider(ProvideDecimalBFactory.create(builder.userModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 
@@ -118,7 +118,7 @@ public final class DaggerUserComponent implements UserActivityInjector {
    * NullPointerException, and a repeat call replaces the stored value.
    */
   public static final class Builder {
-    private UserModule userModule;
+    private DecimalModule userModule;
 
     private AppComponent appComponent;
 
@@ -129,7 +129,7 @@ public final class DaggerUserComponent implements UserActivityInjector {
      */
     public UserActivityInjector build() {
       if (userModule == null) {
-        throw new IllegalStateException(UserModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DecimalModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -137,7 +137,7 @@ public final class DaggerUserComponent implements UserActivityInjector {
       return new DaggerUserComponent(this);
     }
 
-    public Builder userModule(UserModule userModule) {
+    public Builder userModule(DecimalModule userModule) {
       this.userModule = Preconditions.checkNotNull(userModule);
       return this;
     }

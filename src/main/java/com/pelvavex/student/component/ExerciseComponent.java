@@ -9,12 +9,12 @@ import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.ProfileModelProvideFactory;
 import com.pelvavex.student.di.module.ProfileModule;
-import com.pelvavex.student.di.module.ProfileViewProvideFactory;
+import com.pelvavex.student.di.module.ExerciseViewFactory;
 import com.pelvavex.student.mvp.contract.ExerciseContract;
 import com.pelvavex.student.mvp.model.ExerciseModel;
 import com.pelvavex.student.mvp.model.ExerciseModelFactory;
 import com.pelvavex.student.mvp.presenter.ExercisePresenter;
-import com.pelvavex.student.mvp.presenter.ExercisePresenterFactory;
+import com.pelvavex.student.mvp.presenter.ExercisePresenter_Factory;
 import com.pelvavex.student.mvp.ui.activity.ExerciseActivity;
 import com.pelvavex.student.mvp.ui.activity.ExerciseActivityMembersInjector;
 
@@ -86,7 +86,7 @@ public final class ExerciseComponent implements ExerciseComponent2 {
 
         // Cached, so the model and view reach the presenter as single instances.
         this.presenterProvider = DoubleCheck.provider(ProfileModelProvideFactory.create(builder.profileModule, repositoryProvider));
-        this.moduleProvider = DoubleCheck.provider(ProfileViewProvideFactory.create(builder.profileModule));
+        this.moduleProvider = DoubleCheck.provider(ExerciseViewFactory.create(builder.profileModule));
 
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -94,7 +94,7 @@ public final class ExerciseComponent implements ExerciseComponent2 {
         // One presenter per component. Later inject() calls reuse it rather than building another.
         this.presenterInstanceProvider =
                 DoubleCheck.provider(
-                        ExercisePresenterFactory.create(
+                        ExercisePresenter_Factory.create(
                                 MembersInjectors.<ExercisePresenter>noOp(),
                                 presenterProvider,
                                 moduleProvider,

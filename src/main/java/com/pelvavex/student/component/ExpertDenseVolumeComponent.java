@@ -7,14 +7,14 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.d.c;
 import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ExpertDenseVolumeModelProvideFactory;
-import com.pelvavex.student.di.module.ExpertDenseVolumeModule;
-import com.pelvavex.student.di.module.ExpertDenseVolumeViewProvideFactory;
+import com.pelvavex.student.di.module.SettingsBindingFactory;
+import com.pelvavex.student.di.module.SettingsModule;
+import com.pelvavex.student.di.module.SettingsViewFactory;
 import com.pelvavex.student.mvp.contract.SettingsContract;
 import com.pelvavex.student.mvp.model.SettingsModel2;
 import com.pelvavex.student.mvp.model.SettingsModelFactory2;
-import com.pelvavex.student.mvp.presenter.ExpertDenseVolumePresenter;
-import com.pelvavex.student.mvp.presenter.ExpertDenseVolumePresenterFactory;
+import com.pelvavex.student.mvp.presenter.SettingsPresenter;
+import com.pelvavex.student.mvp.presenter.SettingsPresenterFactory;
 import com.pelvavex.student.mvp.ui.activity.ExpertDenseVolumeActivity;
 import com.pelvavex.student.mvp.ui.activity.ExpertDenseVolumeActivityMembersInjector;
 
@@ -39,19 +39,19 @@ public final class ExpertDenseVolumeComponent implements ExpertDenseVolumeCompon
 
     private Provider<SettingsModel2> repositoryProvider;
     /**
-     * Yields SettingsContract's model, which ExpertDenseVolumeModule builds from
+     * Yields SettingsContract's model, which SettingsModule builds from
      * repositoryProvider. It does not yield a presenter.
      */
     private Provider<SettingsContract.SettingsModel> presenterProvider;
     /**
-     * Yields SettingsContract's view, taken from ExpertDenseVolumeModule.
+     * Yields SettingsContract's view, taken from SettingsModule.
      */
     private Provider<SettingsContract.SettingsView> moduleProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<c> appManagerProvider;
-    private Provider<ExpertDenseVolumePresenter> presenterInstanceProvider;
+    private Provider<SettingsPresenter> presenterInstanceProvider;
     private MembersInjector<ExpertDenseVolumeActivity> injector;
 
     private ExpertDenseVolumeComponent(Builder builder) {
@@ -86,8 +86,8 @@ public final class ExpertDenseVolumeComponent implements ExpertDenseVolumeCompon
                                 applicationProvider));
 
         // Both bindings are cached, so the presenter gets one model and one view per component.
-        this.presenterProvider = DoubleCheck.provider(ExpertDenseVolumeModelProvideFactory.create(builder.expertDenseVolumeModule, repositoryProvider));
-        this.moduleProvider = DoubleCheck.provider(ExpertDenseVolumeViewProvideFactory.create(builder.expertDenseVolumeModule));
+        this.presenterProvider = DoubleCheck.provider(SettingsBindingFactory.create(builder.expertDenseVolumeModule, repositoryProvider));
+        this.moduleProvider = DoubleCheck.provider(SettingsViewFactory.create(builder.expertDenseVolumeModule));
 
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -96,8 +96,8 @@ public final class ExpertDenseVolumeComponent implements ExpertDenseVolumeCompon
         // first construction.
         this.presenterInstanceProvider =
                 DoubleCheck.provider(
-                        ExpertDenseVolumePresenterFactory.create(
-                                MembersInjectors.<ExpertDenseVolumePresenter>noOp(),
+                        SettingsPresenterFactory.create(
+                                MembersInjectors.<SettingsPresenter>noOp(),
                                 presenterProvider,
                                 moduleProvider,
                                 errorHandlerProvider,
@@ -118,7 +118,7 @@ public final class ExpertDenseVolumeComponent implements ExpertDenseVolumeCompon
     }
 
     public static final class Builder {
-        private ExpertDenseVolumeModule expertDenseVolumeModule;
+        private SettingsModule expertDenseVolumeModule;
 
         private a_2 appComponent;
 
@@ -131,7 +131,7 @@ public final class ExpertDenseVolumeComponent implements ExpertDenseVolumeCompon
          */
         public ExpertDenseVolumeComponent2 build() {
             if (expertDenseVolumeModule == null) {
-                throw new IllegalStateException(ExpertDenseVolumeModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SettingsModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -139,7 +139,7 @@ public final class ExpertDenseVolumeComponent implements ExpertDenseVolumeCompon
             return new ExpertDenseVolumeComponent(this);
         }
 
-        public Builder expertDenseVolumeModule(ExpertDenseVolumeModule expertDenseVolumeModule) {
+        public Builder expertDenseVolumeModule(SettingsModule expertDenseVolumeModule) {
             // A null argument throws NullPointerException here.
             this.expertDenseVolumeModule = Preconditions.checkNotNull(expertDenseVolumeModule);
             return this;

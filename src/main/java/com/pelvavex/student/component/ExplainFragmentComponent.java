@@ -7,14 +7,14 @@ import com.jess.arms.b.a.a_2;
 import com.jess.arms.d.c;
 import com.jess.arms.d.f;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ExplainModelProvideFactory;
-import com.pelvavex.student.di.module.ExplainModule;
-import com.pelvavex.student.di.module.ExplainViewProvideFactory;
+import com.pelvavex.student.di.module.ProfileBindingFactory;
+import com.pelvavex.student.di.module.ProfileModule;
+import com.pelvavex.student.di.module.ProfileViewFactory;
 import com.pelvavex.student.mvp.contract.ProfileContract;
 import com.pelvavex.student.mvp.model.CacheModel;
 import com.pelvavex.student.mvp.model.CacheModelFactory;
-import com.pelvavex.student.mvp.presenter.ExplainPresenter;
-import com.pelvavex.student.mvp.presenter.ExplainPresenterFactory;
+import com.pelvavex.student.mvp.presenter.ProfilePresenter;
+import com.pelvavex.student.mvp.presenter.ProfilePresenterFactory;
 import com.pelvavex.student.mvp.ui.fragment.ExplainFragment;
 import com.pelvavex.student.mvp.ui.fragment.ExplainFragmentMembersInjector;
 
@@ -28,7 +28,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger graph for ExplainFragment. It is built from ExplainModule, the Profile contract and
+ * Dagger graph for ExplainFragment. It is built from ProfileModule, the Profile contract and
  * CacheModel. DoubleCheck bindings are created once and reused for this component's lifetime.
  */
 public final class ExplainFragmentComponent implements ExplainFragmentComponent2 {
@@ -39,19 +39,19 @@ public final class ExplainFragmentComponent implements ExplainFragmentComponent2
 
     private Provider<CacheModel> repositoryProvider;
     /**
-     * Despite the name, this yields ProfileContract's model, which ExplainModule derives from
+     * Despite the name, this yields ProfileContract's model, which ProfileModule derives from
      * repositoryProvider.
      */
     private Provider<ProfileContract.ProfileModel> presenterProvider;
     /**
-     * Yields ProfileContract's view, supplied by ExplainModule.
+     * Yields ProfileContract's view, supplied by ProfileModule.
      */
     private Provider<ProfileContract.ProfileView> moduleProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<c> appManagerProvider;
-    private Provider<ExplainPresenter> presenterInstanceProvider;
+    private Provider<ProfilePresenter> presenterInstanceProvider;
     private MembersInjector<ExplainFragment> injector;
 
     private ExplainFragmentComponent(Builder builder) {
@@ -85,8 +85,8 @@ public final class ExplainFragmentComponent implements ExplainFragmentComponent2
                                 applicationProvider));
 
         // Cached, so the presenter always sees a single model and view.
-        this.presenterProvider = DoubleCheck.provider(ExplainModelProvideFactory.create(builder.explainModule, repositoryProvider));
-        this.moduleProvider = DoubleCheck.provider(ExplainViewProvideFactory.create(builder.explainModule));
+        this.presenterProvider = DoubleCheck.provider(ProfileBindingFactory.create(builder.explainModule, repositoryProvider));
+        this.moduleProvider = DoubleCheck.provider(ProfileViewFactory.create(builder.explainModule));
 
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
@@ -95,8 +95,8 @@ public final class ExplainFragmentComponent implements ExplainFragmentComponent2
         // first built.
         this.presenterInstanceProvider =
                 DoubleCheck.provider(
-                        ExplainPresenterFactory.create(
-                                MembersInjectors.<ExplainPresenter>noOp(),
+                        ProfilePresenterFactory.create(
+                                MembersInjectors.<ProfilePresenter>noOp(),
                                 presenterProvider,
                                 moduleProvider,
                                 errorHandlerProvider,
@@ -116,7 +116,7 @@ public final class ExplainFragmentComponent implements ExplainFragmentComponent2
     }
 
     public static final class Builder {
-        private ExplainModule explainModule;
+        private ProfileModule explainModule;
 
         private a_2 appComponent;
 
@@ -124,12 +124,12 @@ public final class ExplainFragmentComponent implements ExplainFragmentComponent2
         }
 
         /**
-         * Throws IllegalStateException naming ExplainModule or the appComponent type, whichever
+         * Throws IllegalStateException naming ProfileModule or the appComponent type, whichever
          * was never set. The last setter call wins.
          */
         public ExplainFragmentComponent2 build() {
             if (explainModule == null) {
-                throw new IllegalStateException(ExplainModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ProfileModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
@@ -137,7 +137,7 @@ public final class ExplainFragmentComponent implements ExplainFragmentComponent2
             return new ExplainFragmentComponent(this);
         }
 
-        public Builder explainModule(ExplainModule explainModule) {
+        public Builder explainModule(ProfileModule explainModule) {
             // Null fails immediately with NullPointerException.
             this.explainModule = Preconditions.checkNotNull(explainModule);
             return this;

@@ -7,8 +7,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ProvideTrainingModelFactory;
-import com.pelvavex.student.di.module.ProvideTrainingViewFactory;
+import com.pelvavex.student.di.module.ViewModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.ViewModule_ProvideViewFactory;
 import com.pelvavex.student.di.module.ViewModule;
 import com.pelvavex.student.mvp.model.SpecialModel;
 import com.pelvavex.student.mvp.model.SpecialModelFactory;
@@ -88,9 +88,9 @@ public final class FragmentComponent implements ProgressFragmentInjector {
     // new one.
     this.presenterFactoryProvider =
         DoubleCheck.provider(
-            ProvideTrainingModelFactory.create(builder.fragmentModule, modelProvider));
+            ViewModule_ProvideModelFactory.create(builder.fragmentModule, modelProvider));
     this.adapterProvider =
-        DoubleCheck.provider(ProvideTrainingViewFactory.create(builder.fragmentModule));
+        DoubleCheck.provider(ViewModule_ProvideViewFactory.create(builder.fragmentModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ModelCompetitionModule;
-import com.pelvavex.student.di.module.ModelCompetitionModuleModelFactory;
-import com.pelvavex.student.di.module.ModelCompetitionModuleViewFactory;
+import com.pelvavex.student.di.module.SignModule;
+import com.pelvavex.student.di.module.SignModelFactory;
+import com.pelvavex.student.di.module.SignViewFactory;
 import com.pelvavex.student.mvp.contract.SignContract;
 import com.pelvavex.student.mvp.model.ReviewModelFactory;
 import com.pelvavex.student.mvp.presenter.StatusPresenterFactory;
@@ -77,8 +77,8 @@ public final class ModelCompetitionComponent implements ModelCompetitionActivity
     // This is given the cached reviewModelProvider, so the module's model is built around this
     // component's single ReviewModel.
     this.signModelProvider =
-        DoubleCheck.provider(ModelCompetitionModuleModelFactory.create(builder.module, reviewModelProvider));
-    this.signViewProvider = DoubleCheck.provider(ModelCompetitionModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(SignModelFactory.create(builder.module, reviewModelProvider));
+    this.signViewProvider = DoubleCheck.provider(SignViewFactory.create(builder.module));
     // Unlike the DoubleCheck entries, these lookups are not cached here. Each get() asks
     // builder.appComponent again.
     this.rxErrorHandlerProvider =
@@ -109,7 +109,7 @@ public final class ModelCompetitionComponent implements ModelCompetitionActivity
   }
 
   public static final class Builder {
-    private ModelCompetitionModule module;
+    private SignModule module;
     private com.jess.arms.b.a.a_2 appComponent;
 
     private Builder() {}
@@ -120,7 +120,7 @@ public final class ModelCompetitionComponent implements ModelCompetitionActivity
      */
     public ModelCompetitionActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ModelCompetitionModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SignModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
@@ -134,7 +134,7 @@ public final class ModelCompetitionComponent implements ModelCompetitionActivity
      * A null argument is rejected at once with NullPointerException. Calling this again replaces
      * the earlier module.
      */
-    public Builder setModule(ModelCompetitionModule module) {
+    public Builder setModule(SignModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ModifyNicknameModule;
-import com.pelvavex.student.di.module.ModifyNicknameModuleModelFactory;
-import com.pelvavex.student.di.module.ModifyNicknameModuleViewFactory;
+import com.pelvavex.student.di.module.PasswordModule;
+import com.pelvavex.student.di.module.PasswordModelFactory;
+import com.pelvavex.student.di.module.PasswordViewFactory;
 import com.pelvavex.student.mvp.contract.PasswordContract;
 import com.pelvavex.student.mvp.model.DetailModelFactory;
-import com.pelvavex.student.mvp.presenter.ProfilePresenterFactory;
+import com.pelvavex.student.mvp.presenter.NicknamePresenter_Factory;
 import com.pelvavex.student.mvp.ui.activity.ModifyNicknameActivity;
 import com.pelvavex.student.mvp.ui.activity.ModifyNicknameActivityMembersInjector;
 
@@ -75,8 +75,8 @@ public final class ModifyNicknameComponent implements ModifyNicknameActivityInje
     // The module's model factory is given the cached detailModelProvider, so it works with the one
     // DetailModel held by this component.
     this.passwordModelProvider =
-        DoubleCheck.provider(ModifyNicknameModuleModelFactory.create(builder.module, detailModelProvider));
-    this.passwordViewProvider = DoubleCheck.provider(ModifyNicknameModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(PasswordModelFactory.create(builder.module, detailModelProvider));
+    this.passwordViewProvider = DoubleCheck.provider(PasswordViewFactory.create(builder.module));
     // These three entries are not wrapped in DoubleCheck. Every get() calls builder.appComponent
     // again.
     this.rxErrorHandlerProvider =
@@ -89,7 +89,7 @@ public final class ModifyNicknameComponent implements ModifyNicknameActivityInje
     // this provider.
     this.nicknamePresenterProvider =
         DoubleCheck.provider(
-            ProfilePresenterFactory.create(
+            NicknamePresenter_Factory.create(
                 MembersInjectors.noOp(),
                 passwordModelProvider,
                 passwordViewProvider,
@@ -107,7 +107,7 @@ public final class ModifyNicknameComponent implements ModifyNicknameActivityInje
   }
 
   public static final class Builder {
-    private ModifyNicknameModule module;
+    private PasswordModule module;
     private com.jess.arms.b.a.a_2 appComponent;
 
     private Builder() {}
@@ -118,7 +118,7 @@ public final class ModifyNicknameComponent implements ModifyNicknameActivityInje
      */
     public ModifyNicknameActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ModifyNicknameModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PasswordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
@@ -128,7 +128,7 @@ public final class ModifyNicknameComponent implements ModifyNicknameActivityInje
       return new ModifyNicknameComponent(this);
     }
 
-    public Builder setModule(ModifyNicknameModule module) {
+    public Builder setModule(PasswordModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

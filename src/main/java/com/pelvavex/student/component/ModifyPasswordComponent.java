@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ModifyPasswordModule;
-import com.pelvavex.student.di.module.ModifyPasswordModuleModelFactory;
-import com.pelvavex.student.di.module.ModifyPasswordModuleViewFactory;
+import com.pelvavex.student.di.module.ResetPasswordModule;
+import com.pelvavex.student.di.module.ResetPasswordModelFactory;
+import com.pelvavex.student.di.module.ResetPasswordViewFactory;
 import com.pelvavex.student.mvp.contract.ResetPasswordContract;
 import com.pelvavex.student.mvp.model.StudentModelFactory;
 import com.pelvavex.student.mvp.presenter.ChangePasswordPresenterFactory;
@@ -75,8 +75,8 @@ public final class ModifyPasswordComponent implements ModifyPasswordActivityInje
     // This wraps the cached phoneModelProvider, so the module's model uses this component's single
     // PhoneModel.
     this.resetPasswordModelProvider =
-        DoubleCheck.provider(ModifyPasswordModuleModelFactory.create(builder.module, phoneModelProvider));
-    this.resetPasswordViewProvider = DoubleCheck.provider(ModifyPasswordModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(ResetPasswordModelFactory.create(builder.module, phoneModelProvider));
+    this.resetPasswordViewProvider = DoubleCheck.provider(ResetPasswordViewFactory.create(builder.module));
     // These lookups are not cached in this component. Each get() calls builder.appComponent
     // afresh.
     this.rxErrorHandlerProvider =
@@ -107,7 +107,7 @@ public final class ModifyPasswordComponent implements ModifyPasswordActivityInje
   }
 
   public static final class Builder {
-    private ModifyPasswordModule module;
+    private ResetPasswordModule module;
     private com.jess.arms.b.a.a_2 appComponent;
 
     private Builder() {}
@@ -118,7 +118,7 @@ public final class ModifyPasswordComponent implements ModifyPasswordActivityInje
      */
     public ModifyPasswordActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ModifyPasswordModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ResetPasswordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
@@ -131,7 +131,7 @@ public final class ModifyPasswordComponent implements ModifyPasswordActivityInje
     /**
      * A null module throws NullPointerException right here. Setting it twice keeps the last one.
      */
-    public Builder setModule(ModifyPasswordModule module) {
+    public Builder setModule(ResetPasswordModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

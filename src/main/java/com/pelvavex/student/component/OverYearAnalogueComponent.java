@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.OverYearAnalogueModule;
-import com.pelvavex.student.di.module.OverYearAnalogueModuleModelFactory;
-import com.pelvavex.student.di.module.OverYearAnalogueModuleViewFactory;
+import com.pelvavex.student.di.module.AvatarModule;
+import com.pelvavex.student.di.module.AvatarModelFactory;
+import com.pelvavex.student.di.module.AvatarViewFactory;
 import com.pelvavex.student.mvp.contract.AvatarContract;
 import com.pelvavex.student.mvp.model.AccountModelFactory;
 import com.pelvavex.student.mvp.presenter.TabPagerPresenterFactory;
@@ -76,8 +76,8 @@ public final class OverYearAnalogueComponent implements OverYearAnalogueActivity
     // This receives the cached accountModelProvider, so the module's model shares this component's
     // one AccountModel.
     this.avatarModelProvider =
-        DoubleCheck.provider(OverYearAnalogueModuleModelFactory.create(builder.module, accountModelProvider));
-    this.avatarViewProvider = DoubleCheck.provider(OverYearAnalogueModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(AvatarModelFactory.create(builder.module, accountModelProvider));
+    this.avatarViewProvider = DoubleCheck.provider(AvatarViewFactory.create(builder.module));
     // These are plain pass-throughs with no caching. Every get() queries builder.appComponent
     // again.
     this.rxErrorHandlerProvider =
@@ -108,7 +108,7 @@ public final class OverYearAnalogueComponent implements OverYearAnalogueActivity
   }
 
   public static final class Builder {
-    private OverYearAnalogueModule module;
+    private AvatarModule module;
     private com.jess.arms.b.a.a_2 appComponent;
 
     private Builder() {}
@@ -119,7 +119,7 @@ public final class OverYearAnalogueComponent implements OverYearAnalogueActivity
      */
     public OverYearAnalogueActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(OverYearAnalogueModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AvatarModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
@@ -129,7 +129,7 @@ public final class OverYearAnalogueComponent implements OverYearAnalogueActivity
       return new OverYearAnalogueComponent(this);
     }
 
-    public Builder setModule(OverYearAnalogueModule module) {
+    public Builder setModule(AvatarModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

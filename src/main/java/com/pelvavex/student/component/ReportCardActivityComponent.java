@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ProvideReportCardActivityModelFactory;
-import com.pelvavex.student.di.module.ProvideReportCardActivityViewFactory;
-import com.pelvavex.student.di.module.ReportCardActivityModule;
-import com.pelvavex.student.mvp.contract.ReportCardActivityContract;
+import com.pelvavex.student.di.module.PlaceholderModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.PlaceholderModule_ProvideViewFactory;
+import com.pelvavex.student.di.module.PlaceholderModule;
+import com.pelvavex.student.mvp.contract.PlaceholderContract;
 import com.pelvavex.student.mvp.model.CourseModel2;
 import com.pelvavex.student.mvp.model.CourseModelFactory2;
-import com.pelvavex.student.mvp.presenter.ProfilePresenterFactory2;
-import com.pelvavex.student.mvp.presenter.ReviewPresenter;
+import com.pelvavex.student.mvp.presenter.PlaceholderPresenter_Factory;
+import com.pelvavex.student.mvp.presenter.PlaceholderPresenter;
 import com.pelvavex.student.mvp.ui.activity.ReportCardActivity;
 import com.pelvavex.student.mvp.ui.activity.ReportCardActivityMembersInjector;
 
@@ -41,9 +41,9 @@ public final class ReportCardActivityComponent implements ReportCardActivityInje
    * The field named presenter holds the contract Model, and presenterHelper holds the View,
    * whatever their names suggest.
    */
-  private Provider<ReportCardActivityContract.Model> presenter;
+  private Provider<PlaceholderContract.PlaceholderModel> presenter;
 
-  private Provider<ReportCardActivityContract.View> presenterHelper;
+  private Provider<PlaceholderContract.PlaceholderView> presenterHelper;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -51,7 +51,7 @@ public final class ReportCardActivityComponent implements ReportCardActivityInje
 
   private Provider<com.jess.arms.d.c> appManager;
 
-  private Provider<ReviewPresenter> presenterProvider;
+  private Provider<PlaceholderPresenter> presenterProvider;
 
   private MembersInjector<ReportCardActivity> injector;
 
@@ -85,9 +85,9 @@ public final class ReportCardActivityComponent implements ReportCardActivityInje
         DoubleCheck.provider(CourseModelFactory2.create(MembersInjectors.noOp(), repositoryManager, gson, application));
 
     // Depends on model, so it must come after it.
-    this.presenter = DoubleCheck.provider(ProvideReportCardActivityModelFactory.create(builder.module, model));
+    this.presenter = DoubleCheck.provider(PlaceholderModule_ProvideModelFactory.create(builder.module, model));
 
-    this.presenterHelper = DoubleCheck.provider(ProvideReportCardActivityViewFactory.create(builder.module));
+    this.presenterHelper = DoubleCheck.provider(PlaceholderModule_ProvideViewFactory.create(builder.module));
 
     // Unlike the DoubleCheck entries, these plain wrappers ask appComponent again on every get().
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -99,7 +99,7 @@ public final class ReportCardActivityComponent implements ReportCardActivityInje
     // Built last because it needs every provider above. It is cached, so two activities injected
     // by one component share the same presenter.
     this.presenterProvider =
-        DoubleCheck.provider(ProfilePresenterFactory2.create(MembersInjectors.noOp(), presenter, presenterHelper,
+        DoubleCheck.provider(PlaceholderPresenter_Factory.create(MembersInjectors.noOp(), presenter, presenterHelper,
                 errorHandler, application, imageLoader, appManager));
 
     this.injector = ReportCardActivityMembersInjector.create(presenterProvider);
@@ -111,7 +111,7 @@ public final class ReportCardActivityComponent implements ReportCardActivityInje
   }
 
   public static final class Builder {
-    private ReportCardActivityModule module;
+    private PlaceholderModule module;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
@@ -123,7 +123,7 @@ public final class ReportCardActivityComponent implements ReportCardActivityInje
      */
     public ReportCardActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ReportCardActivityModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PlaceholderModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -135,7 +135,7 @@ public final class ReportCardActivityComponent implements ReportCardActivityInje
     /**
      * A null argument throws at once, and calling this again replaces the earlier module.
      */
-    public Builder setModule(ReportCardActivityModule module) {
+    public Builder setModule(PlaceholderModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ProvideReportCardFragmentModelFactory;
-import com.pelvavex.student.di.module.ProvideReportCardFragmentViewFactory;
-import com.pelvavex.student.di.module.ReportCardFragmentModule;
+import com.pelvavex.student.di.module.ReportCardModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.ReportCardModule_ProvideViewFactory;
+import com.pelvavex.student.di.module.ReportCardModule;
 import com.pelvavex.student.mvp.contract.ReportCardContract;
 import com.pelvavex.student.mvp.model.UploadModel;
 import com.pelvavex.student.mvp.model.UploadModelFactory;
@@ -38,12 +38,12 @@ public final class ReportCardFragmentComponent implements ReportCardFragmentInje
   private Provider<UploadModel> model;
 
   /**
-   * Despite the names, presenter holds ReportCardContract.Model and presenterHelper holds the
+   * Despite the names, presenter holds ReportCardContract.ReportCardModel and presenterHelper holds the
    * View.
    */
-  private Provider<ReportCardContract.Model> presenter;
+  private Provider<ReportCardContract.ReportCardModel> presenter;
 
-  private Provider<ReportCardContract.View> presenterHelper;
+  private Provider<ReportCardContract.ReportCardView> presenterHelper;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -83,9 +83,9 @@ public final class ReportCardFragmentComponent implements ReportCardFragmentInje
         DoubleCheck.provider(UploadModelFactory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
 
     // Takes the model provider, so this line must follow the one above.
-    this.presenter = DoubleCheck.provider(ProvideReportCardFragmentModelFactory.create(builder.module, model));
+    this.presenter = DoubleCheck.provider(ReportCardModule_ProvideModelFactory.create(builder.module, model));
 
-    this.presenterHelper = DoubleCheck.provider(ProvideReportCardFragmentViewFactory.create(builder.module));
+    this.presenterHelper = DoubleCheck.provider(ReportCardModule_ProvideViewFactory.create(builder.module));
 
     // These wrappers are not cached and query appComponent on each get().
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -109,7 +109,7 @@ public final class ReportCardFragmentComponent implements ReportCardFragmentInje
   }
 
   public static final class Builder {
-    private ReportCardFragmentModule module;
+    private ReportCardModule module;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
@@ -121,7 +121,7 @@ public final class ReportCardFragmentComponent implements ReportCardFragmentInje
      */
     public ReportCardFragmentInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ReportCardFragmentModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ReportCardModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -133,7 +133,7 @@ public final class ReportCardFragmentComponent implements ReportCardFragmentInje
     /**
      * Rejects null immediately. A second call overwrites the first value.
      */
-    public Builder setModule(ReportCardFragmentModule module) {
+    public Builder setModule(ReportCardModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ProvideSatisfactionActivityModelFactory;
-import com.pelvavex.student.di.module.ProvideSatisfactionActivityViewFactory;
-import com.pelvavex.student.di.module.SatisfactionActivityModule;
+import com.pelvavex.student.di.module.SatisfactionModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.SatisfactionModule_ProvideViewFactory;
+import com.pelvavex.student.di.module.SatisfactionModule;
 import com.pelvavex.student.mvp.contract.SatisfactionContract;
 import com.pelvavex.student.mvp.model.SatisfactionModel;
 import com.pelvavex.student.mvp.model.SatisfactionModelFactory;
@@ -38,12 +38,12 @@ public final class SatisfactionActivityComponent implements SatisfactionActivity
   private Provider<SatisfactionModel> model;
 
   /**
-   * The field named presenter actually holds SatisfactionContract.Model, and presenterHelper holds
+   * The field named presenter actually holds SatisfactionContract.SatisfactionModel, and presenterHelper holds
    * the View.
    */
-  private Provider<SatisfactionContract.Model> presenter;
+  private Provider<SatisfactionContract.SatisfactionModel> presenter;
 
-  private Provider<SatisfactionContract.View> presenterHelper;
+  private Provider<SatisfactionContract.SatisfactionView> presenterHelper;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -84,9 +84,9 @@ public final class SatisfactionActivityComponent implements SatisfactionActivity
         DoubleCheck.provider(SatisfactionModelFactory.create(MembersInjectors.noOp(), repositoryManager, gson, application));
 
     // Reads the model provider, so the order of these two lines matters.
-    this.presenter = DoubleCheck.provider(ProvideSatisfactionActivityModelFactory.create(builder.module, model));
+    this.presenter = DoubleCheck.provider(SatisfactionModule_ProvideModelFactory.create(builder.module, model));
 
-    this.presenterHelper = DoubleCheck.provider(ProvideSatisfactionActivityViewFactory.create(builder.module));
+    this.presenterHelper = DoubleCheck.provider(SatisfactionModule_ProvideViewFactory.create(builder.module));
 
     // No DoubleCheck here: each get() goes back to appComponent.
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -110,7 +110,7 @@ public final class SatisfactionActivityComponent implements SatisfactionActivity
   }
 
   public static final class Builder {
-    private SatisfactionActivityModule module;
+    private SatisfactionModule module;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
@@ -122,7 +122,7 @@ public final class SatisfactionActivityComponent implements SatisfactionActivity
      */
     public SatisfactionActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(SatisfactionActivityModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SatisfactionModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -134,7 +134,7 @@ public final class SatisfactionActivityComponent implements SatisfactionActivity
     /**
      * Null is refused at once. Setting again simply replaces the earlier module.
      */
-    public Builder setModule(SatisfactionActivityModule module) {
+    public Builder setModule(SatisfactionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.ProvideScratchPagerActivityModelFactory;
 import com.pelvavex.student.di.module.ProvideScratchPagerActivityViewFactory;
-import com.pelvavex.student.di.module.ScratchPagerActivityModule;
+import com.pelvavex.student.di.module.ClassListModule;
 import com.pelvavex.student.mvp.contract.ClassListContract;
 import com.pelvavex.student.mvp.model.ExamModel;
 import com.pelvavex.student.mvp.model.ExamModelFactory;
@@ -38,12 +38,12 @@ public final class ScratchPagerActivityComponent implements ScratchPagerActivity
   private Provider<ExamModel> model;
 
   /**
-   * The field named presenter holds ClassListContract.Model, and presenterHelper holds
-   * ClassListContract.View.
+   * The field named presenter holds ClassListContract.ClassListModel, and presenterHelper holds
+   * ClassListContract.ClassListView.
    */
-  private Provider<ClassListContract.Model> presenter;
+  private Provider<ClassListContract.ClassListModel> presenter;
 
-  private Provider<ClassListContract.View> presenterHelper;
+  private Provider<ClassListContract.ClassListView> presenterHelper;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -109,7 +109,7 @@ public final class ScratchPagerActivityComponent implements ScratchPagerActivity
   }
 
   public static final class Builder {
-    private ScratchPagerActivityModule module;
+    private ClassListModule module;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
@@ -121,7 +121,7 @@ public final class ScratchPagerActivityComponent implements ScratchPagerActivity
      */
     public ScratchPagerActivityInjector build() {
       if (module == null) {
-        throw new IllegalStateException(ScratchPagerActivityModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ClassListModule.class.getCanonicalName() + " must be set");
       }
 
       if (appComponent == null) {
@@ -133,7 +133,7 @@ public final class ScratchPagerActivityComponent implements ScratchPagerActivity
     /**
      * A null module throws immediately. A repeated call replaces the earlier value.
      */
-    public Builder setModule(ScratchPagerActivityModule module) {
+    public Builder setModule(ClassListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -8,8 +8,8 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.NonaryModule;
-import com.pelvavex.student.di.module.ProvideNonaryModelFactory;
-import com.pelvavex.student.di.module.ProvideNonaryViewFactory;
+import com.pelvavex.student.di.module.ProvideNonaryAFactory;
+import com.pelvavex.student.di.module.ProvideNonaryBFactory;
 import com.pelvavex.student.mvp.model.VersionModel;
 import com.pelvavex.student.mvp.model.VersionModelFactory;
 import com.pelvavex.student.mvp.presenter.CatalogPresenter;
@@ -88,9 +88,9 @@ public final class UserFragmentComponent implements UserFragmentInjector {
     // fresh one.
     this.userPresenterFactoryProvider =
         DoubleCheck.provider(
-            ProvideNonaryModelFactory.create(builder.userModule, userModelProvider));
+            ProvideNonaryAFactory.create(builder.userModule, userModelProvider));
     this.userAdapterProvider =
-        DoubleCheck.provider(ProvideNonaryViewFactory.create(builder.userModule));
+        DoubleCheck.provider(ProvideNonaryBFactory.create(builder.userModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);

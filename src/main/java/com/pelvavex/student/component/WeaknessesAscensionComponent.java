@@ -7,9 +7,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ProvideWeaknessesAscensionModelFactory;
-import com.pelvavex.student.di.module.ProvideWeaknessesAscensionViewFactory;
-import com.pelvavex.student.di.module.WeaknessesAscensionModule;
+import com.pelvavex.student.di.module.HelpModule_ProvideModelFactory;
+import com.pelvavex.student.di.module.HelpModule_ProvideViewFactory;
+import com.pelvavex.student.di.module.HelpModule;
 import com.pelvavex.student.mvp.model.FeedbackModel2;
 import com.pelvavex.student.mvp.model.FeedbackModelFactory2;
 import com.pelvavex.student.mvp.presenter.StudyPresenter2;
@@ -88,9 +88,9 @@ public final class WeaknessesAscensionComponent implements WeaknessesAscensionAc
     // a new one.
     this.presenterFactoryProvider =
         DoubleCheck.provider(
-            ProvideWeaknessesAscensionModelFactory.create(builder.activityModule, modelProvider));
+            HelpModule_ProvideModelFactory.create(builder.activityModule, modelProvider));
     this.adapterProvider =
-        DoubleCheck.provider(ProvideWeaknessesAscensionViewFactory.create(builder.activityModule));
+        DoubleCheck.provider(HelpModule_ProvideViewFactory.create(builder.activityModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -116,13 +116,13 @@ public final class WeaknessesAscensionComponent implements WeaknessesAscensionAc
   }
 
   public static final class Builder {
-    private WeaknessesAscensionModule activityModule;
+    private HelpModule activityModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder activityModule(WeaknessesAscensionModule activityModule) {
+    public Builder activityModule(HelpModule activityModule) {
       // A null argument fails here with NullPointerException rather than later in build().
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
@@ -137,7 +137,7 @@ public final class WeaknessesAscensionComponent implements WeaknessesAscensionAc
       // The module is checked first, so with both missing the message names the module class, not
       // AppComponent.
       if (activityModule == null) {
-        throw new IllegalStateException(WeaknessesAscensionModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HelpModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -7,9 +7,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.pelvavex.student.di.module.ProvideWrongModelFactory;
-import com.pelvavex.student.di.module.ProvideWrongViewFactory;
-import com.pelvavex.student.di.module.WrongModule;
+import com.pelvavex.student.di.module.ErrorModule2_ProvideModelFactory;
+import com.pelvavex.student.di.module.ErrorModule2_ProvideViewFactory;
+import com.pelvavex.student.di.module.ErrorModule2;
 import com.pelvavex.student.mvp.model.CommonModel_Factory;
 import com.pelvavex.student.mvp.model.ErrorModel2;
 import com.pelvavex.student.mvp.presenter.ErrorListPresenter2;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the presenter for WrongActivity from an AppComponent and a WrongModule. Each instance
+ * Builds the presenter for WrongActivity from an AppComponent and a ErrorModule2. Each instance
  * keeps its own cached model, view and presenter, so activities injected by one instance share
  * them.
  */
@@ -88,9 +88,9 @@ public final class WrongActivityComponent implements WrongActivityInjector {
     // fresh one.
     this.presenterFactoryProvider =
         DoubleCheck.provider(
-            ProvideWrongModelFactory.create(builder.activityModule, modelProvider));
+            ErrorModule2_ProvideModelFactory.create(builder.activityModule, modelProvider));
     this.adapterProvider =
-        DoubleCheck.provider(ProvideWrongViewFactory.create(builder.activityModule));
+        DoubleCheck.provider(ErrorModule2_ProvideViewFactory.create(builder.activityModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -116,13 +116,13 @@ public final class WrongActivityComponent implements WrongActivityInjector {
   }
 
   public static final class Builder {
-    private WrongModule activityModule;
+    private ErrorModule2 activityModule;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder activityModule(WrongModule activityModule) {
+    public Builder activityModule(ErrorModule2 activityModule) {
       // A null argument fails here with NullPointerException rather than later in build().
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
@@ -134,9 +134,9 @@ public final class WrongActivityComponent implements WrongActivityInjector {
     }
 
     public WrongActivityInjector build() {
-      // The module is checked first, so with both missing the message names WrongModule.
+      // The module is checked first, so with both missing the message names ErrorModule2.
       if (activityModule == null) {
-        throw new IllegalStateException(WrongModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ErrorModule2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

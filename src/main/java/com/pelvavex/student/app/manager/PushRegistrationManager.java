@@ -57,7 +57,7 @@ public class PushRegistrationManager {
 
         // The brand picks the channel name. Any brand other than the two matched falls back to the
         // default.
-        String brand = com.peng.one.push.a_2.d();
+        String brand = com.peng.one.push.OnePush.getPushPlatFormName();
         String channel = "UMeng";
         if ("HuaWei".equals(brand)) {
             channel = "Huawei";

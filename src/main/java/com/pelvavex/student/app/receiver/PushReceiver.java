@@ -4,30 +4,30 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.pelvavex.student.app.manager.PushRegistrationManager;
-import com.peng.one.push.d.a_2;
+import com.peng.one.push.receiver.BaseOnePushReceiver;
 import com.peng.one.push.entity.OnePushCommand;
 import com.peng.one.push.entity.OnePushMsg;
 
 /**
  * 描述：推送广播接收器 <br>
  */
-public class PushReceiver extends a_2 {
+public class PushReceiver extends BaseOnePushReceiver {
     /**
      * Takes one %s and gives the header line for both formatMessage and describeCommand.
      */
     public static final String separatorFormat = "-------%s-------";
 
     @Override
-    public void a(Context context, OnePushMsg msg) {
-        super.a(context, msg);
+    public void onReceiveNotification(Context context, OnePushMsg msg) {
+        super.onReceiveNotification(context, msg);
     }
 
     @Override
-    public void b(Context context, OnePushMsg msg) {
+    public void onReceiveNotificationClick(Context context, OnePushMsg msg) {
     }
 
     @Override
-    public void c(Context context, OnePushMsg msg) {
+    public void onReceiveMessage(Context context, OnePushMsg msg) {
     }
 
     /**
@@ -35,35 +35,35 @@ public class PushReceiver extends a_2 {
      * acted on. All other commands and results are ignored.
      */
     @Override
-    public void a(Context context, OnePushCommand cmd) {
+    public void onCommandResult(Context context, OnePushCommand cmd) {
         //根据返回码和commandId判断是哪个操作
-        if (cmd.a() == 2021 && cmd.b() == 200) {
+        if (cmd.getType() == 2021 && cmd.getResultCode() == 200) {
             //注册推送成功
-            PushRegistrationManager.getInstance().setPushToken(cmd.c());
-        } else if (cmd.a() == 2021 && cmd.b() == 400) {
+            PushRegistrationManager.getInstance().setPushToken(cmd.getToken());
+        } else if (cmd.getType() == 2021 && cmd.getResultCode() == 400) {
             //注册推送失败
-            com.peng.one.push.a_2.a();
+            com.peng.one.push.OnePush.register();
         }
     }
 
     /**
-     * When d() is non-null it is shown alone and b() and c() are skipped. e() and f() are appended
-     * only when non-empty.
+     * When getMsg() is non-null it is shown alone and getTitle() and getContent() are skipped.
+     * getExtraMsg() and getKeyValue() are appended only when non-empty.
      */
     public String formatMessage(String title, OnePushMsg msg) {
         StringBuilder sb = new StringBuilder();
         sb.append(String.format(separatorFormat, title)).append("\n");
-        if (msg.d() != null) {
-            sb.append("消息内容：" + msg.d()).append("\n");
+        if (msg.getMsg() != null) {
+            sb.append("消息内容：" + msg.getMsg()).append("\n");
         } else {
-            sb.append("通知标题：" + msg.b()).append("\n");
-            sb.append("通知内容：" + msg.c()).append("\n");
+            sb.append("通知标题：" + msg.getTitle()).append("\n");
+            sb.append("通知内容：" + msg.getContent()).append("\n");
         }
-        if (!TextUtils.isEmpty(msg.e())) {
-            sb.append("额外信息：" + msg.e()).append("\n");
+        if (!TextUtils.isEmpty(msg.getExtraMsg())) {
+            sb.append("额外信息：" + msg.getExtraMsg()).append("\n");
         }
-        if (msg.f() != null && !msg.f().isEmpty()) {
-            sb.append("键值对：").append(msg.f().toString()).append("\n");
+        if (msg.getKeyValue() != null && !msg.getKeyValue().isEmpty()) {
+            sb.append("键值对：").append(msg.getKeyValue().toString()).append("\n");
         }
         return sb.toString();
     }
@@ -74,7 +74,7 @@ public class PushReceiver extends a_2 {
     public String describeCommand(OnePushCommand cmd) {
         StringBuilder sb = new StringBuilder();
         String typeDesc = "未定义类型";
-        switch (cmd.a()) {
+        switch (cmd.getType()) {
             case 2021:
                 typeDesc = "注册推送";
                 break;
@@ -98,15 +98,15 @@ public class PushReceiver extends a_2 {
                 break;
         }
         sb.append(String.format(separatorFormat, typeDesc)).append("\n");
-        if (!TextUtils.isEmpty(cmd.c())) {
-            sb.append("推送token：").append(cmd.c()).append("\n");
+        if (!TextUtils.isEmpty(cmd.getToken())) {
+            sb.append("推送token：").append(cmd.getToken()).append("\n");
         }
-        if (!TextUtils.isEmpty(cmd.d())) {
-            sb.append("额外信息(tag/alias)：").append(cmd.d()).append("\n");
+        if (!TextUtils.isEmpty(cmd.getExtraMsg())) {
+            sb.append("额外信息(tag/alias)：").append(cmd.getExtraMsg()).append("\n");
         }
-        // Any result other than 200 shows cmd.e() instead, and a null e() appends "null". Unlike
+        // Any result other than 200 shows cmd.getError() instead, and a null error appends "null". Unlike
         // the lines above, this last line has no trailing newline.
-        sb.append("操作结果：").append(cmd.b() == 200 ? "成功" : cmd.e());
+        sb.append("操作结果：").append(cmd.getResultCode() == 200 ? "成功" : cmd.getError());
         return sb.toString();
     }
 }

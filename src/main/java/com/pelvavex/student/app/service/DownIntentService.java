@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import com.jess.arms.f.b_2;
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.q_2;
-import com.liulishuo.filedownloader.v;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.pelvavex.student.app.PelvavexApplication;
 import com.pelvavex.student.app.event.ItemState;
 import com.pelvavex.student.app.utils.Md5Utils;
@@ -82,14 +82,14 @@ public class DownIntentService extends IntentService {
     private void downloadFile(String downUrl, String fileName) {
         BaseDownloadTask downloadTask = createDownloadTask(downUrl, fileName);
         // Each start overwrites this field. pauseTask uses its parameter, not this field.
-        downloadId = downloadTask.h();
+        downloadId = downloadTask.start();
     }
 
     /**
      * description: 暂停下载
      */
     private void pauseTask(int downloadId) {
-        v.a().c(downloadId);
+        FileDownloader.getImpl().pause(downloadId);
     }
 
     private BaseDownloadTask createDownloadTask(String downUrl, final String fileName) {
@@ -98,53 +98,53 @@ public class DownIntentService extends IntentService {
         // The cache path and file name are joined directly, so the cache path must already end
         // with a separator for the file to land inside it.
         String pathName = cachePath + fileName;
-        BaseDownloadTask baseDownloadTask = v.a().a(downUrl)
-                .a(pathName, false) //目标文件路径
-                .b(300)
-                .a(400);
+        BaseDownloadTask baseDownloadTask = FileDownloader.getImpl().create(downUrl)
+                .setPath(pathName, false) //目标文件路径
+                .setCallbackProgressTimes(300)
+                .setMinIntervalUpdateSpeed(400);
         // Only the completion and error callbacks post events. The other overrides just call
         // super.
-        baseDownloadTask.a(new q_2() {
+        baseDownloadTask.setListener(new FileDownloadSampleListener() {
             @Override
-            protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                super.a(task, soFarBytes, totalBytes);
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                super.pending(task, soFarBytes, totalBytes);
             }
 
             @Override
-            protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                super.b(task, soFarBytes, totalBytes);
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                super.progress(task, soFarBytes, totalBytes);
             }
 
             @Override
-            protected void a(BaseDownloadTask task, Throwable e) {
-                super.a(task, e);
-                Throwable throwable = task.E();
+            protected void error(BaseDownloadTask task, Throwable e) {
+                super.error(task, e);
+                Throwable throwable = task.getErrorCause();
                 // The failure ItemState carries no file name, so a listener cannot tell from it
                 // which download failed.
                 postResult(false, throwable.getMessage());
             }
 
             @Override
-            protected void a(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-                super.a(task, etag, isContinue, soFarBytes, totalBytes);
+            protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                super.connected(task, etag, isContinue, soFarBytes, totalBytes);
             }
 
             @Override
-            protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                super.c(task, soFarBytes, totalBytes);
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                super.paused(task, soFarBytes, totalBytes);
             }
 
             @Override
-            protected void c(BaseDownloadTask task) {
-                super.c(task);
+            protected void completed(BaseDownloadTask task) {
+                super.completed(task);
                 // The success event carries fileName, the MD5 of the URL, so listeners can match
                 // it to the item.
                 EventBus.getDefault().post(new ItemState(true, "下载完成", fileName));
             }
 
             @Override
-            protected void d(BaseDownloadTask task) {
-                super.d(task);
+            protected void warn(BaseDownloadTask task) {
+                super.warn(task);
             }
         });
         return baseDownloadTask;

@@ -29,7 +29,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void a(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         // Any path containing "http" anywhere, https included, loads as a URL. All other paths
         // load as local files. A null path throws NullPointerException.
         if (path.contains("http")) {
@@ -48,6 +48,6 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void a() {
+    public void clearMemoryCache() {
     }
 }

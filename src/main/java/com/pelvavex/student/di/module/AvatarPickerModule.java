@@ -41,18 +41,18 @@ public class AvatarPickerModule {
         // a rectangle crop and different values.
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        // b(true) here and a(false) below are the reverse of MessageModule's calls; keep the
+        imagePicker.setShowCamera(true);
+        // setCrop(true) here and setMultiMode(false) below are the reverse of MessageModule's calls; keep the
         // difference when editing either.
-        imagePicker.b(true);
-        imagePicker.d(true);
-        imagePicker.a(1);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.CIRCLE);       //裁剪框的形状
-        imagePicker.d(600);
-        imagePicker.e(600);
-        imagePicker.b(600);
-        imagePicker.c(600);
-        imagePicker.a(false);
+        imagePicker.setFocusWidth(600);
+        imagePicker.setFocusHeight(600);
+        imagePicker.setOutPutX(600);
+        imagePicker.setOutPutY(600);
+        imagePicker.setMultiMode(false);
         return imagePicker;
     }
 }

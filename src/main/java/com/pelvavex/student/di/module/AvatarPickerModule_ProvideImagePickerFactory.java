@@ -1,14 +1,14 @@
 package com.pelvavex.student.di.module;
 
-import com.lzy.imagepicker.d;
+import com.lzy.imagepicker.ImagePicker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Binds the type d to whatever module.provideImagePicker() returns.
+ * Binds the type ImagePicker to whatever module.provideImagePicker() returns.
  */
-public final class AvatarPickerModule_ProvideImagePickerFactory implements Factory<d> {
+public final class AvatarPickerModule_ProvideImagePickerFactory implements Factory<ImagePicker> {
   private final AvatarPickerModule module;
 
   public AvatarPickerModule_ProvideImagePickerFactory(AvatarPickerModule module) {
@@ -18,19 +18,19 @@ public final class AvatarPickerModule_ProvideImagePickerFactory implements Facto
   }
 
   @Override
-  public d get() {
+  public ImagePicker get() {
     // Throws NullPointerException if provideImagePicker returns null.
     return Preconditions.checkNotNull(module.provideImagePicker(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<d> create(AvatarPickerModule module) {
+  public static Factory<ImagePicker> create(AvatarPickerModule module) {
     return new AvatarPickerModule_ProvideImagePickerFactory(module);
   }
 
   /**
    * Skips the null check that get makes.
    */
-  public static d proxyProvideImagePicker(AvatarPickerModule module) {
+  public static ImagePicker proxyProvideImagePicker(AvatarPickerModule module) {
     return module.provideImagePicker();
   }
 }

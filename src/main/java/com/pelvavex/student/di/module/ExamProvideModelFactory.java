@@ -20,7 +20,7 @@ public final class ExamProvideModelFactory implements Factory<ClassExerciseContr
   public ClassExerciseContract.ClassExerciseView get() {
     // A module built with a null view makes this throw NullPointerException.
     return Preconditions.checkNotNull(
-        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ClassExerciseContract.ClassExerciseView> create(ClassExerciseModule module) {
@@ -29,6 +29,6 @@ public final class ExamProvideModelFactory implements Factory<ClassExerciseContr
 
   /** Proxies {@link ClassExerciseModule#getView()}. */
   public static ClassExerciseContract.ClassExerciseView proxyProvideModel(ClassExerciseModule instance) {
-    return instance.getView();
+    return instance.provideView();
   }
 }

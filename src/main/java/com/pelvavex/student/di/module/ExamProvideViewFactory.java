@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Yields the ClassExerciseContract.ClassExerciseModel binding by passing the provided
- * ClassExerciseModel through ClassExerciseModule.providePresenter.
+ * ClassExerciseModel through ClassExerciseModule.provideModel.
  */
 public final class ExamProvideViewFactory implements Factory<ClassExerciseContract.ClassExerciseModel> {
   private final ClassExerciseModule module;
@@ -29,7 +29,7 @@ public final class ExamProvideViewFactory implements Factory<ClassExerciseContra
     // Each call asks modelProvider again; a null result throws NullPointerException with this
     // message.
     return Preconditions.checkNotNull(
-        module.providePresenter(modelProvider.get()),
+        module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -37,8 +37,8 @@ public final class ExamProvideViewFactory implements Factory<ClassExerciseContra
     return new ExamProvideViewFactory(module, modelProvider);
   }
 
-  /** Proxies {@link ClassExerciseModule#providePresenter(ClassExerciseModel)}. */
+  /** Proxies {@link ClassExerciseModule#provideModel(ClassExerciseModel)}. */
   public static ClassExerciseContract.ClassExerciseModel proxyProvideView(ClassExerciseModule instance, ClassExerciseModel model) {
-    return instance.providePresenter(model);
+    return instance.provideModel(model);
   }
 }

@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Nothing is cached here; each get() asks ExerciseModule again for its stored view.
+ * Nothing is cached here; each get() asks ProfileModule again for its stored view.
  */
 public final class ExerciseViewFactory implements Factory<ExerciseContract.ExerciseView> {
-    private final ExerciseModule module;
+    private final ProfileModule module;
 
-    public ExerciseViewFactory(ExerciseModule module) {
+    public ExerciseViewFactory(ProfileModule module) {
         assert module != null;
         this.module = module;
     }
@@ -25,14 +25,14 @@ public final class ExerciseViewFactory implements Factory<ExerciseContract.Exerc
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ExerciseContract.ExerciseView> create(ExerciseModule module) {
+    public static Factory<ExerciseContract.ExerciseView> create(ProfileModule module) {
         return new ExerciseViewFactory(module);
     }
 
     /**
      * Skips the null check, so a null view is returned as is.
      */
-    public static ExerciseContract.ExerciseView proxyProvideView(ExerciseModule instance) {
+    public static ExerciseContract.ExerciseView proxyProvideView(ProfileModule instance) {
         return instance.provideView();
     }
 }

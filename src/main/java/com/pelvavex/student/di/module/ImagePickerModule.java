@@ -43,11 +43,11 @@ public class ImagePickerModule {
         // returned. Each call repeats every setter below.
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(false);
-        imagePicker.d(true);
-        imagePicker.a(4);
-        imagePicker.a(true);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(4);
+        imagePicker.setMultiMode(true);
         return imagePicker;
     }
 

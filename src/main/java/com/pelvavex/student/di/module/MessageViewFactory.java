@@ -25,7 +25,7 @@ public final class MessageViewFactory implements Factory<MessageContract.Message
     }
 
     public MessageContract.MessageView provideView() {
-        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideMessageView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<MessageContract.MessageView> create(MessageModule module) {
@@ -33,6 +33,6 @@ public final class MessageViewFactory implements Factory<MessageContract.Message
     }
 
     public static MessageContract.MessageView proxyProvideView(MessageModule instance) {
-        return instance.provideView();
+        return instance.provideMessageView();
     }
 }

@@ -3,6 +3,8 @@ package com.pelvavex.student.di.module;
 import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ExerciseContract;
 import com.pelvavex.student.mvp.model.ExerciseModel;
+import com.pelvavex.student.mvp.contract.ProfileContract;
+import com.pelvavex.student.mvp.model.CacheModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -29,6 +31,24 @@ public class ProfileModule {
     @Provides
     @ActivityScope
     ExerciseContract.ExerciseModel provideProfileModel(ExerciseModel model) {
+        return model;
+    }
+
+    private ProfileContract.ProfileView profileView;
+
+    public ProfileModule(ProfileContract.ProfileView view) {
+        this.profileView = view;
+    }
+
+    @ActivityScope
+    @Provides
+    ProfileContract.ProfileView provideProfileView() {
+        return profileView;
+    }
+
+    @ActivityScope
+    @Provides
+    ProfileContract.ProfileModel provideBinding(CacheModel model) {
         return model;
     }
 }

@@ -22,7 +22,7 @@ public final class ProfileViewFactory implements Factory<ProfileContract.Profile
     }
 
     public ProfileContract.ProfileView provideView() {
-        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideProfileView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ProfileContract.ProfileView> create(ProfileModule module) {
@@ -33,6 +33,6 @@ public final class ProfileViewFactory implements Factory<ProfileContract.Profile
      * No null check on this path.
      */
     public static ProfileContract.ProfileView proxyProvideView(ProfileModule instance) {
-        return instance.provideView();
+        return instance.provideProfileView();
     }
 }

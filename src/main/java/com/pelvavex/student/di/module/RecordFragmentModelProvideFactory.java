@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.pelvavex.student.mvp.contract.SimpleContract;
+import com.pelvavex.student.mvp.contract.EmptyContract;
 import com.pelvavex.student.mvp.model.SimpleModel;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Builds the empty model from the SimpleModel provider. Nothing is cached, so each get() asks the
  * provider again.
  */
-public final class RecordFragmentModelProvideFactory implements Factory<SimpleContract.EmptyModel> {
+public final class RecordFragmentModelProvideFactory implements Factory<EmptyContract.EmptyModel> {
   private final RecordFragmentModule module;
 
   private final Provider<SimpleModel> provider;
@@ -27,7 +27,7 @@ public final class RecordFragmentModelProvideFactory implements Factory<SimpleCo
   }
 
   @Override
-  public SimpleContract.EmptyModel get() {
+  public EmptyContract.EmptyModel get() {
     // provider.get() runs before provideModel, and a null result throws NullPointerException with
     // this message.
     return Preconditions.checkNotNull(
@@ -35,7 +35,7 @@ public final class RecordFragmentModelProvideFactory implements Factory<SimpleCo
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SimpleContract.EmptyModel> create(
+  public static Factory<EmptyContract.EmptyModel> create(
       RecordFragmentModule module, Provider<SimpleModel> provider) {
     return new RecordFragmentModelProvideFactory(module, provider);
   }
@@ -43,7 +43,7 @@ public final class RecordFragmentModelProvideFactory implements Factory<SimpleCo
   /**
    * Proxies {@link RecordFragmentModule#provideModel(SimpleModel)}.
    */
-  public static SimpleContract.EmptyModel proxyProvideModel(RecordFragmentModule instance, SimpleModel model) {
+  public static EmptyContract.EmptyModel proxyProvideModel(RecordFragmentModule instance, SimpleModel model) {
     // Skips the null check that get() applies.
     return instance.provideModel(model);
   }

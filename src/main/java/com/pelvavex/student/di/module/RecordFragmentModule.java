@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.scope.ActivityScope;
-import com.pelvavex.student.mvp.contract.SimpleContract;
+import com.pelvavex.student.mvp.contract.EmptyContract;
 import com.pelvavex.student.mvp.model.SimpleModel;
 import com.pelvavex.student.mvp.ui.fragment.RecordFragment;
 
@@ -18,10 +18,10 @@ import dagger.Provides;
  */
 @Module
 public class RecordFragmentModule {
-    private SimpleContract.EmptyView view;
+    private EmptyContract.EmptyView view;
     private FragmentActivity activity;
 
-    public RecordFragmentModule(SimpleContract.EmptyView view, FragmentActivity activity) {
+    public RecordFragmentModule(EmptyContract.EmptyView view, FragmentActivity activity) {
         this.view = view;
         this.activity = activity;
     }
@@ -69,13 +69,13 @@ public class RecordFragmentModule {
 
     @Provides
     @ActivityScope
-    SimpleContract.EmptyView provideView() {
+    EmptyContract.EmptyView provideView() {
         return view;
     }
 
     @Provides
     @ActivityScope
-    SimpleContract.EmptyModel provideModel(SimpleModel model) {
+    EmptyContract.EmptyModel provideModel(SimpleModel model) {
         return model;
     }
 }

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.pelvavex.student.mvp.contract.SimpleContract;
+import com.pelvavex.student.mvp.contract.EmptyContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the empty view held by RecordFragmentModule. Every get() reads the module again.
  */
-public final class RecordFragmentViewProvideFactory implements Factory<SimpleContract.EmptyView> {
+public final class RecordFragmentViewProvideFactory implements Factory<EmptyContract.EmptyView> {
   private final RecordFragmentModule module;
 
   public RecordFragmentViewProvideFactory(RecordFragmentModule module) {
@@ -18,21 +18,21 @@ public final class RecordFragmentViewProvideFactory implements Factory<SimpleCon
   }
 
   @Override
-  public SimpleContract.EmptyView get() {
+  public EmptyContract.EmptyView get() {
     // A null view from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(
             module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SimpleContract.EmptyView> create(RecordFragmentModule module) {
+  public static Factory<EmptyContract.EmptyView> create(RecordFragmentModule module) {
     return new RecordFragmentViewProvideFactory(module);
   }
 
   /**
    * Proxies {@link RecordFragmentModule#provideView()}.
    */
-  public static SimpleContract.EmptyView proxyProvideView(RecordFragmentModule instance) {
+  public static EmptyContract.EmptyView proxyProvideView(RecordFragmentModule instance) {
     // No null check here, unlike get().
     return instance.provideView();
   }

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.pelvavex.student.mvp.contract.RecordContract;
+import com.pelvavex.student.mvp.contract.VideoListContract;
 import com.pelvavex.student.mvp.model.VideoModel;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
  * Builds the record model from the VideoModel provider. Nothing is cached, so each get() asks the
  * provider again.
  */
-public final class RecordModelProvideFactory implements Factory<RecordContract.RecordModel> {
+public final class RecordModelProvideFactory implements Factory<VideoListContract.VideoListModel> {
   private final RecordModule module;
 
   private final Provider<VideoModel> provider;
@@ -27,14 +27,14 @@ public final class RecordModelProvideFactory implements Factory<RecordContract.R
   }
 
   @Override
-  public RecordContract.RecordModel get() {
+  public VideoListContract.VideoListModel get() {
     // provider.get() runs before the module call, and a null result throws.
     return Preconditions.checkNotNull(
             module.provideRecordModel(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RecordContract.RecordModel> create(
+  public static Factory<VideoListContract.VideoListModel> create(
       RecordModule module, Provider<VideoModel> provider) {
     return new RecordModelProvideFactory(module, provider);
   }
@@ -42,7 +42,7 @@ public final class RecordModelProvideFactory implements Factory<RecordContract.R
   /**
    * Proxies {@link RecordModule#provideRecordModel(VideoModel)}.
    */
-  public static RecordContract.RecordModel proxyProvideRecordModel(
+  public static VideoListContract.VideoListModel proxyProvideRecordModel(
       RecordModule instance, VideoModel model) {
     // Skips the null check that get() applies.
     return instance.provideRecordModel(model);

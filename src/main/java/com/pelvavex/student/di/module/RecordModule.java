@@ -3,6 +3,8 @@ package com.pelvavex.student.di.module;
 import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.RecordContract;
 import com.pelvavex.student.mvp.model.VideoModel;
+import com.pelvavex.student.mvp.contract.VideoListContract;
+import com.pelvavex.student.mvp.model.RecordModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -27,7 +29,25 @@ public class RecordModule {
 
     @Provides
     @ActivityScope
-    RecordContract.RecordModel provideRecordModel(VideoModel model) {
+    VideoListContract.VideoListModel provideRecordModel(VideoModel model) {
+        return model;
+    }
+
+    private VideoListContract.VideoListView videoListView;
+
+    public RecordModule(VideoListContract.VideoListView view) {
+        this.videoListView = view;
+    }
+
+    @Provides
+    @ActivityScope
+    VideoListContract.VideoListView provideVideoListView() {
+        return videoListView;
+    }
+
+    @Provides
+    @ActivityScope
+    RecordContract.RecordModel provideModel(RecordModel model){
         return model;
     }
 }

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.pelvavex.student.mvp.contract.RecordContract;
+import com.pelvavex.student.mvp.contract.VideoListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the record view held by RecordModule. Every get() reads the module again.
  */
-public final class RecordViewProvideFactory implements Factory<RecordContract.RecordView> {
+public final class RecordViewProvideFactory implements Factory<VideoListContract.VideoListView> {
   private final RecordModule module;
 
   public RecordViewProvideFactory(RecordModule module) {
@@ -18,22 +18,22 @@ public final class RecordViewProvideFactory implements Factory<RecordContract.Re
   }
 
   @Override
-  public RecordContract.RecordView get() {
+  public VideoListContract.VideoListView get() {
     // A null view from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-            module.provideView(),
+            module.provideVideoListView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RecordContract.RecordView> create(RecordModule module) {
+  public static Factory<VideoListContract.VideoListView> create(RecordModule module) {
     return new RecordViewProvideFactory(module);
   }
 
   /**
-   * Proxies {@link RecordModule#provideView()}.
+   * Proxies {@link RecordModule#provideVideoListView()}.
    */
-  public static RecordContract.RecordView proxyProvideView(RecordModule instance) {
+  public static VideoListContract.VideoListView proxyProvideView(RecordModule instance) {
     // No null check here, unlike get().
-    return instance.provideView();
+    return instance.provideVideoListView();
   }
 }

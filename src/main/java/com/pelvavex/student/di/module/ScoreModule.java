@@ -6,6 +6,8 @@ import com.jess.arms.b.c.a_2;
 import com.pelvavex.student.mvp.contract.ExamContract2;
 import com.pelvavex.student.mvp.model.MessageModel;
 import com.pelvavex.student.mvp.ui.view.DividerItemDecoration;
+import com.pelvavex.student.mvp.contract.ScoreContract;
+import com.pelvavex.student.mvp.model.SchoolModel;
 import dagger.Module;
 import dagger.Provides;
 
@@ -46,4 +48,24 @@ public class ScoreModule {
         return new DividerItemDecoration(view.provideHost(),LinearLayoutManager.VERTICAL);
     }
 
+    private ScoreContract.ScoreView scoreView;
+
+    /**
+     * provideView returns this view unchanged, so a null here makes its factory's get throw.
+     */
+    public ScoreModule(ScoreContract.ScoreView view) {
+        this.scoreView = view;
+    }
+
+    @a_2
+    @Provides
+    ScoreContract.ScoreView provideView(){
+        return scoreView;
+    }
+
+    @a_2
+    @Provides
+    ScoreContract.ScoreModel provideModel(SchoolModel model){
+        return model;
+    }
 }

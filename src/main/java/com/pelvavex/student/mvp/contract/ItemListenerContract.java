@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.contract;
 
-import com.pelvavex.student.mvp.ui.adapter.OnItemClickListener;
+import com.pelvavex.student.mvp.ui.adapter.ChoiceAdapter;
 
 public interface ItemListenerContract {
 
@@ -13,6 +13,6 @@ public interface ItemListenerContract {
         /**
          * Only the view side declares a member; the model interface is empty.
          */
-        void setItemListener(OnItemClickListener listener);
+        void setAdapter(ChoiceAdapter adapter);
     }
 }

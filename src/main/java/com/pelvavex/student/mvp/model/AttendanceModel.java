@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * them.
  */
 @com.jess.arms.b.c.a_2
-public class AttendanceModel extends com.jess.arms.e.a_2 implements AttendanceContract.AttendanceModel2 {
+public class AttendanceModel extends com.jess.arms.e.a_2 implements AttendanceContract.AttendanceModel {
     private Gson gson;
     private Application application;
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Model for ClassExerciseContract. It fetches a class's homework from ClassApi.
  */
 @com.jess.arms.b.c.a_2
-public class ClassExerciseModel extends com.jess.arms.e.a_2 implements ClassExerciseContract.ExerciseModel2 {
+public class ClassExerciseModel extends com.jess.arms.e.a_2 implements ClassExerciseContract.ClassExerciseModel {
     private Gson gson;
     private Application application;
 

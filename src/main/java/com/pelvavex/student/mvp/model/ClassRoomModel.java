@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Three independent ClassApi requests. None depends on another or on UserSession.
  */
 @ActivityScope
-public class ClassRoomModel extends BaseModel implements ClassRoomContract.Model {
+public class ClassRoomModel extends BaseModel implements ClassRoomContract.ClassRoomModel {
     private Gson gson;
     private Application application;
 

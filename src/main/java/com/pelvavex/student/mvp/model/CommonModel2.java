@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * them on teardown.
  */
 @ActivityScope
-public class CommonModel2 extends BaseModel implements MessageDetailContract.Model {
+public class CommonModel2 extends BaseModel implements MessageDetailContract.MessageDetailModel {
     private Gson gson;
     private Application application;
 

@@ -8,11 +8,11 @@ import com.pelvavex.student.mvp.contract.ChatContract;
 import javax.inject.Inject;
 
 /**
- * Model for ChatContract.OldCourseModel. It makes no requests and only holds, then releases, its
+ * Model for ChatContract.ChatModel. It makes no requests and only holds, then releases, its
  * injected Gson and Application.
  */
 @com.jess.arms.b.c.a_2
-public class CourseModel5 extends com.jess.arms.e.a_2 implements ChatContract.OldCourseModel {
+public class CourseModel5 extends com.jess.arms.e.a_2 implements ChatContract.ChatModel {
 
     private Gson gson;
     private Application application;

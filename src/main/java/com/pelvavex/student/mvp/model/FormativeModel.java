@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Fetches stage exams for the class currently held by UserSession.
  */
 @ActivityScope
-public class FormativeModel extends BaseModel implements FormativeContract.Model {
+public class FormativeModel extends BaseModel implements FormativeContract.FormativeModel {
     private Gson gson;
     private Application application;
 

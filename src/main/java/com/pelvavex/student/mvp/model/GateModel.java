@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Fetches the task list for the class currently held by UserSession.
  */
 @ActivityScope
-public class GateModel extends BaseModel implements GateContract.Model {
+public class GateModel extends BaseModel implements GateContract.GateModel {
     private Gson gson;
     private Application application;
 

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Fetches paged Hi messages through ClassApi.
  */
 @ActivityScope
-public class HiMessageModel extends BaseModel implements HiMessageContract.Model {
+public class HiMessageModel extends BaseModel implements HiMessageContract.HiMessageModel {
     private Gson gson;
     private Application application;
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Its only request is the same getHiDefault call that ClassRoomModel.fetchHiInfo makes.
  */
 @ActivityScope
-public class HiModel extends BaseModel implements HiContract.Model {
+public class HiModel extends BaseModel implements HiContract.HiModel {
     private Gson gson;
     private Application application;
 

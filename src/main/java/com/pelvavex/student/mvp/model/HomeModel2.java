@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * notices.
  */
 @com.jess.arms.b.c.a_2
-public class HomeModel2 extends com.jess.arms.e.a_2 implements ClassHomeContract.HomeModel {
+public class HomeModel2 extends com.jess.arms.e.a_2 implements ClassHomeContract.ClassHomeModel {
     private Gson gson;
     private Application application;
 

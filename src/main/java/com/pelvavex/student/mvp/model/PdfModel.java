@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Two ClassApi requests: the resource list of a class, and a download address by name.
  */
 @ActivityScope
-public class PdfModel extends BaseModel implements PdfContract.Model {
+public class PdfModel extends BaseModel implements PdfContract.PdfModel {
     private Gson gson;
     private Application application;
 

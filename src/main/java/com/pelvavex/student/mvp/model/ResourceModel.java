@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 @ActivityScope
-public class ResourceModel extends BaseModel implements PermissionContract.Model {
+public class ResourceModel extends BaseModel implements PermissionContract.PermissionModel {
 
     private Gson gson;
     private Application application;

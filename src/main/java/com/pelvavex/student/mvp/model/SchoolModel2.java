@@ -8,11 +8,11 @@ import com.pelvavex.student.mvp.contract.SearchContract;
 import javax.inject.Inject;
 
 /**
- * Model for SearchContract.SchoolModel. It makes no requests and only holds its injected Gson and
+ * Model for SearchContract.SearchModel. It makes no requests and only holds its injected Gson and
  * Application until a() releases them.
  */
 @com.jess.arms.b.c.a_2
-public class SchoolModel2 extends com.jess.arms.e.a_2 implements SearchContract.SchoolModel {
+public class SchoolModel2 extends com.jess.arms.e.a_2 implements SearchContract.SearchModel {
     private Gson gson;
     private Application application;
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Pass-through to AccountApi for the captcha flow. No argument is checked or changed on the way.
  */
 @ActivityScope
-public class SearchModel extends BaseModel implements CaptchaContract.Model {
+public class SearchModel extends BaseModel implements CaptchaContract.CaptchaModel {
     private Gson gson;
     private Application application;
 

@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * them on teardown.
  */
 @ActivityScope
-public class TaskModel extends BaseModel implements ReviewContract.Model {
+public class TaskModel extends BaseModel implements ReviewContract.ReviewModel {
     private Gson gson;
     private Application application;
 

@@ -19,7 +19,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @ActivityScope
-public class UserInfoModel extends BaseModel implements ProfileEditContract.Model {
+public class UserInfoModel extends BaseModel implements ProfileEditContract.ProfileEditModel {
 
     private Gson gson;
     private Application application;

@@ -8,7 +8,7 @@ import com.pelvavex.student.app.event.ThirdPartyLoginInfo;
 import com.pelvavex.student.app.manager.PushRegistrationManager;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.app.utils.RxUtils;
-import com.pelvavex.student.mvp.contract.AccountContract;
+import com.pelvavex.student.mvp.contract.AccountContract2;
 import com.pelvavex.student.mvp.model.entity.BaseJson;
 import com.pelvavex.student.mvp.model.entity.ThirdEntity;
 import com.pelvavex.student.mvp.model.entity.UserInfo;
@@ -28,7 +28,7 @@ import org.simple.eventbus.EventBus;
  * password, 4 posts third-party info after registering, and other values log in after registering.
  */
 @com.jess.arms.b.c.a_2
-public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract.AccountModel, AccountContract.AccountView> {
+public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract2.AccountModel, AccountContract2.AccountView> {
 
     private RxErrorHandler errorHandler;
     private com.jess.arms.d.c appManager;
@@ -36,7 +36,7 @@ public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract.Accou
     private ImageLoader imageLoader;
 
     @Inject
-    public AccountPresenter2(AccountContract.AccountModel model, AccountContract.AccountView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public AccountPresenter2(AccountContract2.AccountModel model, AccountContract2.AccountView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -14,11 +14,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger factory for AssessmentDetailPresenter. Nothing is cached here, so every get() builds a
+ * Dagger factory for AssessmentPresenter3. Nothing is cached here, so every get() builds a
  * new presenter.
  */
-public final class AssessmentDetailPresenterFactory implements Factory<AssessmentDetailPresenter> {
-    private final MembersInjector<AssessmentDetailPresenter> membersInjector;
+public final class AssessmentDetailPresenterFactory implements Factory<AssessmentPresenter3> {
+    private final MembersInjector<AssessmentPresenter3> membersInjector;
     private final Provider<AssessmentDetailContract.AssessmentDetailModel> modelProvider;
     private final Provider<AssessmentDetailContract.AssessmentDetailView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
@@ -26,7 +26,7 @@ public final class AssessmentDetailPresenterFactory implements Factory<Assessmen
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.d.c> appManagerProvider;
 
-    public AssessmentDetailPresenterFactory(MembersInjector<AssessmentDetailPresenter> membersInjector,
+    public AssessmentDetailPresenterFactory(MembersInjector<AssessmentPresenter3> membersInjector,
                              Provider<AssessmentDetailContract.AssessmentDetailModel> modelProvider,
                              Provider<AssessmentDetailContract.AssessmentDetailView> viewProvider,
                              Provider<RxErrorHandler> errorHandlerProvider,
@@ -56,10 +56,10 @@ public final class AssessmentDetailPresenterFactory implements Factory<Assessmen
      * membersInjector then runs on the new instance before it is returned.
      */
     @Override
-    public AssessmentDetailPresenter get() {
+    public AssessmentPresenter3 get() {
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new AssessmentDetailPresenter(
+                new AssessmentPresenter3(
                         modelProvider.get(),
                         viewProvider.get(),
                         errorHandlerProvider.get(),
@@ -72,8 +72,8 @@ public final class AssessmentDetailPresenterFactory implements Factory<Assessmen
      * Static entry point that does the same as the constructor. It takes the providers in the same
      * order as the constructor.
      */
-    public static Factory<AssessmentDetailPresenter> create(
-            MembersInjector<AssessmentDetailPresenter> membersInjector,
+    public static Factory<AssessmentPresenter3> create(
+            MembersInjector<AssessmentPresenter3> membersInjector,
             Provider<AssessmentDetailContract.AssessmentDetailModel> modelProvider,
             Provider<AssessmentDetailContract.AssessmentDetailView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,

@@ -52,7 +52,7 @@ public class ChoicePresenter extends
         this.context = context;
         if (adapter == null) {
             adapter = new ChoiceAdapter(subject, position, subject.questionInfo.answerList, context);
-            e_.setItemListener(adapter);
+            e_.setAdapter(adapter);
         }
     }
 

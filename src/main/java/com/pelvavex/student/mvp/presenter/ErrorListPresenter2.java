@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.app.utils.RxUtils;
-import com.pelvavex.student.mvp.contract.ErrorContract;
+import com.pelvavex.student.mvp.contract.ErrorContract2;
 import com.pelvavex.student.mvp.model.entity.BaseJson;
 import com.pelvavex.student.mvp.model.entity.ErrorEntity;
 import com.pelvavex.student.mvp.ui.adapter.ErrorListAdapter;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * content, (false, -2) means no data, and (false, -1) means error.
  */
 @com.jess.arms.b.c.a_2
-public class ErrorListPresenter2 extends com.jess.arms.e.b_2<ErrorContract.ErrorModel, ErrorContract.ErrorView> {
+public class ErrorListPresenter2 extends com.jess.arms.e.b_2<ErrorContract2.ErrorModel, ErrorContract2.ErrorView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -35,7 +35,7 @@ public class ErrorListPresenter2 extends com.jess.arms.e.b_2<ErrorContract.Error
 
     private ErrorListAdapter adapter;
     @Inject
-    public ErrorListPresenter2(ErrorContract.ErrorModel model, ErrorContract.ErrorView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public ErrorListPresenter2(ErrorContract2.ErrorModel model, ErrorContract2.ErrorView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

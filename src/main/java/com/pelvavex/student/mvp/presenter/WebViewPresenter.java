@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new WebView for every loadUrl call, configures it, and hands it to the view to display.
  */
 @ActivityScope
-public class WebViewPresenter extends BasePresenter<WebContract.WebModel, WebContract.WebView> {
+public class WebViewPresenter extends BasePresenter<WebContract.WebModel, WebContract.WebView2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -35,7 +35,7 @@ public class WebViewPresenter extends BasePresenter<WebContract.WebModel, WebCon
     private static final String WEB_CACHE_PATH = "/webcache_prestrain";
 
     @Inject
-    public WebViewPresenter(WebContract.WebModel model, WebContract.WebView rootView,
+    public WebViewPresenter(WebContract.WebModel model, WebContract.WebView2 rootView,
                             RxErrorHandler errorHandler, Application application,
                             ImageLoader imageLoader,
                             AppManager appManager) {

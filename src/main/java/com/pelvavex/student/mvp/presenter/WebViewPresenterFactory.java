@@ -23,7 +23,7 @@ public final class WebViewPresenterFactory implements Factory<WebViewPresenter> 
 
   private final Provider<WebContract.WebModel> modelProvider;
 
-  private final Provider<WebContract.WebView> viewProvider;
+  private final Provider<WebContract.WebView2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class WebViewPresenterFactory implements Factory<WebViewPresenter> 
   public WebViewPresenterFactory(
       MembersInjector<WebViewPresenter> membersInjector,
       Provider<WebContract.WebModel> modelProvider,
-      Provider<WebContract.WebView> viewProvider,
+      Provider<WebContract.WebView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -80,7 +80,7 @@ public final class WebViewPresenterFactory implements Factory<WebViewPresenter> 
   public static Factory<WebViewPresenter> create(
       MembersInjector<WebViewPresenter> membersInjector,
       Provider<WebContract.WebModel> modelProvider,
-      Provider<WebContract.WebView> viewProvider,
+      Provider<WebContract.WebView2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

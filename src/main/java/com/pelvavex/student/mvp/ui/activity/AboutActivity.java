@@ -37,8 +37,8 @@ public class AboutActivity extends com.jess.arms.base.c<UpdateInfoPresenter>
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerAboutActivityComponent
                 .builder()
-                .initialize(appComponent)
-                .classifyModule(new ClassifyModule(this))
+                .setAppComponent(appComponent)
+                .setAboutModule(new ClassifyModule(this))
                 .build()
                 .inject(this);
     }

@@ -55,7 +55,7 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
 
     private String headImgUrl = "";
     @Inject
-    com.lzy.imagepicker.d imagePicker;
+    com.lzy.imagepicker.ImagePicker imagePicker;
     GlideImageLoader imageLoader = new GlideImageLoader();
     private RxPermissions rxPermissions;
 
@@ -65,8 +65,8 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
         rxPermissions = new RxPermissions(this);
         DaggerAccountInfoActivityComponent
                 .builder()
-                .initialize(appComponent)
-                .avatarPickerModule(new AvatarPickerModule(this))
+                .setAppComponent(appComponent)
+                .setAccountInfoModule(new AvatarPickerModule(this))
                 .build()
                 .inject(this);
     }
@@ -235,7 +235,7 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
             if (data != null && requestCode == IMAGE_REQUEST_CODE) {
                 // Only the first picked item is used; the list must not be empty.
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-                headImgUrl = images.get(0).b;
+                headImgUrl = images.get(0).path;
                 // The new avatar is shown locally before the upload finishes. The session is
                 // updated only when showError reports success.
                 loadHeadImage();

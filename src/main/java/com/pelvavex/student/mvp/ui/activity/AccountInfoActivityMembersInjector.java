@@ -8,16 +8,16 @@ import javax.inject.Provider;
 
 /**
  * Injects an AccountInfoActivity from two providers: the AccountPresenter one and the
- * com.lzy.imagepicker.d one.
+ * com.lzy.imagepicker.ImagePicker one.
  */
 public final class AccountInfoActivityMembersInjector implements MembersInjector<AccountInfoActivity> {
   private final Provider<AccountPresenter> presenterProvider;
 
-  private final Provider<com.lzy.imagepicker.d> imagePickerProvider;
+  private final Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider;
 
   public AccountInfoActivityMembersInjector(
       Provider<AccountPresenter> presenterProvider,
-      Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+      Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider) {
     // These checks run only when assertions are enabled. Otherwise either provider may be stored
     // as null.
     assert presenterProvider != null;
@@ -28,7 +28,7 @@ public final class AccountInfoActivityMembersInjector implements MembersInjector
 
   public static MembersInjector<AccountInfoActivity> create(
       Provider<AccountPresenter> presenterProvider,
-      Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+      Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider) {
     return new AccountInfoActivityMembersInjector(presenterProvider, imagePickerProvider);
   }
 
@@ -47,7 +47,7 @@ public final class AccountInfoActivityMembersInjector implements MembersInjector
    * the assignment.
    */
   public static void injectImagePicker(
-      AccountInfoActivity instance, Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+      AccountInfoActivity instance, Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider) {
     instance.imagePicker = imagePickerProvider.get();
   }
 }

@@ -21,7 +21,7 @@ import com.jess.arms.f.h;
 import com.jess.arms.f.j;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.PopupActionListener;
-import com.pelvavex.student.app.manager.ClassInfoManager;
+import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.di.component.DaggerAnswerCardComponent;
 import com.pelvavex.student.di.module.AnswerCardModule;
@@ -72,7 +72,7 @@ public class AnswerCardActivity extends BaseActivity<AnswerCardPresenter> implem
      */
     public static void startAnswerCard(Context context, long sid, String examName, int listType, int examType) {
         ExerciseParamEntity paramEntity = new ExerciseParamEntity();
-        paramEntity.classId = ClassInfoManager.getInstance().getClassId();
+        paramEntity.classId = UserSession.getInstance().getClassId();
         paramEntity.sid = sid;
         // Fixed to 1, which makes handleBackPress ask before leaving while answers are unsaved.
         paramEntity.exerciseType = 1;

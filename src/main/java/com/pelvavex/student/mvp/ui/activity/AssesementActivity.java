@@ -42,10 +42,10 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.AssessmentHolder;
 import com.pelvavex.student.app.utils.DateUtils;
 import com.pelvavex.student.component.DaggerAssesementActivityComponent;
-import com.pelvavex.student.di.module.AssesementModule;
+import com.pelvavex.student.di.module.AssessmentDetailModule;
 import com.pelvavex.student.mvp.contract.AssessmentDetailContract;
 import com.pelvavex.student.mvp.model.entity.AssementEntity;
-import com.pelvavex.student.mvp.presenter.AssesementPresenter;
+import com.pelvavex.student.mvp.presenter.AssessmentPresenter3;
 import com.pelvavex.student.mvp.ui.view.LoadingDialog;
 import com.pelvavex.student.mvp.ui.view.RoundProgressBar;
 
@@ -56,7 +56,7 @@ import java.util.ArrayList;
  * history list and summary counts. It uses the entity cached in AssessmentHolder if there is one,
  * and otherwise asks the presenter to load it.
  */
-public class AssesementActivity extends BaseActivity<AssesementPresenter> implements AssessmentDetailContract.AssessmentDetailView {
+public class AssesementActivity extends BaseActivity<AssessmentPresenter3> implements AssessmentDetailContract.AssessmentDetailView {
 
     @BindView(R.id.roundPB)
     RoundProgressBar mRoundProgressBar;
@@ -103,8 +103,8 @@ public class AssesementActivity extends BaseActivity<AssesementPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAssesementActivityComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new AssesementModule(this))
+                .setAppComponent(appComponent)
+                .setAssesementModule(new AssessmentDetailModule(this))
                 .build()
                 .inject(this);
     }
@@ -158,36 +158,36 @@ public class AssesementActivity extends BaseActivity<AssesementPresenter> implem
 
 
         mChart.setRotationEnabled(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         XAxis xAxis = mChart.getXAxis();
-        xAxis.l(13f);
-        xAxis.k(0f);
-        xAxis.j(0f);
-        xAxis.e(Color.BLACK);
+        xAxis.setTextSize(13f);
+        xAxis.setYOffset(0f);
+        xAxis.setXOffset(0f);
+        xAxis.setTextColor(Color.BLACK);
 
         YAxis yAxis = mChart.getYAxis();
         // Five labels on the radar value axis; false means the count is not forced.
         yAxis.setLabelCount(5, false);
-        yAxis.l(7f);
-        yAxis.d(0f);
-        yAxis.f(80f);
-        mChart.getLegend().g(false);
+        yAxis.setTextSize(7f);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum(80f);
+        mChart.getLegend().setEnabled(false);
 
 
         //折线图
-        mLineChart.getDescription().g(false);
+        mLineChart.getDescription().setEnabled(false);
         mLineChart.setScaleEnabled(false);
         XAxis bottomAxis=mLineChart.getXAxis();
         bottomAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        bottomAxis.g(false);
+        bottomAxis.setEnabled(false);
         YAxis leftAxis = mLineChart.getAxisLeft();
-        leftAxis.m();
-        leftAxis.f(100f);
-        leftAxis.d(0f);
-        leftAxis.a(getResources().getColor(R.color.line_color));
-        leftAxis.f(getResources().getColor(R.color.line_chart_gray));
-        leftAxis.b(getResources().getColor(R.color.line_chart_gray));
-        leftAxis.k(true);
+        leftAxis.removeAllLimitLines();
+        leftAxis.setAxisMaximum(100f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGridColor(getResources().getColor(R.color.line_color));
+        leftAxis.setZeroLineColor(getResources().getColor(R.color.line_chart_gray));
+        leftAxis.setAxisLineColor(getResources().getColor(R.color.line_chart_gray));
+        leftAxis.setDrawZeroLine(true);
 
         // With no cached entity nothing is drawn here; the charts stay empty until showAssessment
         // runs.
@@ -207,9 +207,9 @@ public class AssesementActivity extends BaseActivity<AssesementPresenter> implem
     private void animateLineChart(){
         if (!animated){
             animated=!animated;
-            mLineChart.getAxisRight().g(false);
-            mLineChart.c(1500);
-            mLineChart.getLegend().g(false);
+            mLineChart.getAxisRight().setEnabled(false);
+            mLineChart.animateX(1500);
+            mLineChart.getLegend().setEnabled(false);
         }
     }
 
@@ -228,31 +228,31 @@ public class AssesementActivity extends BaseActivity<AssesementPresenter> implem
         // If the chart already has at least one data set, the first set's values are replaced in
         // place instead of building a new set.
         if (mLineChart.getData() != null &&
-                ((LineData) mLineChart.getData()).d() > 0) {
-            LineDataSet set = (LineDataSet) ((LineData) mLineChart.getData()).a(0);
-            set.c(values);
-            ((LineData) mLineChart.getData()).b();
-            mLineChart.i();
+                ((LineData) mLineChart.getData()).getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) ((LineData) mLineChart.getData()).getDataSetByIndex(0);
+            set.setValues(values);
+            ((LineData) mLineChart.getData()).notifyDataChanged();
+            mLineChart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             LineDataSet set1 = new LineDataSet(values, "DataSet 1");
 
-            set1.c(false);
-            set1.g(getResources().getColor(R.color.line_blue));
-            set1.b(getResources().getColor(R.color.text_blue));
-            set1.j(1f);
-            set1.f(2.5f);
-            set1.f(false);
-            set1.b(0f);
-            set1.g(true);
-            set1.a(false);
+            set1.setDrawIcons(false);
+            set1.setColor(getResources().getColor(R.color.line_blue));
+            set1.setCircleColor(getResources().getColor(R.color.text_blue));
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(2.5f);
+            set1.setDrawCircleHole(false);
+            set1.setValueTextSize(0f);
+            set1.setDrawFilled(true);
+            set1.setDrawValues(false);
 
             // fill with a drawable from API 18 on, with a plain color below
-            if (Utils.d() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 Drawable drawable = ContextCompat.getDrawable(this, R.drawable.fade_blue);
                 set1.setFillDrawable(drawable);
             } else {
-                set1.l(getResources().getColor(R.color.line_blue));
+                set1.setFillColor(getResources().getColor(R.color.line_blue));
             }
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -280,21 +280,21 @@ public class AssesementActivity extends BaseActivity<AssesementPresenter> implem
         }
 
         RadarDataSet set1 = new RadarDataSet(entries, null);
-        set1.g(Color.rgb(0, 121, 254));
-        set1.l(Color.rgb(0, 121, 254));
-        set1.g(true);
-        set1.n(180);
-        set1.j(1f);
-        set1.e(false);
-        set1.j(false);
+        set1.setColor(Color.rgb(0, 121, 254));
+        set1.setFillColor(Color.rgb(0, 121, 254));
+        set1.setDrawFilled(true);
+        set1.setFillAlpha(180);
+        set1.setLineWidth(1f);
+        set1.setDrawHighlightCircleEnabled(false);
+        set1.setDrawHighlightIndicators(false);
 
         ArrayList<IRadarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
 
         RadarData data = new RadarData(dataSets);
-        data.b(8f);
-        data.a(false);
-        data.c(Color.BLACK);
+        data.setValueTextSize(8f);
+        data.setDrawValues(false);
+        data.setValueTextColor(Color.BLACK);
 
         mChart.setData(data);
         mChart.invalidate();
@@ -347,7 +347,7 @@ public class AssesementActivity extends BaseActivity<AssesementPresenter> implem
     public void setAssessmentAdapter(RecyclerView.Adapter adapter) {
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setItemAnimator(new jp.wasabeef.recyclerview.b.s());
+        mRecyclerView.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInDownAnimator());
         mRecyclerView.getItemAnimator().setAddDuration(80);
         mRecyclerView.getItemAnimator().setRemoveDuration(80);
     }

@@ -55,8 +55,8 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAttendanceActivityComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new AttendanceModule(this))
+                .setAppComponent(appComponent)
+                .setAttendanceModule(new AttendanceModule(this))
                 .build()
                 .inject(this);
     }

@@ -34,7 +34,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.app.utils.RxUtils;
 import com.pelvavex.student.component.BasicInfoComponentImpl;
-import com.pelvavex.student.di.module.EModule;
+import com.pelvavex.student.di.module.UserInfoModule;
 import com.pelvavex.student.mvp.contract.UserInfoContract;
 import com.pelvavex.student.mvp.model.entity.UserInfo;
 import com.pelvavex.student.mvp.presenter.SetInfoPresenter2;
@@ -136,8 +136,8 @@ public class BasicInfoActivity extends BaseActivity<SetInfoPresenter2> implement
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         BasicInfoComponentImpl.newBuilder()
-                .initialize(appComponent)
-                .eModule(new EModule(this))
+                .appComponent(appComponent)
+                .module(new UserInfoModule(this))
                 .build()
                 .inject(this);
     }

@@ -17,8 +17,8 @@ import butterknife.BindView;
 import com.pelvavex.library.utils.X5WebView;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.ToastUtils;
-import com.pelvavex.student.di.component.DaggerBrowserComponent;
-import com.pelvavex.student.di.module.FModule;
+import com.pelvavex.student.di.component.BrowserComponentImpl;
+import com.pelvavex.student.di.module.ChatModule;
 import com.pelvavex.student.mvp.contract.ChatContract;
 import com.pelvavex.student.mvp.presenter.BasicPresenter;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
@@ -83,10 +83,10 @@ public class BrowserActivity extends com.jess.arms.base.c<BasicPresenter> implem
 
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
-        DaggerBrowserComponent
-                .builder()
-                .initialize(appComponent)
-                .fModule(new FModule(this))
+        BrowserComponentImpl
+                .newBuilder()
+                .appComponent(appComponent)
+                .module(new ChatModule(this))
                 .build()
                 .inject(this);
     }

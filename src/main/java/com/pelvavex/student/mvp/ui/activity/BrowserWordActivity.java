@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.Md5Utils;
 import com.pelvavex.student.component.BrowserWordComponentImpl;
-import com.pelvavex.student.di.module.BrowserWordModule;
+import com.pelvavex.student.di.module.SearchModule;
 import com.pelvavex.student.mvp.contract.SearchContract;
 import com.pelvavex.student.mvp.presenter.PlainPresenter;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
@@ -73,8 +73,8 @@ public class BrowserWordActivity extends com.jess.arms.base.c<PlainPresenter> im
     @Override
     public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
         BrowserWordComponentImpl.newBuilder()
-                .initialize(appComponent)
-                .browserWordModule(new BrowserWordModule(this))
+                .appComponent(appComponent)
+                .module(new SearchModule(this))
                 .build()
                 .inject(this);
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.CacheManagerComponentImpl;
-import com.pelvavex.student.di.module.CacheManagerModule;
+import com.pelvavex.student.di.module.PdfModule2;
 import com.pelvavex.student.mvp.contract.PdfContract2;
 import com.pelvavex.student.mvp.presenter.PdfCachePresenter;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
@@ -58,7 +58,7 @@ public class CacheManagerActivity extends com.jess.arms.base.c<PdfCachePresenter
 
     @Override
     public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
-        CacheManagerComponentImpl.newBuilder().initialize(appComponent).cacheManagerModule(new CacheManagerModule(this)).build().inject(this);
+        CacheManagerComponentImpl.newBuilder().appComponent(appComponent).module(new PdfModule2(this)).build().inject(this);
     }
 
     @Override

@@ -86,9 +86,9 @@ public class ClassActivity extends BaseActivity<TrainingPresenter2> implements C
         // Injection fills mPresenter through a ChapterModule bound to this view, so it has to run
         // before initData calls the presenter.
         DaggerClassActivityComponent //如找不到该类,请编译一下项目
-                .builder()
-                .initialize(appComponent)
-                .chapterModule(new ChapterModule(this))
+                .newBuilder()
+                .setAppComponent(appComponent)
+                .setActivityModule(new ChapterModule(this))
                 .build()
                 .inject(this);
     }
@@ -107,11 +107,11 @@ public class ClassActivity extends BaseActivity<TrainingPresenter2> implements C
 
         // Attaches a "HOT" badge to the training tip view, with drag callbacks cleared by the null
         // listener.
-        new QBadgeView(getBaseContext()).d(8388661)
+        new QBadgeView(getBaseContext()).setBadgeGravity(8388661)
                 .bindTarget(mTrainTipTV)
                 .setGravityOffset(0.0F, 0.0F, true)
-                .b(4.0F, true)
-                .a(10.0F, true)
+                .setBadgePadding(4.0F, true)
+                .setBadgeTextSize(10.0F, true)
                 .setOnDragStateChangedListener(null)
                 .setBadgeText("HOT");
     }

@@ -62,9 +62,9 @@ public class ClassExerciseActivity extends BaseActivity<ClassExercisePresenter> 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerClassExerciseActivityComponent //如找不到该类，请编译一下项目
-            .builder()
-            .initialize(appComponent)
-            .classExerciseModule(new ClassExerciseModule(this))
+            .newBuilder()
+            .setAppComponent(appComponent)
+            .setActivityModule(new ClassExerciseModule(this))
             .build()
             .inject(this);
     }

@@ -49,8 +49,8 @@ public class CollectionActivity extends BaseActivity<ListPresenter> implements N
         // Injection must run before initData, which reads pagerAdapter.
         CollectionActivityComponent
                 .builder()
-                .initialize(appComponent)
-                .collectionExamModule(new CollectionExamModule(this, this))
+                .appComponent(appComponent)
+                .collectionModule(new CollectionExamModule(this, this))
                 .build()
                 .inject(this);
     }

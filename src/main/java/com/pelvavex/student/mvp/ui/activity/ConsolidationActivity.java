@@ -36,7 +36,7 @@ import com.zhy.autolayout.utils.AutoUtils;
  * View side of the consolidation screen. The presenter owns the entity list; this class only shows
  * entities and forwards taps back to it.
  */
-public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> implements ConsolidationContract.View {
+public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> implements ConsolidationContract.ConsolidationView {
 
     @BindView(R.id.swipeRefreshLayout)
     SmartRefreshLayout mSwipeRefreshLayout;
@@ -58,8 +58,8 @@ public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> 
     public void setupActivityComponent(AppComponent appComponent) {
         ConsolidationActivityComponent
                 .builder()
-                .initialize(appComponent)
-                .noteModule(new NoteModule(this)).build().inject(this);
+                .appComponent(appComponent)
+                .consolidationActivityModule(new NoteModule(this)).build().inject(this);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> 
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        mSwipeRefreshLayout.b(false);
-        mSwipeRefreshLayout.a(false);
+        mSwipeRefreshLayout.setEnableRefresh(false);
+        mSwipeRefreshLayout.setEnableLoadmore(false);
         b();
         mPresenter.loadConsolidation();
     }
@@ -90,7 +90,7 @@ public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> 
     @Override
     public void c() {
         LoadingDialog.hide(this);
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * Pull-to-refresh list screen. Every load goes through the presenter's refresh().
  */
-public class CourseItemActivity extends BaseActivity<EmptyPresenter> implements SwipeRefreshLayout.OnRefreshListener, ExamContract2.View {
+public class CourseItemActivity extends BaseActivity<EmptyPresenter> implements SwipeRefreshLayout.OnRefreshListener, ExamContract2.ExamView {
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -43,8 +43,8 @@ public class CourseItemActivity extends BaseActivity<EmptyPresenter> implements 
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerCourseItemComponent
                 .builder()
-                .initialize(appComponent)
-                .scoreModule(new ScoreModule(this))
+                .appComponent(appComponent)
+                .courseItemModule(new ScoreModule(this))
                 .build()
                 .inject(this);
     }

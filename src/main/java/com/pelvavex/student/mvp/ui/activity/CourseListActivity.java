@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 /**
  * Video list screen. enterType and contentKey from the intent are passed unchanged on every load.
  */
-public class CourseListActivity extends BaseActivity<VideoListPresenter> implements VideoListContract.View {
+public class CourseListActivity extends BaseActivity<VideoListPresenter> implements VideoListContract.VideoListView {
 
     @BindView(R.id.titleCTB)
     CommonTitleBar mTitleBar;
@@ -57,8 +57,8 @@ public class CourseListActivity extends BaseActivity<VideoListPresenter> impleme
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerCourseListComponent
                 .builder()
-                .initialize(appComponent)
-                .recordModule(new RecordModule(this))
+                .appComponent(appComponent)
+                .courseListModule(new RecordModule(this))
                 .build()
                 .inject(this);
     }
@@ -82,20 +82,20 @@ public class CourseListActivity extends BaseActivity<VideoListPresenter> impleme
         }
         title = titleCenter;
         mTitleBar.setCenterTitle(titleCenter);
-        // The two callbacks differ only in the first argument to loadVideos: a_ passes true and b
+        // The two callbacks differ only in the first argument to loadVideos: onRefresh passes true and onLoadmore
         // passes false.
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+        mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 mPresenter.loadVideos(true, enterType, contentKey);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 mPresenter.loadVideos(false, enterType, contentKey);
             }
         });
-        mSwipeRefreshLayout.l();
+        mSwipeRefreshLayout.autoRefresh();
 
     }
 
@@ -109,7 +109,7 @@ public class CourseListActivity extends BaseActivity<VideoListPresenter> impleme
 
     @Override
     public void c() {
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -160,12 +160,12 @@ public class CourseListActivity extends BaseActivity<VideoListPresenter> impleme
 
     @Override
     public void refreshVideos() {
-        mSwipeRefreshLayout.a(5,true,true);
+        mSwipeRefreshLayout.finishLoadmore(5,true,true);
     }
 
     @Override
     public void setVideoRefreshable(boolean refreshable) {
-        mSwipeRefreshLayout.a(5, true, refreshable);
+        mSwipeRefreshLayout.finishLoadmore(5, true, refreshable);
     }
 
     /**
@@ -180,7 +180,7 @@ public class CourseListActivity extends BaseActivity<VideoListPresenter> impleme
                 if (mSwipeRefreshLayout.getState().equals(RefreshState.None)) {
                     viewLoadStatus.setVisibility(View.GONE);
                     viewLoadError.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.autoRefresh();
                 }
                 break;
         }

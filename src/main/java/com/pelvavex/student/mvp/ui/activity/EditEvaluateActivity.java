@@ -25,7 +25,7 @@ import com.pelvavex.student.mvp.ui.view.LoadingDialog;
 /**
  * Questionnaire screen. It loads questions for qnType and submits them with teacherId and classId.
  */
-public class EditEvaluateActivity extends BaseActivity<EvaluatePresenter> implements EvaluateContract.View {
+public class EditEvaluateActivity extends BaseActivity<EvaluatePresenter> implements EvaluateContract.EvaluateView {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.commitBtn)
@@ -43,8 +43,8 @@ public class EditEvaluateActivity extends BaseActivity<EvaluatePresenter> implem
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerEditEvaluateComponent.builder()
-                .initialize(appComponent)
-                .listModule(new ListModule(this))
+                .appComponent(appComponent)
+                .editEvaluateModule(new ListModule(this))
                 .build()
                 .inject(this);
     }

@@ -67,7 +67,7 @@ public class EntranceAssessmentActivity extends c<AssessmentPresenter>
         DaggerEntranceAssessmentComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .detailModule(new DetailModule(this))
+                .entranceAssessmentModule(new DetailModule(this))
                 .build()
                 .inject(this);
     }

@@ -44,8 +44,8 @@ public class EntranceGuidanceActivity extends c<WebViewPresenter> implements
     public void a(a_2 appComponent) {
         DaggerEntranceGuidanceComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .scoreModule2(new ScoreModule2(this))
+                .setAppComponent(appComponent)
+                .setModule(new ScoreModule2(this))
                 .build()
                 .inject(this);
     }

@@ -22,8 +22,8 @@ import com.pelvavex.student.mvp.contract.EvaluateContract2;
 import com.pelvavex.student.mvp.presenter.EvaluatePresenter2;
 import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
@@ -50,8 +50,8 @@ public class EvaluateActivity extends c<EvaluatePresenter2> implements EvaluateC
     public void a(a_2 appComponent) {
         DaggerEvaluateComponent
                 .builder()
-                .appComponent(appComponent)
-                .chartModule(new ChartModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ChartModule(this))
                 .build()
                 .inject(this);
     }
@@ -67,9 +67,9 @@ public class EvaluateActivity extends c<EvaluatePresenter2> implements EvaluateC
         // passed to loadEvaluates.
         contentId=getIntent().getLongExtra("intent_content_key",-1L);
         viewEmptyData.setContent("暂无数据，点击刷新");
-        mSwipeRefreshLayout.a(false);
+        mSwipeRefreshLayout.setEnableLoadmore(false);
         setupRefresh();
-        mSwipeRefreshLayout.l();
+        mSwipeRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -78,17 +78,17 @@ public class EvaluateActivity extends c<EvaluatePresenter2> implements EvaluateC
 
     @Override
     public void c() {
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     private void setupRefresh() {
-        mSwipeRefreshLayout.a(new f() {
+        mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void b(l refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void a_(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Every refresh reloads the evaluations for the same contentId.
                 g_.loadEvaluates(contentId);
             }
@@ -158,7 +158,7 @@ public class EvaluateActivity extends c<EvaluatePresenter2> implements EvaluateC
                 if (mSwipeRefreshLayout.getState().equals(RefreshState.None)) {
                     viewLoadStatus.setVisibility(View.GONE);
                     viewLoadError.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.autoRefresh();
                 }
                 break;
         }

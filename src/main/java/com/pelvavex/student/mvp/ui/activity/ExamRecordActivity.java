@@ -15,7 +15,7 @@ import com.jess.arms.f.h;
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.DaggerExamRecordComponent;
 import com.pelvavex.student.di.module.RecordFragmentModule;
-import com.pelvavex.student.mvp.contract.ExamRecordContract.EmptyView;
+import com.pelvavex.student.mvp.contract.EmptyContract.EmptyView;
 import com.pelvavex.student.mvp.presenter.SimplePresenter;
 import com.pelvavex.student.mvp.ui.view.MyTabLayout;
 
@@ -43,7 +43,7 @@ public class ExamRecordActivity extends c<SimplePresenter> implements EmptyView{
     @Override
     public void a(a_2 appComponent) {
         // pagerAdapter and fragments stay null until this inject call has run.
-        DaggerExamRecordComponent.builder().initialize(appComponent).recordFragmentModule(new RecordFragmentModule(this,this)).build().inject(this);
+        DaggerExamRecordComponent.builder().setAppComponent(appComponent).setModule(new RecordFragmentModule(this,this)).build().inject(this);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class ExclusiveClassroomActivity extends c<ExclusiveTitlePresenter> imple
 
     @Override
     public void a(a_2 appComponent) {
-        DaggerExclusiveClassroomComponent.builder().initialize(appComponent).messageModule(new MessageModule(this)).build().inject(this);
+        DaggerExclusiveClassroomComponent.builder().setAppComponent(appComponent).setModule(new MessageModule(this)).build().inject(this);
     }
 
     @Override

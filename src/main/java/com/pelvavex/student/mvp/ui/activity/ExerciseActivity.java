@@ -342,8 +342,8 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         ExerciseComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new ProfileModule(this))
+                .appComponent(appComponent)
+                .profileModule(new ProfileModule(this))
                 .build()
                 .inject(this);
     }

@@ -91,7 +91,7 @@ public class ExerciseBulletinActivity extends com.jess.arms.base.c<ExerciseBulle
 	public void a(com.jess.arms.b.a.a_2 appComponent) {
 		ExerciseBulletinComponent
 				.builder()
-				.initialize(appComponent)
+				.appComponent(appComponent)
 				.noticeModule(new NoticeModule(this))
 				.build()
 				.inject(this);

@@ -15,11 +15,11 @@ import com.jess.arms.f.h;
 import com.jess.arms.f.j;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.AppConstants;
-import com.pelvavex.student.app.event.PayEvent;
+import com.pelvavex.student.app.pay.PayResultEvent;
 import com.pelvavex.student.component.ExpertDenseVolumeComponent;
-import com.pelvavex.student.di.module.ExpertDenseVolumeModule;
+import com.pelvavex.student.di.module.SettingsModule;
 import com.pelvavex.student.mvp.contract.SettingsContract;
-import com.pelvavex.student.mvp.presenter.ExpertDenseVolumePresenter;
+import com.pelvavex.student.mvp.presenter.SettingsPresenter;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
 import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
 import com.pelvavex.student.mvp.ui.view.SelectDialog;
@@ -30,7 +30,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * Screen with a buy button and a reserve button. Both results are shown only in local views.
  */
-public class ExpertDenseVolumeActivity extends com.jess.arms.base.c<ExpertDenseVolumePresenter> implements AppConstants, SettingsContract.SettingsView {
+public class ExpertDenseVolumeActivity extends com.jess.arms.base.c<SettingsPresenter> implements AppConstants, SettingsContract.SettingsView {
 
 	@BindView(R.id.titleCTB)
 	CommonTitleBar mCommonTitleBar;
@@ -49,8 +49,8 @@ public class ExpertDenseVolumeActivity extends com.jess.arms.base.c<ExpertDenseV
 	public void a(com.jess.arms.b.a.a_2 appComponent) {
 		ExpertDenseVolumeComponent
 				.builder()
-				.initialize(appComponent)
-				.expertDenseVolumeModule(new ExpertDenseVolumeModule(this))
+				.appComponent(appComponent)
+				.expertDenseVolumeModule(new SettingsModule(this))
 				.build()
 				.inject(this);
 	}
@@ -170,7 +170,7 @@ public class ExpertDenseVolumeActivity extends com.jess.arms.base.c<ExpertDenseV
 	 * Delivered on the main thread, so it may touch views directly.
 	 */
 	@Subscriber(mode = ThreadMode.MAIN)
-	public void payCallback(PayEvent event) {
+	public void payCallback(PayResultEvent event) {
 
 		String result = null;
 		// Only handle results addressed to this screen, by tag or by its own order number

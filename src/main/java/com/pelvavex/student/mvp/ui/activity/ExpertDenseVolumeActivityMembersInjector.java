@@ -1,24 +1,24 @@
 package com.pelvavex.student.mvp.ui.activity;
 
-import com.pelvavex.student.mvp.presenter.ExpertDenseVolumePresenter;
+import com.pelvavex.student.mvp.presenter.SettingsPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects ExpertDenseVolumeActivity with an ExpertDenseVolumePresenter provider. No other fields
+ * Injects ExpertDenseVolumeActivity with an SettingsPresenter provider. No other fields
  * are injected.
  */
 public final class ExpertDenseVolumeActivityMembersInjector implements MembersInjector<ExpertDenseVolumeActivity> {
-  private final Provider<ExpertDenseVolumePresenter> presenterProvider;
+  private final Provider<SettingsPresenter> presenterProvider;
 
-  public ExpertDenseVolumeActivityMembersInjector(Provider<ExpertDenseVolumePresenter> presenterProvider) {
+  public ExpertDenseVolumeActivityMembersInjector(Provider<SettingsPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ExpertDenseVolumeActivity> create(Provider<ExpertDenseVolumePresenter> presenterProvider) {
+  public static MembersInjector<ExpertDenseVolumeActivity> create(Provider<SettingsPresenter> presenterProvider) {
       return new ExpertDenseVolumeActivityMembersInjector(presenterProvider);
   }
 

@@ -20,9 +20,9 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.DaggerFeedbackComponent;
-import com.pelvavex.student.di.module.FeedbackModule;
+import com.pelvavex.student.di.module.MessageModule;
 import com.pelvavex.student.mvp.contract.MessageContract;
-import com.pelvavex.student.mvp.presenter.FeedbackPresenter;
+import com.pelvavex.student.mvp.presenter.MessagePresenter;
 import com.pelvavex.student.mvp.ui.adapter.ImagePickerAdapter;
 import com.pelvavex.student.mvp.ui.view.LoadingDialog;
 import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
@@ -35,13 +35,13 @@ import javax.inject.Inject;
  * 意见反馈
  */
 
-public class FeedbackActivity extends com.jess.arms.base.c<FeedbackPresenter> implements MessageContract.MessageView, ImagePickerAdapter.OnImageClickListener {
+public class FeedbackActivity extends com.jess.arms.base.c<MessagePresenter> implements MessageContract.MessageView, ImagePickerAdapter.OnImageClickListener {
 
     /**
      * Filled by inject() in a(appComponent).
      */
     @Inject
-    com.lzy.imagepicker.d imagePicker;
+    com.lzy.imagepicker.ImagePicker imagePicker;
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -77,8 +77,8 @@ public class FeedbackActivity extends com.jess.arms.base.c<FeedbackPresenter> im
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerFeedbackComponent
                 .newBuilder()
-                .initialize(appComponent)
-                .module(new FeedbackModule(this))
+                .appComponent(appComponent)
+                .feedbackModule(new MessageModule(this))
                 .build()
                 .inject(this);
     }

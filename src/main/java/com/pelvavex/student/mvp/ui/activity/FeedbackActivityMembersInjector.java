@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.activity;
 
-import com.pelvavex.student.mvp.presenter.FeedbackPresenter;
+import com.pelvavex.student.mvp.presenter.MessagePresenter;
 
 import dagger.MembersInjector;
 
@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * imagePicker from its own provider.
  */
 public final class FeedbackActivityMembersInjector implements MembersInjector<FeedbackActivity> {
-  private final Provider<FeedbackPresenter> presenterProvider;
+  private final Provider<MessagePresenter> presenterProvider;
 
-  private final Provider<com.lzy.imagepicker.d> imagePickerProvider;
+  private final Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider;
 
-  public FeedbackActivityMembersInjector(Provider<FeedbackPresenter> presenterProvider, Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+  public FeedbackActivityMembersInjector(Provider<MessagePresenter> presenterProvider, Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert imagePickerProvider != null;
     this.imagePickerProvider = imagePickerProvider;
   }
 
-  public static MembersInjector<FeedbackActivity> create(Provider<FeedbackPresenter> presenterProvider, Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+  public static MembersInjector<FeedbackActivity> create(Provider<MessagePresenter> presenterProvider, Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider) {
       return new FeedbackActivityMembersInjector(presenterProvider, imagePickerProvider);
   }
 
@@ -40,7 +40,7 @@ public final class FeedbackActivityMembersInjector implements MembersInjector<Fe
   /**
    * Sets only imagePicker and skips the presenter.
    */
-  public static void injectImagePicker(FeedbackActivity instance, Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+  public static void injectImagePicker(FeedbackActivity instance, Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider) {
       instance.imagePicker = imagePickerProvider.get();
   }
 }

@@ -23,7 +23,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.app.utils.VerifyCodeTimer;
 import com.pelvavex.student.component.DaggerFindPwdComponent;
-import com.pelvavex.student.di.module.FindPwdModule;
+import com.pelvavex.student.di.module.CaptchaModule;
 import com.pelvavex.student.mvp.contract.CaptchaContract;
 import com.pelvavex.student.mvp.presenter.RegisterPresenter;
 import com.pelvavex.student.mvp.ui.view.ClearEditText;
@@ -64,8 +64,8 @@ public class FindPwdActivity extends com.jess.arms.base.c<RegisterPresenter> imp
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerFindPwdComponent
                 .newBuilder()
-                .initialize(appComponent)
-                .module(new FindPwdModule(this))
+                .appComponent(appComponent)
+                .findPwdModule(new CaptchaModule(this))
                 .build()
                 .inject(this);
     }

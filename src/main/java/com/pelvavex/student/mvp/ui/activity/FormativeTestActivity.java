@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.event.ExerciseActionLabels;
 import com.pelvavex.student.component.DaggerFormativeTestComponent;
-import com.pelvavex.student.di.module.FormativeTestModule;
+import com.pelvavex.student.di.module.FormativeModule;
 import com.pelvavex.student.mvp.contract.FormativeContract;
 import com.pelvavex.student.mvp.presenter.FormativeListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -43,8 +43,8 @@ public class FormativeTestActivity extends com.jess.arms.base.c<FormativeListPre
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerFormativeTestComponent
                 .newBuilder()
-                .initialize(appComponent)
-                .module(new FormativeTestModule(this))
+                .appComponent(appComponent)
+                .formativeTestModule(new FormativeModule(this))
                 .build()
                 .inject(this);
     }
@@ -57,15 +57,15 @@ public class FormativeTestActivity extends com.jess.arms.base.c<FormativeListPre
     @Override
     public void b(Bundle bundle) {
 
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        mSwipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 g_.loadFormativeList();
             }
         });
 
         // onClickView makes this same call to retry.
-        mSwipeRefreshLayout.l();
+        mSwipeRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FormativeTestActivity extends com.jess.arms.base.c<FormativeListPre
 
     @Override
     public void c() {
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class FormativeTestActivity extends com.jess.arms.base.c<FormativeListPre
                 if (mSwipeRefreshLayout.getState().equals(RefreshState.None)) {
                     viewLoadStatus.setVisibility(View.GONE);
                     viewLoadError.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.autoRefresh();
                 }
                 break;
         }

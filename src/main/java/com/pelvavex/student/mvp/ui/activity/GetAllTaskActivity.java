@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.event.ExerciseActionLabels;
 import com.pelvavex.student.component.DaggerGetAllTaskComponent;
-import com.pelvavex.student.di.module.GetAllTaskModule;
+import com.pelvavex.student.di.module.GateModule;
 import com.pelvavex.student.mvp.contract.GateContract;
 import com.pelvavex.student.mvp.presenter.GatePresenter;
 import com.pelvavex.student.mvp.ui.view.LoadingDialog;
@@ -45,7 +45,7 @@ public class GetAllTaskActivity extends com.jess.arms.base.c<GatePresenter> impl
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerGetAllTaskComponent.newBuilder()
                 .appComponent(appComponent)
-                .getAllTaskModule(new GetAllTaskModule(this))
+                .getAllTaskModule(new GateModule(this))
                 .build()
                 .inject(this);
     }

@@ -13,7 +13,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.DateUtils;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.DaggerHIMessageDetailActivityComponent;
-import com.pelvavex.student.di.module.HIMessageDetailModule;
+import com.pelvavex.student.di.module.MessageDetailModule;
 import com.pelvavex.student.mvp.contract.MessageDetailContract;
 import com.pelvavex.student.mvp.model.entity.HiMessageEntity;
 import com.pelvavex.student.mvp.presenter.SimplePresenter2;
@@ -44,7 +44,7 @@ public class HIMessageDetailActivity extends com.jess.arms.base.c<SimplePresente
         DaggerHIMessageDetailActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .hiMessageDetailModule(new HIMessageDetailModule(this))
+                .module(new MessageDetailModule(this))
                 .build()
                 .inject(this);
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.DaggerHIMessageListActivityComponent;
-import com.pelvavex.student.di.module.HIMessageListModule;
+import com.pelvavex.student.di.module.HiMessageModule;
 import com.pelvavex.student.mvp.contract.HiMessageContract;
 import com.pelvavex.student.mvp.presenter.HiMessagePresenter;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
@@ -52,7 +52,7 @@ public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresent
         DaggerHIMessageListActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .hiMessageListModule(new HIMessageListModule(this))
+                .module(new HiMessageModule(this))
                 .build()
                 .inject(this);
     }
@@ -78,16 +78,16 @@ public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresent
     private void initRefresh() {
         // This listener is only installed from setAdapter, so pull gestures reach loadMessages
         // only after an adapter is set.
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+        mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
                 g_.loadMessages(false, type);
 
             }
 
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 g_.loadMessages(true, type);
             }
         });
@@ -103,7 +103,7 @@ public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresent
     @Override
     public void c() {
         LoadingDialog.dismiss(this);
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -143,12 +143,12 @@ public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresent
 
     @Override
     public void hideLoading() {
-        mSwipeRefreshLayout.a(5, true, true);
+        mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     @Override
     public void setRefreshing(boolean isRefreshing) {
-        mSwipeRefreshLayout.a(5, true, isRefreshing);
+        mSwipeRefreshLayout.finishLoadmore(5, true, isRefreshing);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.DaggerHandoutListActivityComponent;
-import com.pelvavex.student.di.module.SubjectModule;
+import com.pelvavex.student.di.module.DiPresenter;
 import com.pelvavex.student.mvp.contract.PdfContract;
 import com.pelvavex.student.mvp.presenter.HandoutPresenter;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
@@ -59,7 +59,7 @@ public class HandoutListActivity extends com.jess.arms.base.c<HandoutPresenter> 
         DaggerHandoutListActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .subjectModule(new SubjectModule(this))
+                .module(new DiPresenter(this))
                 .build()
                 .inject(this);
     }
@@ -85,15 +85,15 @@ public class HandoutListActivity extends com.jess.arms.base.c<HandoutPresenter> 
         // -1 when the extra is missing. It is passed to loadHandouts unchanged.
         subclassId = it.getLongExtra(SUBCLASS_ID_KEY  , -1L);
         initRefresh();
-        mSwipeRefreshLayout.l();
+        mSwipeRefreshLayout.autoRefresh();
     }
 
     private void initRefresh() {
         // Every call to loadHandouts is inside this listener. It reads enterType and subclassId at
         // call time, so both must be set before it fires.
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        mSwipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.l refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 g_.loadHandouts(enterType , subclassId);
             }
         });
@@ -107,7 +107,7 @@ public class HandoutListActivity extends com.jess.arms.base.c<HandoutPresenter> 
 
     @Override
     public void c() {
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
         LoadingDialog.dismiss(this);
     }
 
@@ -171,7 +171,7 @@ public class HandoutListActivity extends com.jess.arms.base.c<HandoutPresenter> 
                 if (mSwipeRefreshLayout.getState().equals(RefreshState.None)) {
                     viewLoadStatus.setVisibility(View.GONE);
                     viewLoadError.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.autoRefresh();
                 }
                 break;
             default:

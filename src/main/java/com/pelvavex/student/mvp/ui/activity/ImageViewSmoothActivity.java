@@ -23,7 +23,7 @@ import com.pelvavex.student.app.PelvavexApplication;
 import com.pelvavex.student.app.utils.ToastUtils;
 
 import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.e.f;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Full-screen viewer for the single image passed in the "picUrl" extra; a tap on the photo or on
@@ -85,9 +85,9 @@ public class ImageViewSmoothActivity extends c {
                     .into(img);
         }
 
-        img.setOnViewTapListener(new f() {
+        img.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
-            public void a(View view, float x, float y) {
+            public void onViewTap(View view, float x, float y) {
                 finish();
             }
         });

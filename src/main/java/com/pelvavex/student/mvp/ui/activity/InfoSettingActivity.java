@@ -114,7 +114,7 @@ public class InfoSettingActivity extends c<SetInfoPresenter> implements TextView
     public void a(a_2 appComponent) {
         DaggerInfoSettingComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .module(new ExamModule(this))
                 .build()
                 .inject(this);

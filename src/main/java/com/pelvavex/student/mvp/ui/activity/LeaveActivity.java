@@ -64,7 +64,7 @@ public class LeaveActivity extends com.jess.arms.base.c<CourseTablePresenter> im
 
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
-        DaggerLeaveComponent.builder().initialize(appComponent).reportModule2(new ReportModule2(this)).build().inject(this);
+        DaggerLeaveComponent.builder().appComponent(appComponent).module(new ReportModule2(this)).build().inject(this);
     }
 
     @Override
@@ -107,12 +107,12 @@ public class LeaveActivity extends com.jess.arms.base.c<CourseTablePresenter> im
 
     @Override
     public void b() {
-        LoadingDialog.a(this);
+        LoadingDialog.show(this);
     }
 
     @Override
     public void c() {
-        LoadingDialog.b(this);
+        LoadingDialog.dismiss(this);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class LeaveRecordActivity extends com.jess.arms.base.c<LeaveRecordPresent
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         LeaveRecordComponentImpl.builder()
-                .initialize(appComponent)
-                .module(new ScoreModule3(this))
+                .setAppComponent(appComponent)
+                .setLeaveRecordModule(new ScoreModule3(this))
                 .build().inject(this);
     }
 
@@ -71,14 +71,14 @@ public class LeaveRecordActivity extends com.jess.arms.base.c<LeaveRecordPresent
      * adapter. Pull-down, like the first load, passes true; load-more passes false.
      */
     private void initRefreshListener() {
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+        mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.l refreshlayout) {//上拉加载
+            public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {//上拉加载
                 g_.requestLeaveRecords(mLeaveId, false);
             }
 
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.l refreshlayout) {//下拉刷新
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {//下拉刷新
                 g_.requestLeaveRecords(mLeaveId, true);
             }
         });
@@ -93,7 +93,7 @@ public class LeaveRecordActivity extends com.jess.arms.base.c<LeaveRecordPresent
     public void c() {
         // Closes the dialog opened by b().
         LoadingDialog.dismiss(this);
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -137,17 +137,17 @@ public class LeaveRecordActivity extends com.jess.arms.base.c<LeaveRecordPresent
         mRecyclerView.setLayoutManager(mLayoutManager);
         initRefreshListener();
         //暂时不上拉加载
-        mSwipeRefreshLayout.a(false);
+        mSwipeRefreshLayout.setEnableLoadmore(false);
     }
 
     @Override
     public void showEmpty() {
-        mSwipeRefreshLayout.a(5, true, true);
+        mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        mSwipeRefreshLayout.a(5, true, refreshing);
+        mSwipeRefreshLayout.finishLoadmore(5, true, refreshing);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.app.event.HomeRefreshLabels;
 import com.pelvavex.student.app.utils.SpUtils;
 import com.pelvavex.student.component.DaggerMainUiComponent;
-import com.pelvavex.student.di.module.MainUiModule;
+import com.pelvavex.student.di.module.VersionModule;
 import com.pelvavex.student.mvp.contract.VersionContract;
 import com.pelvavex.student.mvp.model.entity.HiEntity;
 import com.pelvavex.student.mvp.model.entity.UpdateInfoEntity;
@@ -45,7 +45,7 @@ import org.simple.eventbus.ThreadMode;
  * and updateTabStyle use the same index order.
  */
 public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> implements VersionContract.VersionView,
-        q.rorbin.badgeview.a_2.a_3 {
+        q.rorbin.badgeview.Badge.OnDragStateChangedListener {
 
     @BindView(R.id.homeCTV)
     CheckedTextView mHomeCTV;
@@ -65,14 +65,14 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
      * Starts at -1 so the first showProgress(0) never matches and always builds the tab.
      */
     private int currentTabIndex = -1;
-    private q.rorbin.badgeview.a_2 hiBadge;
-    private q.rorbin.badgeview.a_2 unreadBadge;
+    private q.rorbin.badgeview.Badge hiBadge;
+    private q.rorbin.badgeview.Badge unreadBadge;
 
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerMainUiComponent.builder()
-                .initialize(appComponent)
-                .module(new MainUiModule(this))
+                .appComponent(appComponent)
+                .appModule(new VersionModule(this))
                 .build()
                 .inject(this);
     }
@@ -96,8 +96,8 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
         g_.checkUpdate();
         showProgress(0);
         // hiBadge is created only here, so HI message events must not arrive before this runs.
-        hiBadge = new q.rorbin.badgeview.f(this).d(Gravity.END | Gravity.TOP)
-                .a(mHiCTV).a(20.0f, 0.0f, true).b(4.0f, true).a(10.0f, true);
+        hiBadge = new q.rorbin.badgeview.QBadgeView(this).setBadgeGravity(Gravity.END | Gravity.TOP)
+                .bindTarget(mHiCTV).setGravityOffset(20.0f, 0.0f, true).setBadgePadding(4.0f, true).setBadgeTextSize(10.0f, true);
     }
 
     @Override
@@ -373,7 +373,7 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
     }
 
     @Override
-    public void a(int dragState, q.rorbin.badgeview.a_2 badge, View targetView) {
+    public void onDragStateChanged(int dragState, q.rorbin.badgeview.Badge badge, View targetView) {
     }
 
     //HI页消息数角标
@@ -383,13 +383,13 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
         // other message sums the cached HI list counts, e.g. numbers 2, 0 and 5 give 7.
         if (!"重新刷新HI首页消息".equals(homeRefreshLables.message)) {
             if ("清空并重新刷新HI首页消息".equals(homeRefreshLables.message)) {
-                hiBadge.a(0);
+                hiBadge.setBadgeNumber(0);
             } else if (null != mHiCTV && null != HIFragment.cachedEntity.defaultList) {
                 int newCount = 0;
                 for (HiEntity.DefaultListEntity defaultListEntity : HIFragment.cachedEntity.defaultList) {
                     newCount += defaultListEntity.number;
                 }
-                hiBadge.a(newCount);
+                hiBadge.setBadgeNumber(newCount);
             }
         }
     }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.event.ExerciseActionLabels;
 import com.pelvavex.student.component.DaggerMockExamComponent;
-import com.pelvavex.student.di.module.MockExamModule;
+import com.pelvavex.student.di.module.MockModule;
 import com.pelvavex.student.mvp.contract.MockContract;
 import com.pelvavex.student.mvp.presenter.MockListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -42,7 +42,7 @@ public class MockExamActivity extends com.jess.arms.base.c<MockListPresenter> im
 
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
-        DaggerMockExamComponent.builder().initialize(appComponent).mockExamModule(new MockExamModule(this)).build().inject(this);
+        DaggerMockExamComponent.builder().appComponent(appComponent).appModule(new MockModule(this)).build().inject(this);
     }
 
     @Override
@@ -53,14 +53,14 @@ public class MockExamActivity extends com.jess.arms.base.c<MockListPresenter> im
     @Override
     public void b(Bundle savedInstanceState) {
         // Every refresh, whether pulled or started in code, goes through loadMockItems on g_.
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        mSwipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.l pRefreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout pRefreshLayout) {
                 g_.loadMockItems();
             }
         });
 
-        mSwipeRefreshLayout.l();
+        mSwipeRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class MockExamActivity extends com.jess.arms.base.c<MockListPresenter> im
 
     @Override
     public void c() {
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MockExamActivity extends com.jess.arms.base.c<MockListPresenter> im
                 if (mSwipeRefreshLayout.getState().equals(RefreshState.None)) {
                     viewLoadStatus.setVisibility(View.GONE);
                     viewLoadError.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.autoRefresh();
                 }
                 break;
         }

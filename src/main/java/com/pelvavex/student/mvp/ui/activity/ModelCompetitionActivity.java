@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.pelvavex.student.R;
-import com.pelvavex.student.di.component.DaggerModelCompetitionComponent;
-import com.pelvavex.student.di.module.ModelCompetitionModule;
+import com.pelvavex.student.di.component.ModelCompetitionComponent;
+import com.pelvavex.student.di.module.SignModule;
 import com.pelvavex.student.mvp.contract.SignContract;
 import com.pelvavex.student.mvp.presenter.StatusPresenter;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
@@ -36,10 +36,10 @@ public class ModelCompetitionActivity extends com.jess.arms.base.c<StatusPresent
 
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
-        DaggerModelCompetitionComponent
+        ModelCompetitionComponent
                 .builder()
-                .initialize(appComponent)
-                .modelCompetitionModule(new ModelCompetitionModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SignModule(this))
                 .build()
                 .inject(this);
     }

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
-import com.pelvavex.student.di.component.DaggerModifyNicknameComponent;
-import com.pelvavex.student.di.module.ModifyNicknameModule;
+import com.pelvavex.student.di.component.ModifyNicknameComponent;
+import com.pelvavex.student.di.module.PasswordModule;
 import com.pelvavex.student.mvp.contract.PasswordContract;
 import com.pelvavex.student.mvp.model.entity.UserInfo;
 import com.pelvavex.student.mvp.presenter.NicknamePresenter;
@@ -37,10 +37,10 @@ public class ModifyNicknameActivity extends com.jess.arms.base.c<NicknamePresent
 
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
-        DaggerModifyNicknameComponent
+        ModifyNicknameComponent
                 .builder()
-                .initialize(appComponent)
-                .modifyNicknameModule(new ModifyNicknameModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new PasswordModule(this))
                 .build()
                 .inject(this);
     }

@@ -20,7 +20,7 @@ import com.jess.arms.f.h;
 import com.jess.arms.f.j;
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.ModifyPasswordComponent;
-import com.pelvavex.student.di.module.ModifyPasswordModule;
+import com.pelvavex.student.di.module.ResetPasswordModule;
 import com.pelvavex.student.mvp.contract.ResetPasswordContract.ResetPasswordView;
 import com.pelvavex.student.mvp.presenter.ChangePasswordPresenter;
 import com.pelvavex.student.mvp.ui.view.ClearEditText;
@@ -49,8 +49,8 @@ public class ModifyPasswordActivity extends c<ChangePasswordPresenter> implement
     public void a(a_2 appComponent) {
         ModifyPasswordComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new ModifyPasswordModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ResetPasswordModule(this))
                 .build()
                 .inject(this);
     }

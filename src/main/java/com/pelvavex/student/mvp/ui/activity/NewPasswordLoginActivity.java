@@ -59,8 +59,8 @@ public class NewPasswordLoginActivity extends c<PasswordPresenter> implements Lo
     public void a(a_2 appComponent) {
         NewPasswordLoginComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .module(new ErrorBookModule(this))
+                .setAppComponent(appComponent)
+                .setNewPasswordLoginModule(new ErrorBookModule(this))
                 .build()
                 .inject(this);
     }

@@ -17,7 +17,7 @@ import com.jess.arms.f.j;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.OverYearAnalogueComponent;
-import com.pelvavex.student.di.module.OverYearAnalogueModule;
+import com.pelvavex.student.di.module.AvatarModule;
 import com.pelvavex.student.mvp.contract.AvatarContract.AvatarView;
 import com.pelvavex.student.mvp.presenter.TabPagerPresenter;
 import com.pelvavex.student.mvp.ui.adapter.YearPagerAdapter;
@@ -38,8 +38,8 @@ public class OverYearAnalogueActivity extends c<TabPagerPresenter> implements Av
     @Override
     public void a(a_2 appComponent) {
         OverYearAnalogueComponent.builder()
-                .initialize(appComponent)
-                .module(new OverYearAnalogueModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new AvatarModule(this))
                 .build().inject(this);
     }
 

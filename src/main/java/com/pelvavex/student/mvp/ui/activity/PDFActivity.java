@@ -14,7 +14,7 @@ import com.pelvavex.student.app.PelvavexApplication;
 import com.pelvavex.student.app.event.ItemState;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.DaggerPdfComponent;
-import com.pelvavex.student.di.module.PdfModule;
+import com.pelvavex.student.di.module.ExamModule;
 import com.pelvavex.student.mvp.contract.ExamContract;
 import com.pelvavex.student.mvp.presenter.DownloadPresenter;
 import com.pelvavex.student.mvp.ui.view.LoadingDialog;
@@ -38,7 +38,7 @@ public class PDFActivity extends BaseActivity<DownloadPresenter> implements Exam
 
     @Override
     public void a(AppComponent appComponent) {
-        DaggerPdfComponent.builder().initialize(appComponent).pdfModule(new PdfModule(this)).build().inject(this);
+        DaggerPdfComponent.builder().setAppComponent(appComponent).setServiceModule(new ExamModule(this)).build().inject(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.DaggerPasswordLoginComponent;
-import com.pelvavex.student.di.module.PasswordLoginModule;
+import com.pelvavex.student.di.module.AccountModule;
 import com.pelvavex.student.mvp.contract.AccountContract;
 import com.pelvavex.student.mvp.presenter.LoginPresenter;
 import com.pelvavex.student.mvp.ui.view.ClearEditText;
@@ -52,8 +52,8 @@ public class PasswordLoginActivity extends BaseActivity<LoginPresenter> implemen
     public void a(AppComponent appComponent)
     {
         DaggerPasswordLoginComponent.builder()
-                                    .initialize(appComponent)
-                                    .passwordLoginModule(new PasswordLoginModule(this))
+                                    .setAppComponent(appComponent)
+                                    .setServiceModule(new AccountModule(this))
                                     .build()
                                     .inject(this);
     }

@@ -19,7 +19,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.DaggerPdfReaderComponent;
-import com.pelvavex.student.di.module.PdfReaderModule;
+import com.pelvavex.student.di.module.CourseModule;
 import com.pelvavex.student.mvp.contract.CourseContract;
 import com.pelvavex.student.mvp.presenter.InfoPresenter;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
@@ -43,8 +43,8 @@ public class PdfReaderActivity extends BaseActivity<InfoPresenter> implements Co
     public void a(AppComponent appComponent)
     {
         DaggerPdfReaderComponent.builder()
-          .initialize(appComponent)
-          .pdfReaderModule(new PdfReaderModule(this))
+          .setAppComponent(appComponent)
+          .setServiceModule(new CourseModule(this))
           .build()
           .inject(this);
     }

@@ -25,7 +25,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.component.DaggerPhoneLoginComponent;
-import com.pelvavex.student.di.module.PhoneLoginModule;
+import com.pelvavex.student.di.module.CodeModule;
 import com.pelvavex.student.mvp.contract.CodeContract;
 import com.pelvavex.student.mvp.presenter.PhoneCodePresenter;
 import com.pelvavex.student.mvp.ui.view.ClearEditText;
@@ -51,8 +51,8 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
     @Override
     public void a(AppComponent appComponent) {
         DaggerPhoneLoginComponent.builder()
-                .initialize(appComponent)
-                .phoneLoginModule(new PhoneLoginModule(this))
+                .setAppComponent(appComponent)
+                .setDataModule(new CodeModule(this))
                 .build()
                 .inject(this);
     }

@@ -12,7 +12,7 @@ import com.jess.arms.f.j;
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.DaggerQuestionExerciseComponent;
 import com.pelvavex.student.app.utils.ToastUtils;
-import com.pelvavex.student.di.module.QuestionExerciseModule;
+import com.pelvavex.student.di.module.ScoreModule;
 import com.pelvavex.student.mvp.contract.ScoreContract;
 import com.pelvavex.student.mvp.presenter.CodeCheckPresenter;
 import com.pelvavex.student.mvp.ui.fragment.MainPracticeFragment;
@@ -28,8 +28,8 @@ public class QuestionExerciseActivity extends c<CodeCheckPresenter>
     // Builds the Dagger component with this view passed to the module, then injects this
     // activity's fields.
     DaggerQuestionExerciseComponent.builder()
-        .initialize(appComponent)
-        .questionExerciseModule(new QuestionExerciseModule(this))
+        .setAppComponent(appComponent)
+        .setDataModule(new ScoreModule(this))
         .build()
         .inject(this);
   }

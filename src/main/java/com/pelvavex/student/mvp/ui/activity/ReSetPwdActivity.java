@@ -26,7 +26,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.DaggerResetPwdComponent;
-import com.pelvavex.student.di.module.ReSetPwdModule;
+import com.pelvavex.student.di.module.LoginModule2;
 import com.pelvavex.student.mvp.contract.LoginContract2;
 import com.pelvavex.student.mvp.presenter.RegisterPresenter2;
 import com.pelvavex.student.mvp.ui.view.ClearEditText;
@@ -63,7 +63,7 @@ public class ReSetPwdActivity extends c<RegisterPresenter2> implements
     private InputMethodManager inputMethodManager;
 
     @Override public void a(a_2 appComponent) {
-        DaggerResetPwdComponent.builder().initialize(appComponent).reSetPwdModule(new ReSetPwdModule(this)).build().inject(this);
+        DaggerResetPwdComponent.builder().setAppComponent(appComponent).setDataModule(new LoginModule2(this)).build().inject(this);
     }
 
     @Override public int a(Bundle savedInstanceState) {

@@ -23,12 +23,13 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.DateUtils;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.ReportCardActivityComponent;
-import com.pelvavex.student.di.module.ReportCardModule;
+import com.pelvavex.student.di.module.PlaceholderModule;
+import com.pelvavex.student.mvp.contract.PlaceholderContract;
 import com.pelvavex.student.mvp.contract.ReportCardContract;
 import com.pelvavex.student.mvp.model.entity.ExerciseEntity;
 import com.pelvavex.student.mvp.model.entity.ExerciseParamEntity;
 import com.pelvavex.student.mvp.model.entity.SubjectEntity;
-import com.pelvavex.student.mvp.presenter.ReviewPresenter;
+import com.pelvavex.student.mvp.presenter.PlaceholderPresenter;
 import com.pelvavex.student.mvp.ui.fragment.ReportCardFragment;
 
 import java.util.ArrayList;
@@ -37,8 +38,8 @@ import java.util.ArrayList;
  * Answer-sheet screen with an elapsed-time clock. The clock continues from the totalTime extra,
  * and the updated total goes back through setResult on back or on a choice.
  */
-public class ReportCardActivity extends c<ReviewPresenter>
-        implements ReportCardContract.ReportCardView, ReportCardFragment.ChoiceSelectedListener {
+public class ReportCardActivity extends c<PlaceholderPresenter>
+        implements PlaceholderContract.PlaceholderView, ReportCardContract.ReportCardView, ReportCardFragment.ChoiceSelectedListener {
     private static final int MSG_TICK = 1;
     private static final int MSG_RESET = 2;
     /**
@@ -84,8 +85,8 @@ public class ReportCardActivity extends c<ReviewPresenter>
     @Override
     public void a(a_2 appComponent) {
         ReportCardActivityComponent.createBuilder()
-                .initialize(appComponent)
-                .reportCardModule(new ReportCardModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new PlaceholderModule(this))
                 .build()
                 .inject(this);
     }

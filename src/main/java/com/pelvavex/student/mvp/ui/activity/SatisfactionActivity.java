@@ -46,7 +46,7 @@ public class SatisfactionActivity extends com.jess.arms.base.c<SatisfactionPrese
 
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
-        SatisfactionActivityComponent.createBuilder().initialize(appComponent).module(new SatisfactionModule(this)).build().inject(this);
+        SatisfactionActivityComponent.createBuilder().setAppComponent(appComponent).setModule(new SatisfactionModule(this)).build().inject(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.ScratchPagerActivityComponent;
-import com.pelvavex.student.di.module.ScratchPagerModule;
+import com.pelvavex.student.di.module.ClassListModule;
 import com.pelvavex.student.mvp.contract.ClassListContract;
 import com.pelvavex.student.mvp.presenter.OptionPresenter;
 import com.pelvavex.student.mvp.ui.view.PaintView;
@@ -48,7 +48,7 @@ public class ScratchPagerActivity extends com.jess.arms.base.c<OptionPresenter>
     public void a(com.jess.arms.b.a.a_2 appComponent)
     {
         ScratchPagerActivityComponent.createBuilder()
-                .initialize(appComponent).module(new ScratchPagerModule(this))
+                .setAppComponent(appComponent).setModule(new ClassListModule(this))
                 .build().inject(this);
     }
 

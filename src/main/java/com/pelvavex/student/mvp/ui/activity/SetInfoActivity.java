@@ -68,7 +68,7 @@ public class SetInfoActivity extends com.jess.arms.base.c<RegionPresenter> imple
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         SetInfoComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .module(new SetInfoModule(this))
                 .build()
                 .inject(this);

@@ -60,7 +60,7 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter2> impleme
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         SetPasswordComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .module(new SetPasswordModule(this))
                 .build()
                 .inject(this);

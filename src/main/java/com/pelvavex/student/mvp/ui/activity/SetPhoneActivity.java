@@ -76,7 +76,7 @@ public class SetPhoneActivity extends BaseActivity<SetPhonePresenter> implements
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         SetPhoneComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .module(new SetPhoneModule(this))
                 .build()
                 .inject(this);

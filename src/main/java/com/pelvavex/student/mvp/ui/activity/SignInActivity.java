@@ -53,7 +53,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements QRC
         // This is created before injection because the module receives this view, and
         // provideRxPermissions returns this field.
         rxPermissions = new RxPermissions(this);
-        SignInComponent.builder().initialize(appComponent).module(new SignInModule(this)).build().inject(this);
+        SignInComponent.builder().appComponent(appComponent).module(new SignInModule(this)).build().inject(this);
     }
 
     @Override
@@ -135,13 +135,13 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements QRC
         // Only 1 and 999 are special. Every other status makes only the single call in the else
         // branch.
         if (loadStatus == 1) {
-            mQRCodeView.c();
-            mQRCodeView.e();
-            mQRCodeView.a();
+            mQRCodeView.startCamera();
+            mQRCodeView.startSpot();
+            mQRCodeView.showScanRect();
         } else if (loadStatus == 999) {
             finish();
         } else {
-            mQRCodeView.e();
+            mQRCodeView.startSpot();
         }
     }
 
@@ -156,14 +156,14 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements QRC
     @Override
     protected void onStop() {
         // This runs before super.onStop(), while mQRCodeView is still bound.
-        mQRCodeView.d();
+        mQRCodeView.stopCamera();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
         // This runs before super.onDestroy(), while mQRCodeView is still set.
-        mQRCodeView.k();
+        mQRCodeView.onDestroy();
         super.onDestroy();
     }
 
@@ -177,7 +177,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements QRC
     public void onScanQRCodeSuccess(String result) {
         Log.i(TAG, "qr result:" + result);
         // This call runs for every result, including invalid ones, before any branch.
-        mQRCodeView.f();
+        mQRCodeView.stopSpot();
         if (result.contains("checkinByQRCode")) {
             // signType is set before the request so that showLoading during that request shows the
             // matching text.
@@ -197,7 +197,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements QRC
             vibrate2();
         } else {
             Toast.makeText(this, "无效二维码！", Toast.LENGTH_SHORT).show();
-            mQRCodeView.e();
+            mQRCodeView.startSpot();
         }
     }
 

@@ -38,7 +38,7 @@ public class SignRecordActivity extends BaseActivity<SignSubClassPresenter> impl
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        SignRecordComponent.builder().initialize(appComponent).module(new SignRecordModule(this)).build().inject(this);
+        SignRecordComponent.builder().appComponent(appComponent).module(new SignRecordModule(this)).build().inject(this);
     }
 
     @Override

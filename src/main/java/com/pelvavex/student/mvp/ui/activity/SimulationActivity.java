@@ -55,7 +55,7 @@ public class SimulationActivity extends BaseActivity<SimulationPresenter> implem
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        SimulationComponent.builder().initialize(appComponent).module(new SimulationModule(this)).build().inject(this);
+        SimulationComponent.builder().appComponent(appComponent).module(new SimulationModule(this)).build().inject(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SimulationActivity extends BaseActivity<SimulationPresenter> implem
     @Override
     public void hideLoading() {
         LoadingDialog.dismiss(this);
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -119,16 +119,16 @@ public class SimulationActivity extends BaseActivity<SimulationPresenter> implem
     }
 
     private void initRefreshLayout() {
-        // b requests with false and a_ with true, the same flag values that initData and the retry
+        // onLoadmore requests with false and onRefresh with true, the same flag values that initData and the retry
         // use.
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+        mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 mPresenter.loadSimulations(false, enterType);
             }
 
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 mPresenter.loadSimulations(true, enterType);
             }
         });
@@ -136,12 +136,12 @@ public class SimulationActivity extends BaseActivity<SimulationPresenter> implem
 
     @Override
     public void refreshSimulation() {
-        mSwipeRefreshLayout.a(5, true, true);
+        mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        mSwipeRefreshLayout.a(5, true, enabled);
+        mSwipeRefreshLayout.finishLoadmore(5, true, enabled);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SpecialTrainingActivity extends BaseActivity<SpecialTrainingPresent
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        SpecialTrainingComponent.builder().initialize(appComponent).module(new SpecialTrainingModule(this)).build().inject(this);
+        SpecialTrainingComponent.builder().appComponent(appComponent).module(new SpecialTrainingModule(this)).build().inject(this);
     }
 
     @Override

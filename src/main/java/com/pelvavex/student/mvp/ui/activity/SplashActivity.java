@@ -44,7 +44,7 @@ public class SplashActivity extends com.jess.arms.base.c<ExercisePresenter2> imp
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerSplashComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .splashModule(new SplashModule(this))
                 .build()
                 .inject(this);

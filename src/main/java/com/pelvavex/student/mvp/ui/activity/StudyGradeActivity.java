@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.DaggerStudyGradeComponent;
-import com.pelvavex.student.di.module.StudyGradeModule;
+import com.pelvavex.student.di.module.NoticeListModule;
 import com.pelvavex.student.mvp.contract.NoticeListContract;
 import com.pelvavex.student.mvp.presenter.StudyGradePresenter;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
@@ -67,8 +67,8 @@ public class StudyGradeActivity extends com.jess.arms.base.c<StudyGradePresenter
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerStudyGradeComponent
                 .builder()
-                .initialize(appComponent)
-                .studyGradeModule(new StudyGradeModule(this))
+                .appComponent(appComponent)
+                .studyGradeModule(new NoticeListModule(this))
                 .build()
                 .inject(this);
     }
@@ -84,9 +84,9 @@ public class StudyGradeActivity extends com.jess.arms.base.c<StudyGradePresenter
         // the second title, but the raw value is still passed to loadGrades.
         enterType = getIntent().getIntExtra("intent_enter_type", TYPE_GRADE);
         if (TYPE_GRADE == enterType) {
-            mCommonTB.b("\u5b66\u4e60\u6210\u7ee9");
+            mCommonTB.setTitleText("\u5b66\u4e60\u6210\u7ee9");
         } else {
-            mCommonTB.b("\u5b66\u4e60\u8fdb\u5ea6");
+            mCommonTB.setTitleText("\u5b66\u4e60\u8fdb\u5ea6");
         }
         g_.loadGrades(enterType, true);
     }

@@ -22,8 +22,8 @@ public class StudyRecordActivity extends com.jess.arms.base.c<StudyPresenter> im
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerStudyRecordComponent
                 .builder()
-                .initialize(appComponent)
-                .secondaryModule(new SecondaryModule(this))
+                .appComponent(appComponent)
+                .studyRecordModule(new SecondaryModule(this))
                 .build()
                 .inject(this);
     }

@@ -57,8 +57,8 @@ public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresent
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerStudyReportComponent.builder()
-                .initialize(appComponent)
-                .quaternaryModule(new QuaternaryModule(this))
+                .appComponent(appComponent)
+                .studyReportModule(new QuaternaryModule(this))
                 .build()
                 .inject(this);
     }
@@ -74,15 +74,15 @@ public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresent
         // gets the first.
         reportType = getIntent().getIntExtra("type", TYPE_GRADE);
         if (TYPE_PROGRESS == reportType) {
-            mCommonTB.b("\u5b66\u4e60\u8fdb\u5ea6");
+            mCommonTB.setTitleText("\u5b66\u4e60\u8fdb\u5ea6");
         } else {
-            mCommonTB.b("\u5b66\u4e60\u6210\u7ee9");
+            mCommonTB.setTitleText("\u5b66\u4e60\u6210\u7ee9");
         }
 
         viewEmptyData.setContent("\u6682\u65e0\u6570\u636e\uff0c\u70b9\u51fb\u5237\u65b0");
 
         initRefresh();
-        mSwipeRefreshLayout.l();
+        mSwipeRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresent
 
     @Override
     public void c() {
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -113,22 +113,22 @@ public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresent
 
     @Override
     public void refreshStudyReport() {
-        mSwipeRefreshLayout.a(5, true, true);
+        mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     /**
      * 初始化刷新控制
      */
     private void initRefresh() {
-        mSwipeRefreshLayout.a(false);
-        // Only the a_ callback reloads, and b is left empty. Each reload passes true and the
+        mSwipeRefreshLayout.setEnableLoadmore(false);
+        // Only the onRefresh callback reloads, and onLoadmore is left empty. Each reload passes true and the
         // current reportType.
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+        mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.l refreshLayout) { }
+            public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) { }
 
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 g_.loadReports(true, reportType);
             }
         });
@@ -172,7 +172,7 @@ public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresent
                 if (mSwipeRefreshLayout.getState().equals(RefreshState.None)) {
                     viewLoadStatus.setVisibility(View.GONE);
                     viewLoadError.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.autoRefresh();
                 }
                 break;
             default:

@@ -8,17 +8,17 @@ import javax.inject.Provider;
 
 /**
  * Injects an UploadImageActivity from two providers: the ImageUploadPresenter one and the
- * com.lzy.imagepicker.d one.
+ * com.lzy.imagepicker.ImagePicker one.
  */
 public final class UploadImageActivityMembersInjector
     implements MembersInjector<UploadImageActivity> {
   private final Provider<ImageUploadPresenter> presenterProvider;
 
-  private final Provider<com.lzy.imagepicker.d> imagePickerProvider;
+  private final Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider;
 
   public UploadImageActivityMembersInjector(
       Provider<ImageUploadPresenter> presenterProvider,
-      Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+      Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider) {
 
     // These checks run only when assertions are enabled. Otherwise either provider may be stored
     // as null.
@@ -30,7 +30,7 @@ public final class UploadImageActivityMembersInjector
 
   public static MembersInjector<UploadImageActivity> create(
       Provider<ImageUploadPresenter> presenterProvider,
-      Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+      Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider) {
     return new UploadImageActivityMembersInjector(presenterProvider, imagePickerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class UploadImageActivityMembersInjector
    * the assignment.
    */
   public static void injectImagePicker(
-      UploadImageActivity instance, Provider<com.lzy.imagepicker.d> imagePickerProvider) {
+      UploadImageActivity instance, Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider) {
     instance.imagePicker = imagePickerProvider.get();
   }
 }

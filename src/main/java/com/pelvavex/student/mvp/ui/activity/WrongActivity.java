@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.event.ExerciseActionLabels;
 import com.pelvavex.student.component.WrongActivityComponent;
-import com.pelvavex.student.di.module.WrongModule;
+import com.pelvavex.student.di.module.ErrorModule2;
 import com.pelvavex.student.mvp.contract.ErrorContract2;
 import com.pelvavex.student.mvp.presenter.ErrorListPresenter2;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
@@ -55,8 +55,8 @@ public class WrongActivity extends com.jess.arms.base.c<ErrorListPresenter2>
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         WrongActivityComponent.builder()
-                .initialize(appComponent)
-                .module(new WrongModule(this))
+                .appComponent(appComponent)
+                .activityModule(new ErrorModule2(this))
                 .build()
                 .inject(this);
     }
@@ -131,7 +131,7 @@ public class WrongActivity extends com.jess.arms.base.c<ErrorListPresenter2>
     public void setErrorAdapter(RecyclerView.Adapter adapter) {
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setItemAnimator(new jp.wasabeef.recyclerview.b.s());
+        mRecyclerView.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInDownAnimator());
         mRecyclerView.getItemAnimator().setAddDuration(100);
         mRecyclerView.getItemAnimator().setRemoveDuration(100);
         mRecyclerView.getItemAnimator().setChangeDuration(100);

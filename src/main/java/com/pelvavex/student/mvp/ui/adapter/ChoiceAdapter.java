@@ -114,7 +114,7 @@ public class ChoiceAdapter extends BaseListAdapter<String> implements AppConstan
       // Text containing an <img tag goes through the richtext renderer with richTextListener. All
       // other text goes through Html.fromHtml.
       if (choiceText.contains("<img")) {
-        com.zzhoujay.richtext.f.a(items.get(position)).a(richTextListener).c(6).a(holder.contentTV);
+        com.zzhoujay.richtext.RichText.from(items.get(position)).imageClick(richTextListener).scaleType(6).into(holder.contentTV);
       } else {
         holder.contentTV.setText(Html.fromHtml(items.get(position)));
       }
@@ -137,9 +137,9 @@ public class ChoiceAdapter extends BaseListAdapter<String> implements AppConstan
    * Opens the tapped image in ImageViewSmoothActivity, passing the url at the given index as
    * "picUrl".
    */
-  private com.zzhoujay.richtext.a.f richTextListener = new com.zzhoujay.richtext.a.f() {
+  private com.zzhoujay.richtext.callback.OnImageClickListener richTextListener = new com.zzhoujay.richtext.callback.OnImageClickListener() {
     @Override
-    public void a(List<String> urls, int position) {
+    public void imageClicked(List<String> urls, int position) {
       Intent intent = new Intent(context, ImageViewSmoothActivity.class);
       intent.putExtra("picUrl", urls.get(position));
       com.jess.arms.f.j.a(intent);

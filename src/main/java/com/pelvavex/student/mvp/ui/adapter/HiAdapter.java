@@ -21,8 +21,8 @@ import com.pelvavex.student.mvp.ui.activity.HIMessageListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.rorbin.badgeview.a_2;
-import q.rorbin.badgeview.f;
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 /**
  * Shows one row per contact entry with a title, avatar, latest message, date and badge.
@@ -83,7 +83,7 @@ public class HiAdapter extends RecyclerView.Adapter<HiAdapter.HiItemHolder> {
             holder.tvDate.setText("");
         }
 
-        holder.badge.a(entity.number);
+        holder.badge.setBadgeNumber(entity.number);
 
         holder.contentMRL.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,19 +120,19 @@ public class HiAdapter extends RecyclerView.Adapter<HiAdapter.HiItemHolder> {
         @BindView(R.id.contentMRL)
         View contentMRL;
 
-        a_2 badge;
+        Badge badge;
 
         public HiItemHolder(View itemView) {
             super(itemView);
             // Must run before the badge is built, because ivAvatar is only set by this call.
             i.a(this, itemView);
             // number badge attached to the top-end corner of the avatar
-            badge = new f(itemView.getContext())
-                    .d(Gravity.END | Gravity.TOP)
-                    .a(ivAvatar)
-                    .a(2.0F, 3.0F, true)
-                    .b(4.0F, true)
-                    .a(10.0F, true);
+            badge = new QBadgeView(itemView.getContext())
+                    .setBadgeGravity(Gravity.END | Gravity.TOP)
+                    .bindTarget(ivAvatar)
+                    .setGravityOffset(2.0F, 3.0F, true)
+                    .setBadgePadding(4.0F, true)
+                    .setBadgeTextSize(10.0F, true);
         }
     }
 }

@@ -112,7 +112,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
             } else {
                 // context is cast to Activity here, so the adapter must be created with an
                 // Activity.
-                com.lzy.imagepicker.d.a().l().a((Activity) context, item.b, imageView, 0, 0);
+                com.lzy.imagepicker.ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, item.path, imageView, 0, 0);
                 this.position = position;
             }
         }

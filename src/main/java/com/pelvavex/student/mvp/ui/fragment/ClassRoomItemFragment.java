@@ -26,8 +26,8 @@ import com.pelvavex.student.mvp.model.entity.ExclusiveTitleEntity;
 import com.pelvavex.student.mvp.presenter.ClassRoomPresenter;
 import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
@@ -59,8 +59,8 @@ public class ClassRoomItemFragment extends BaseFragment<ClassRoomPresenter> impl
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerClassRoomItemFragmentComponent.newBuilder()
-                .initialize(appComponent)
-                .paperModule(new PaperModule(this))
+                .setAppComponent(appComponent)
+                .setActivityModule(new PaperModule(this))
                 .build().inject(this);
     }
 
@@ -80,7 +80,7 @@ public class ClassRoomItemFragment extends BaseFragment<ClassRoomPresenter> impl
         // setUserVisibleHint when the user reaches them.
         if(getUserVisibleHint() ){
             viewLoadStatus.setVisibility(View.GONE);
-            mSwipeRefreshLayout.l();
+            mSwipeRefreshLayout.autoRefresh();
         }
     }
 
@@ -95,7 +95,7 @@ public class ClassRoomItemFragment extends BaseFragment<ClassRoomPresenter> impl
             // reloaded.
             if(mRecyclerView.getAdapter() == null) {
                 viewLoadStatus.setVisibility(View.GONE);
-                mSwipeRefreshLayout.l();
+                mSwipeRefreshLayout.autoRefresh();
             }
         }
     }
@@ -116,7 +116,7 @@ public class ClassRoomItemFragment extends BaseFragment<ClassRoomPresenter> impl
 
     @Override
     public void hideLoading() {
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -142,25 +142,25 @@ public class ClassRoomItemFragment extends BaseFragment<ClassRoomPresenter> impl
 
     @Override
     public void clearRoomList() {
-        mSwipeRefreshLayout.a(5, true, true);
+        mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     @Override
     public void setRoomRefreshable(boolean option) {
-        mSwipeRefreshLayout.a(5,true,option);
+        mSwipeRefreshLayout.finishLoadmore(5,true,option);
     }
 
     private void initRefreshLayout() {
-        // b requests with false and a_ requests with true. The presenter tells the two requests
+        // onLoadmore requests with false and onRefresh requests with true. The presenter tells the two requests
         // apart only by that flag.
-        mSwipeRefreshLayout.a(new f() {
+        mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void b(@NonNull l refreshLayout) {
+            public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.requestClassRooms(false);
             }
 
             @Override
-            public void a_(@NonNull l refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.requestClassRooms(true);
             }
         });
@@ -201,7 +201,7 @@ public class ClassRoomItemFragment extends BaseFragment<ClassRoomPresenter> impl
                 if(mSwipeRefreshLayout.getState().equals(RefreshState.None)){
                     viewLoadStatus.setVisibility(View.GONE);
                     viewLoadError.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.autoRefresh();
                 }
                 break;
         }

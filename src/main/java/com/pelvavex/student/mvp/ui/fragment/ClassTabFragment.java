@@ -63,8 +63,8 @@ public class ClassTabFragment extends BaseFragment<SubClassPresenter> implements
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerClassTabFragmentComponent.newBuilder()
-                .initialize(appComponent)
-                .reportModule(new ReportModule(this))
+                .setAppComponent(appComponent)
+                .setActivityModule(new ReportModule(this))
                 .build().inject(this);
     }
 
@@ -84,8 +84,8 @@ public class ClassTabFragment extends BaseFragment<SubClassPresenter> implements
         }
 
         // 300 dp converted to pixels for this screen, for example 600 px at density 2.
-        mCommonTB.c(ArmsUtils.dip2px(getActivity(), 300f));
-        mCommonTB.b(className);
+        mCommonTB.setTitleMaxWidth(ArmsUtils.dip2px(getActivity(), 300f));
+        mCommonTB.setTitleText(className);
 
         mPresenter.requestSubClasses();
     }

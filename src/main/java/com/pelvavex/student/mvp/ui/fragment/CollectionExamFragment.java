@@ -26,8 +26,8 @@ import com.pelvavex.student.mvp.contract.CollectionContract;
 import com.pelvavex.student.mvp.presenter.CollectionPresenter;
 import com.pelvavex.student.mvp.ui.view.animator.ListItemAnimator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.simple.eventbus.Subscriber;
@@ -37,7 +37,7 @@ import org.simple.eventbus.ThreadMode;
  * List of collected exams. It fetches on the refresh layout callback, on a retry tap, and whenever
  * a collect or uncollect action is broadcast.
  */
-public class CollectionExamFragment extends BaseFragment<CollectionPresenter> implements CollectionContract.CollectionView, d {
+public class CollectionExamFragment extends BaseFragment<CollectionPresenter> implements CollectionContract.CollectionView, OnRefreshListener {
 
     @BindView(R.id.listRV)
     RecyclerView mRecyclerView;
@@ -58,8 +58,8 @@ public class CollectionExamFragment extends BaseFragment<CollectionPresenter> im
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         CollectionExamFragmentComponent.builder()
-                .initialize(appComponent)
-                .rankModule(new RankModule(this))
+                .appComponent(appComponent)
+                .collectionExamFragmentModule(new RankModule(this))
                 .build().inject(this);
     }
 
@@ -70,16 +70,16 @@ public class CollectionExamFragment extends BaseFragment<CollectionPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Registers this fragment as the listener, so a_ below receives the layout's callback.
-        mSwipeRefreshLayout.a(this);
-        mSwipeRefreshLayout.l();
+        // Registers this fragment as the listener, so onRefresh below receives the layout's callback.
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        mSwipeRefreshLayout.autoRefresh();
     }
 
     /**
-     * Only a_ is implemented, and every call fetches with true.
+     * Only onRefresh is implemented, and every call fetches with true.
      */
     @Override
-    public void a_(@NonNull l refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.fetchCollections(true);
     }
 
@@ -95,7 +95,7 @@ public class CollectionExamFragment extends BaseFragment<CollectionPresenter> im
 
     @Override
     public void hideLoading() {
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class CollectionExamFragment extends BaseFragment<CollectionPresenter> im
                 if(mSwipeRefreshLayout.getState().equals(RefreshState.None)){
                     viewLoadStatus.setVisibility(View.GONE);
                     viewLoadError.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.autoRefresh();
                 }
                 break;
         }

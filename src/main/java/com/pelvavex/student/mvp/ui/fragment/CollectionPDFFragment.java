@@ -57,8 +57,8 @@ public class CollectionPDFFragment extends BaseFragment<CollectionDetailPresente
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         CollectionPDFFragmentComponent.builder()
-                .initialize(appComponent)
-                .wrongModule(new WrongModule(this))
+                .appComponent(appComponent)
+                .collectionPDFFragmentModule(new WrongModule(this))
                 .build()
                 .inject(this);
     }
@@ -124,7 +124,7 @@ public class CollectionPDFFragment extends BaseFragment<CollectionDetailPresente
         // Each call sets a new layout manager and item animator along with the adapter.
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.setItemAnimator(new jp.wasabeef.recyclerview.b.s());
+        mRecyclerView.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInDownAnimator());
         // Add and remove animations each run for 80 ms.
         mRecyclerView.getItemAnimator().setAddDuration(80);
         mRecyclerView.getItemAnimator().setRemoveDuration(80);

@@ -18,10 +18,10 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.FontSizeSettings;
 import com.pelvavex.student.app.event.ExerciseActionLabels;
 import com.pelvavex.student.component.ExplainFragmentComponent;
-import com.pelvavex.student.di.module.ExplainModule;
+import com.pelvavex.student.di.module.ProfileModule;
 import com.pelvavex.student.mvp.contract.ProfileContract;
 import com.pelvavex.student.mvp.model.entity.SubjectEntity;
-import com.pelvavex.student.mvp.presenter.ExplainPresenter;
+import com.pelvavex.student.mvp.presenter.ProfilePresenter;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -29,7 +29,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 讲解fragment
  */
-public class ExplainFragment extends BaseFragment<ExplainPresenter>
+public class ExplainFragment extends BaseFragment<ProfilePresenter>
         implements ProfileContract.ProfileView {
 
 
@@ -56,8 +56,8 @@ public class ExplainFragment extends BaseFragment<ExplainPresenter>
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         ExplainFragmentComponent.builder()
-                .initialize(appComponent)
-                .explainModule(new ExplainModule(this))
+                .appComponent(appComponent)
+                .explainModule(new ProfileModule(this))
                 .build()
                 .inject(this);
     }

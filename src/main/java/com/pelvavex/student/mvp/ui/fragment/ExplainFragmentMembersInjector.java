@@ -1,24 +1,24 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.pelvavex.student.mvp.presenter.AbPresenter;
+import com.pelvavex.student.mvp.presenter.ProfilePresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Hands each ExplainFragment, together with its AbPresenter provider, to com.jess.arms.base.g.a.
+ * Hands each ExplainFragment, together with its ProfilePresenter provider, to com.jess.arms.base.g.a.
  */
 public final class ExplainFragmentMembersInjector implements MembersInjector<ExplainFragment> {
-  private final Provider<AbPresenter> provider;
+  private final Provider<ProfilePresenter> provider;
 
-  public ExplainFragmentMembersInjector(Provider<AbPresenter> provider) {  
+  public ExplainFragmentMembersInjector(Provider<ProfilePresenter> provider) {  
     // Without assertions enabled this check is skipped, so a null provider gets through.
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<ExplainFragment> create(Provider<AbPresenter> provider) {  
+  public static MembersInjector<ExplainFragment> create(Provider<ProfilePresenter> provider) {  
       return new ExplainFragmentMembersInjector(provider);
   }
 

@@ -35,7 +35,7 @@ import org.simple.eventbus.ThreadMode;
  * Hi首页
  */
 public class HIFragment extends BaseFragment<HiPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, HiContract.HiView, q.rorbin.badgeview.a_2.a_3 {
+        implements SwipeRefreshLayout.OnRefreshListener, HiContract.HiView, q.rorbin.badgeview.Badge.OnDragStateChangedListener {
 
 
     @BindView(R.id.recyclerView)
@@ -47,12 +47,12 @@ public class HIFragment extends BaseFragment<HiPresenter>
         return new HIFragment();
     }
 
-    private com.zhy.a.a.c.b_2 headerAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper headerAdapter;
 
     View headerView;
     View examIcon, guideIcon, notifyIcon;
 
-    private q.rorbin.badgeview.a_2 examBadge, guideBadge, notifyBadge;
+    private q.rorbin.badgeview.Badge examBadge, guideBadge, notifyBadge;
 
     /**
      * This static cache is shared by every instance and outlives the fragment. Here it is cleared
@@ -63,8 +63,8 @@ public class HIFragment extends BaseFragment<HiPresenter>
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerHIFragmentComponent.builder()
-                .initialize(appComponent)
-                .hiModule(new HiModule(this))
+                .appComponent(appComponent)
+                .module(new HiModule(this))
                 .build()
                 .inject(this);
     }
@@ -96,7 +96,7 @@ public class HIFragment extends BaseFragment<HiPresenter>
     public void hideLoading() {
         if (mSwipeRefreshLayout != null) {
             // hideLoading can run after the views are unbound, so a null layout is skipped.
-            mSwipeRefreshLayout.h(5);
+            mSwipeRefreshLayout.finishRefresh(5);
         }
 
     }
@@ -138,18 +138,18 @@ public class HIFragment extends BaseFragment<HiPresenter>
     public void showDefaultList(List<HiEntity.DefaultListEntity> list) {
         // All badges are reset to zero first, so a type absent from the list clears its badge. A
         // non-null list is required.
-        examBadge.a(0);
-        guideBadge.a(0);
-        notifyBadge.a(0);
+        examBadge.setBadgeNumber(0);
+        guideBadge.setBadgeNumber(0);
+        notifyBadge.setBadgeNumber(0);
         // Types 1–3 map to exam, guide and notify. Other types are ignored, and if a type repeats,
         // the last entry wins.
         for (HiEntity.DefaultListEntity defaultListEntity : list) {
             if (defaultListEntity.type == 1) {
-                examBadge.a(defaultListEntity.number);
+                examBadge.setBadgeNumber(defaultListEntity.number);
             } else if (defaultListEntity.type == 2) {
-                guideBadge.a(defaultListEntity.number);
+                guideBadge.setBadgeNumber(defaultListEntity.number);
             } else if (defaultListEntity.type == 3) {
-                notifyBadge.a(defaultListEntity.number);
+                notifyBadge.setBadgeNumber(defaultListEntity.number);
             }
         }
 
@@ -158,15 +158,15 @@ public class HIFragment extends BaseFragment<HiPresenter>
     }
 
     private void setupRefresh() {
-        mSwipeRefreshLayout.a(false);
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+        mSwipeRefreshLayout.setEnableLoadmore(false);
+        mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener() {
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pulling to refresh requests fresh home data. The other callback does nothing.
                 mPresenter.requestHomeData();
             }
@@ -175,15 +175,15 @@ public class HIFragment extends BaseFragment<HiPresenter>
 
     private void setupHeader(RecyclerView.Adapter adapter) {
         if (headerAdapter == null) {
-            headerAdapter = new com.zhy.a.a.c.b_2<>(adapter);
+            headerAdapter = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(adapter);
             headerView = LayoutInflater.from(l_).inflate(R.layout.header_hi_list, null);
             examIcon = headerView.findViewById(R.id.iv_exam);
             guideIcon = headerView.findViewById(R.id.iv_guide);
             notifyIcon = headerView.findViewById(R.id.iv_notify);
             // All three badges share the same anchor, offsets and sizes, each on its own icon.
-            examBadge = new q.rorbin.badgeview.f(getActivity()).d(Gravity.END | Gravity.TOP).a(examIcon).a(4.0F, 7.0F, true).b(4.0F, true).a(10.0F, true);
-            guideBadge = new q.rorbin.badgeview.f(getActivity()).d(Gravity.END | Gravity.TOP).a(guideIcon).a(4.0F, 7.0F, true).b(4.0F, true).a(10.0F, true);
-            notifyBadge = new q.rorbin.badgeview.f(getActivity()).d(Gravity.END | Gravity.TOP).a(notifyIcon).a(4.0F, 7.0F, true).b(4.0F, true).a(10.0F, true);
+            examBadge = new q.rorbin.badgeview.QBadgeView(getActivity()).setBadgeGravity(Gravity.END | Gravity.TOP).bindTarget(examIcon).setGravityOffset(4.0F, 7.0F, true).setBadgePadding(4.0F, true).setBadgeTextSize(10.0F, true);
+            guideBadge = new q.rorbin.badgeview.QBadgeView(getActivity()).setBadgeGravity(Gravity.END | Gravity.TOP).bindTarget(guideIcon).setGravityOffset(4.0F, 7.0F, true).setBadgePadding(4.0F, true).setBadgeTextSize(10.0F, true);
+            notifyBadge = new q.rorbin.badgeview.QBadgeView(getActivity()).setBadgeGravity(Gravity.END | Gravity.TOP).bindTarget(notifyIcon).setGravityOffset(4.0F, 7.0F, true).setBadgePadding(4.0F, true).setBadgeTextSize(10.0F, true);
             headerView.findViewById(R.id.ll_exam).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -205,7 +205,7 @@ public class HIFragment extends BaseFragment<HiPresenter>
                 }
             });
 
-            headerAdapter.a(headerView);
+            headerAdapter.addHeaderView(headerView);
         }
 
     }
@@ -221,7 +221,7 @@ public class HIFragment extends BaseFragment<HiPresenter>
     }
 
     @Override
-    public void a(int dragState, q.rorbin.badgeview.a_2 badge, View targetView) {
+    public void onDragStateChanged(int dragState, q.rorbin.badgeview.Badge badge, View targetView) {
 
     }
 

@@ -109,7 +109,7 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
         DaggerHomeComponent
                 .builder()
                 .appComponent(appComponent)
-                .chapterModule(new ChapterModule2(this))
+                .module(new ChapterModule2(this))
                 .build()
                 .inject(this);
     }
@@ -123,13 +123,13 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
     public void a(Bundle savedInstanceState) {
         //设置小红点位置
         new QBadgeView(getActivity())
-                .d(Gravity.CENTER_VERTICAL | Gravity.END)
-                .a(mTrainTipTV)
-                .a(0, 0, true)
-                .b(4, true)
-                .a(8, true)
-                .a((Badge.OnDragStateChangedListener) null)
-                .a("HOT");
+                .setBadgeGravity(Gravity.CENTER_VERTICAL | Gravity.END)
+                .bindTarget(mTrainTipTV)
+                .setGravityOffset(0, 0, true)
+                .setBadgePadding(4, true)
+                .setBadgeTextSize(8, true)
+                .setOnDragStateChangedListener((Badge.OnDragStateChangedListener) null)
+                .setBadgeText("HOT");
 
         mToolbar.setNavigationIcon(null);
         mToolbar.setTitle("");//设置主标题
@@ -206,9 +206,9 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
     }
 
     private void initSwipeRefresh() {
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d() {
+        mSwipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh reloads the classrooms with the loading dialog, the home info and the
                 // user info. Completion is handled in c().
                 m_.loadClassRoomsWithLoading();
@@ -260,7 +260,7 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
         // is 1. With any other status, both stay showing until a later call.
         if (UserSession.getInstance().getRequestStatus() == 1) {
             LoadingDialog.dismiss(getActivity());
-            mSwipeRefreshLayout.h(5);
+            mSwipeRefreshLayout.finishRefresh(5);
         }
     }
 

@@ -96,9 +96,9 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
      */
     private boolean notesLoaded = false;
     private boolean contentLoaded = false;
-    private com.zzhoujay.richtext.a.a_2 imageLoadListener = new com.zzhoujay.richtext.a.a_2() {
+    private com.zzhoujay.richtext.callback.Callback imageLoadListener = new com.zzhoujay.richtext.callback.Callback() {
         @Override
-        public void a(boolean success) {
+        public void done(boolean success) {
             // Marked loaded even when the image load fails, because the success flag is ignored.
             // The notes are still shown over the text.
             contentLoaded = true;
@@ -107,9 +107,9 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
         }
     };
 
-    private com.zzhoujay.richtext.a.f imageClickListener = new com.zzhoujay.richtext.a.f() {
+    private com.zzhoujay.richtext.callback.OnImageClickListener imageClickListener = new com.zzhoujay.richtext.callback.OnImageClickListener() {
         @Override
-        public void a(List<String> imageUrls, int position) {
+        public void imageClicked(List<String> imageUrls, int position) {
             // position indexes into imageUrls, so it must be within that list's bounds.
             Intent intent=new Intent(l_,ImageViewSmoothActivity.class);
             intent.putExtra("picUrl",imageUrls.get(position));
@@ -235,7 +235,7 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerImpersonalityComponent.builder()
                 .appComponent(appComponent)
-                .questionModule(new QuestionModule(this))
+                .module(new QuestionModule(this))
                 .build()
                 .inject(this);
     }
@@ -288,11 +288,11 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
                 // Content containing images is rendered asynchronously, and imageLoadListener sets
                 // contentLoaded later. Plain HTML is marked loaded at once.
                 if (content.contains("<img")) {
-                    com.zzhoujay.richtext.f.a(content)
-                            .a(imageClickListener)
-                            .c(6)
-                            .a(imageLoadListener)
-                            .a(tvSubjectTitle);
+                    com.zzhoujay.richtext.RichText.from(content)
+                            .imageClick(imageClickListener)
+                            .scaleType(6)
+                            .done(imageLoadListener)
+                            .into(tvSubjectTitle);
                 } else {
                     contentLoaded = true;
                     tvSubjectTitle.setText(Html.fromHtml(content));

@@ -1,7 +1,7 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
 import com.jess.arms.base.g;
-import com.pelvavex.student.mvp.presenter.AlPresenter;
+import com.pelvavex.student.mvp.presenter.ReviewPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * Injects ImpersonalityFragment by handing its presenter provider to g.a.
  */
 public final class ImpersonalityFragment_MembersInjector implements MembersInjector<ImpersonalityFragment> {
-  private final Provider<AlPresenter> presenterProvider;
+  private final Provider<ReviewPresenter> presenterProvider;
 
-  public ImpersonalityFragment_MembersInjector(Provider<AlPresenter> presenterProvider) {
+  public ImpersonalityFragment_MembersInjector(Provider<ReviewPresenter> presenterProvider) {
     // This check runs only when Java assertions are enabled. Otherwise a null provider is stored
     // as given.
     assert presenterProvider != null;
@@ -21,7 +21,7 @@ public final class ImpersonalityFragment_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<ImpersonalityFragment> create(
-      Provider<AlPresenter> presenterProvider) {
+      Provider<ReviewPresenter> presenterProvider) {
     return new ImpersonalityFragment_MembersInjector(presenterProvider);
   }
 

@@ -88,8 +88,8 @@ public class MainPracticeFragment extends com.jess.arms.base.f<AssessmentPresent
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         MainPracticeComponentImpl.builder()
-                .initialize(appComponent)
-                .subjectListModule(new SubjectListModule(this))
+                .setAppComponent(appComponent)
+                .setMainPracticeModule(new SubjectListModule(this))
                 .build()
                 .inject(this);
     }
@@ -117,7 +117,7 @@ public class MainPracticeFragment extends com.jess.arms.base.f<AssessmentPresent
 
         View header = LayoutInflater.from(getActivity()).inflate(R.layout.home_header, mPullToRefresh, false);
         ImageView animIv = (ImageView) header.findViewById(R.id.animIV);
-        mPullToRefresh.a(header, animIv);
+        mPullToRefresh.setHeaderView(header, animIv);
         mPullToRefresh.setOnRefreshListener(new ActionCallback() {
             @Override
             public void onTriggered() {
@@ -279,7 +279,7 @@ public class MainPracticeFragment extends com.jess.arms.base.f<AssessmentPresent
     public void getLoadingEvent(PageConfig config) {
         // Only an event with loading false reaches the pull view. The null check covers events
         // that arrive after unbind.
-        if (!config.loading && mPullToRefresh != null) mPullToRefresh.a();
+        if (!config.loading && mPullToRefresh != null) mPullToRefresh.refreshComplete();
     }
 
 }

@@ -57,8 +57,8 @@ public class MainUIFragment extends com.jess.arms.base.f<SimplePresenter3> imple
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         MainUIComponentImpl.builder()
-                .initialize(appComponent)
-                .practiceTabModule(new PracticeTabModule(this, getActivity()))
+                .setAppComponent(appComponent)
+                .setMainUIModule(new PracticeTabModule(this, getActivity()))
                 .build()
                 .inject(this);
     }
@@ -80,16 +80,16 @@ public class MainUIFragment extends com.jess.arms.base.f<SimplePresenter3> imple
     }
 
     private void initMagicIndicator() {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2 commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.a_2(getActivity());
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(getActivity());
         commonNavigator.setScrollPivotX(0.65f);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitleIds.length;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d a(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTitleView colorTransitionPagerTitleView = new ScaleTitleView(context);
                 colorTransitionPagerTitleView.setText(tabTitleIds[index]);
                 colorTransitionPagerTitleView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -113,12 +113,12 @@ public class MainUIFragment extends com.jess.arms.base.f<SimplePresenter3> imple
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c a(Context context) {
-                net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2 indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.b.b_2(context);
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 3));
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 23));
-                indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.b_2.a(context, 2));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 23));
+                indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.WHITE);
@@ -128,7 +128,7 @@ public class MainUIFragment extends com.jess.arms.base.f<SimplePresenter3> imple
         });
         magicIndicator.setNavigator(commonNavigator);
 
-        net.lucode.hackware.magicindicator.e.a(magicIndicator, mViewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, mViewPager);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.pelvavex.student.app.event.IntervalRecord;
 import com.pelvavex.student.app.event.TimedCounter;
 import com.pelvavex.student.app.manager.FontSizeSettings;
 import com.pelvavex.student.component.DaggerMaterialComponent;
-import com.pelvavex.student.di.module.MaterialModule;
+import com.pelvavex.student.di.module.NoticeDetailModule;
 import com.pelvavex.student.mvp.contract.NoticeDetailContract;
 import com.pelvavex.student.mvp.model.entity.ExerciseEntity;
 import com.pelvavex.student.mvp.model.entity.ScrollEntity;
@@ -101,9 +101,9 @@ public class MaterialFragment extends com.jess.arms.base.f<DefaultPresenter> imp
     /**
      * Called when rich text with images has finished loading, so the text height is now final.
      */
-    private com.zzhoujay.richtext.a.a_2 richTextCallback = new com.zzhoujay.richtext.a.a_2() {
+    private com.zzhoujay.richtext.callback.Callback richTextCallback = new com.zzhoujay.richtext.callback.Callback() {
         @Override
-        public void a(boolean b) {
+        public void done(boolean b) {
             //图片展示完成 计算高度
             materialReady = true;
             // Measuring waits for the next layout pass because the new height is not known until
@@ -137,9 +137,9 @@ public class MaterialFragment extends com.jess.arms.base.f<DefaultPresenter> imp
         }
     };
 
-    private com.zzhoujay.richtext.a.f imageClickListener = new com.zzhoujay.richtext.a.f() {
+    private com.zzhoujay.richtext.callback.OnImageClickListener imageClickListener = new com.zzhoujay.richtext.callback.OnImageClickListener() {
         @Override
-        public void a(List<String> urlList, int position) {
+        public void imageClicked(List<String> urlList, int position) {
             Intent intent = new Intent(l_, ImageViewSmoothActivity.class);
             intent.putExtra("picUrl", urlList.get(position));
             com.jess.arms.f.j.a(intent);
@@ -273,8 +273,8 @@ public class MaterialFragment extends com.jess.arms.base.f<DefaultPresenter> imp
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerMaterialComponent
                 .builder()
-                .initialize(appComponent)
-                .materialModule(new MaterialModule(this))
+                .appComponent(appComponent)
+                .appModule(new NoticeDetailModule(this))
                 .build()
                 .inject(this);
     }
@@ -305,7 +305,7 @@ public class MaterialFragment extends com.jess.arms.base.f<DefaultPresenter> imp
                 // richTextCallback; plain ones are ready as soon as Html.fromHtml is applied.
                 if (material.contains("<img")) {
                     //包含图片
-                    com.zzhoujay.richtext.f.a(material).a(imageClickListener).c(6).a(richTextCallback).a(mTvMaterial);
+                    com.zzhoujay.richtext.RichText.from(material).imageClick(imageClickListener).scaleType(6).done(richTextCallback).into(mTvMaterial);
                 } else {
                     materialReady = true;
                     mTvMaterial.setText(Html.fromHtml(material));

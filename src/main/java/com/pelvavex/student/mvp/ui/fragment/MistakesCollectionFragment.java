@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.event.ExerciseActionLabels;
 import com.pelvavex.student.component.DaggerMistakesCollectionComponent;
-import com.pelvavex.student.di.module.MistakesCollectionModule;
+import com.pelvavex.student.di.module.ErrorModule;
 import com.pelvavex.student.mvp.contract.ErrorContract;
 import com.pelvavex.student.mvp.presenter.ErrorListPresenter;
 import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
@@ -32,7 +32,7 @@ import org.simple.eventbus.ThreadMode;
  * deleted, and after a paper is submitted.
  */
 public class MistakesCollectionFragment extends com.jess.arms.base.f<ErrorListPresenter>
-        implements ErrorContract.ErrorView, com.scwang.smartrefresh.layout.c.d {
+        implements ErrorContract.ErrorView, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     @BindView(R.id.swipeRefreshLayout)
     SmartRefreshLayout mSwipeRefreshLayout;
@@ -54,8 +54,8 @@ public class MistakesCollectionFragment extends com.jess.arms.base.f<ErrorListPr
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         DaggerMistakesCollectionComponent
                 .builder()
-                .initialize(appComponent)
-                .mistakesCollectionModule(new MistakesCollectionModule(this))
+                .appComponent(appComponent)
+                .appModule(new ErrorModule(this))
                 .build()
                 .inject(this);
     }
@@ -68,8 +68,8 @@ public class MistakesCollectionFragment extends com.jess.arms.base.f<ErrorListPr
     @Override
     public void a(Bundle savedInstanceState) {
         viewEmptyData.setContent("暂无数据");
-        mSwipeRefreshLayout.a(this);
-        mSwipeRefreshLayout.l();
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        mSwipeRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MistakesCollectionFragment extends com.jess.arms.base.f<ErrorListPr
 
     @Override
     public void c() {
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class MistakesCollectionFragment extends com.jess.arms.base.f<ErrorListPr
                 if (mSwipeRefreshLayout.getState().equals(RefreshState.None)) {
                     viewLoadStatus.setVisibility(View.GONE);
                     viewLoadError.setVisibility(View.GONE);
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.autoRefresh();
                 }
                 break;
         }
@@ -171,7 +171,7 @@ public class MistakesCollectionFragment extends com.jess.arms.base.f<ErrorListPr
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         m_.loadErrorList(true);
     }
 }

@@ -16,7 +16,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.app.AppConstants;
 import com.pelvavex.student.app.event.ExerciseActionLabels;
 import com.pelvavex.student.component.DaggerOverYearAnalogueComponent;
-import com.pelvavex.student.di.module.OverYearAnalogueModule;
+import com.pelvavex.student.di.module.OverYearModule;
 import com.pelvavex.student.mvp.contract.OverYearContract;
 import com.pelvavex.student.mvp.presenter.OverYearListPresenter;
 import com.pelvavex.student.mvp.ui.view.LoadingDialog;
@@ -57,8 +57,8 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListP
     public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
         DaggerOverYearAnalogueComponent
                 .builder()
-                .initialize(appComponent)
-                .overYearAnalogueModule(new OverYearAnalogueModule(this))
+                .setAppComponent(appComponent)
+                .setServiceModule(new OverYearModule(this))
                 .build()
                 .inject(this);
     }
@@ -95,7 +95,7 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListP
     @Override
     public void c() {
         LoadingDialog.dismiss(getActivity());
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -126,24 +126,24 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListP
 
     @Override
     public void showEmpty() {
-        mSwipeRefreshLayout.a(5, true, true);
+        mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        mSwipeRefreshLayout.a(5, true, refreshing);
+        mSwipeRefreshLayout.finishLoadmore(5, true, refreshing);
     }
 
     private void setRefreshListener() {
         // The two callbacks differ only in the flag passed to loadList, and both keep the current
         // type.
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+        mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onLoadmore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 m_.loadList(false, type);
             }
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 m_.loadList(true, type);
             }
         });

@@ -59,8 +59,8 @@ public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> im
     public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
         DaggerRecordComponent
                 .builder()
-                .initialize(appComponent)
-                .recordModule(new RecordModule(this))
+                .setAppComponent(appComponent)
+                .setDataModule(new RecordModule(this))
                 .build()
                 .inject(this);
     }
@@ -73,10 +73,10 @@ public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> im
     @Override
     public void a(Bundle savedInstanceState) {
         viewEmptyData.setContent("暂无数据，点击刷新");
-        // The listener is installed before l() is called on the layout, here and in onClickView,
+        // The listener is installed before autoRefresh() is called on the layout, here and in onClickView,
         // so callbacks it raises reach the presenter.
         setRefreshListener();
-        mSwipeRefreshLayout.l();
+        mSwipeRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> im
 
     @Override
     public void c() {
-        mSwipeRefreshLayout.h(5);
+        mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
@@ -110,23 +110,23 @@ public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> im
 
     @Override
     public void refreshRecords() {
-        mSwipeRefreshLayout.q();
+        mSwipeRefreshLayout.finishLoadmore();
     }
 
     @Override
     public void setRefreshEnabled(boolean enable) {
-        mSwipeRefreshLayout.a(5, true, enable);
+        mSwipeRefreshLayout.finishLoadmore(5, true, enable);
     }
 
     private void setRefreshListener() {
-        mSwipeRefreshLayout.a(new com.scwang.smartrefresh.layout.a.f() {
+        mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onLoadmore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 m_.loadRecords(false);
             }
 
             @Override
-            public void a_(@NonNull com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 m_.loadRecords(true);
             }
         });
@@ -170,7 +170,7 @@ public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> im
                     viewLoadStatus.setVisibility(View.GONE);
                     viewLoadError.setVisibility(View.GONE);
 
-                    mSwipeRefreshLayout.l();
+                    mSwipeRefreshLayout.autoRefresh();
                 }
                 break;
             }

@@ -92,8 +92,8 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
     public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
         ReportCardFragmentComponent
                 .createBuilder()
-                .initialize(appComponent)
-                .reportCardModule(new ReportCardModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ReportCardModule(this))
                 .build()
                 .inject(this);
     }

@@ -146,8 +146,8 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
     @Override
     public void a(com.jess.arms.b.a.a_2 appComponent) {
         SingleChoiceComponent.builder().
-                initialize(appComponent)
-                .singleChoiceModule(new SingleChoiceModule(this)).build().inject(this);
+                appComponent(appComponent)
+                .module(new SingleChoiceModule(this)).build().inject(this);
     }
 
     @Override
@@ -206,8 +206,8 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
             // once.
             if (!TextUtils.isEmpty(html)) {
                 if (html.contains("<img")) {
-                    com.zzhoujay.richtext.f.a(html).a(imageClickListener)
-                            .c(6).a(richTextCallback).a(tvSubjectTitle);
+                    com.zzhoujay.richtext.RichText.from(html).imageClick(imageClickListener)
+                            .scaleType(6).done(richTextCallback).into(tvSubjectTitle);
                 } else {
                     richTextLoaded = true;
                     tvSubjectTitle.setText(Html.fromHtml(html));
@@ -247,9 +247,9 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
         return rootView;
     }
 
-    private com.zzhoujay.richtext.a.a_2 richTextCallback = new com.zzhoujay.richtext.a.a_2() {
+    private com.zzhoujay.richtext.callback.Callback richTextCallback = new com.zzhoujay.richtext.callback.Callback() {
         @Override
-        public void a(boolean imageReady) {
+        public void done(boolean imageReady) {
             richTextLoaded = true;
             if (noteLoaded && messageHandler != null) {
                 messageHandler.sendEmptyMessage(MSG_REFRESH_NOTES);
@@ -267,9 +267,9 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
 
     }
 
-    private com.zzhoujay.richtext.a.f imageClickListener = new com.zzhoujay.richtext.a.f() {
+    private com.zzhoujay.richtext.callback.OnImageClickListener imageClickListener = new com.zzhoujay.richtext.callback.OnImageClickListener() {
         @Override
-        public void a(List<String> imageUrls, int position) {
+        public void imageClicked(List<String> imageUrls, int position) {
             // The tapped image is opened by its URL at the tapped position.
             Intent i = new Intent(l_, ImageViewSmoothActivity.class);
             i.putExtra("picUrl", imageUrls.get(position));
@@ -368,8 +368,8 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
             String analysis = subjectEntity.questionInfo.analytic;
             if (!TextUtils.isEmpty(analysis)) {
                 if (analysis.contains("<img")) {
-                    com.zzhoujay.richtext.f.a(analysis).a(imageClickListener)
-                            .c(6).a(tvAnalysis);
+                    com.zzhoujay.richtext.RichText.from(analysis).imageClick(imageClickListener)
+                            .scaleType(6).into(tvAnalysis);
                 } else {
                     tvAnalysis.setText(Html.fromHtml(analysis));
                 }

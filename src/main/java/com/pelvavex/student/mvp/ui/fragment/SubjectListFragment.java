@@ -47,8 +47,8 @@ public class SubjectListFragment extends com.jess.arms.base.f<HomeExamPresenter>
     public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
         DaggerSubjectListComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new QuinaryModule(this))
+                .appComponent(appComponent)
+                .subjectListModule(new QuinaryModule(this))
                 .build()
                 .inject(this);
     }

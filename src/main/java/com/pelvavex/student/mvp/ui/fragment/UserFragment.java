@@ -59,8 +59,8 @@ public class UserFragment extends com.jess.arms.base.f<CatalogPresenter> impleme
     @Override
     public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
         UserFragmentComponent.builder()
-                .initialize(appComponent)
-                .module(new NonaryModule(this))
+                .appComponent(appComponent)
+                .userModule(new NonaryModule(this))
                 .build()
                 .inject(this);
 

@@ -38,8 +38,8 @@ public class VideoLiveTestFragment extends f<TrainingPresenter> implements Train
         // Builds a FragmentComponent with this fragment as the ViewModule's view, then injects
         // into this fragment.
         FragmentComponent.builder()
-                .initialize(appComponent)
-                .viewModule(new ViewModule(this))
+                .appComponent(appComponent)
+                .fragmentModule(new ViewModule(this))
                 .build().inject(this);
     }
 

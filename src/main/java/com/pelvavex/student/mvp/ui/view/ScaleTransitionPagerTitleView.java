@@ -2,13 +2,13 @@ package com.pelvavex.student.mvp.ui.view;
 
 import android.content.Context;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * 带文本的，缩放效果的指示器标题
  *
  */
-public class ScaleTransitionPagerTitleView extends b_2 {
+public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView {
 
     /**
      * Scale a title has when fully unselected; 1.0 is full size when selected.

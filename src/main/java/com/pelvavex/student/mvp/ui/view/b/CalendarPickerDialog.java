@@ -55,7 +55,7 @@ public class CalendarPickerDialog extends Dialog implements View.OnClickListener
      */
     public void restoreDate(){
         Calendar tag = (Calendar) targetEditText.getTag();
-        calendarView.a(tag);
+        calendarView.init(tag);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CalendarPickerDialog extends Dialog implements View.OnClickListener
                 dismiss();
                 break;
             case R.id.confirmTV:
-                Calendar calendar = calendarView.getCalendarData().a();
+                Calendar calendar = calendarView.getCalendarData().getCalendar();
                 // With no target set, confirm only dismisses.
                 if(targetEditText!=null){
                     String date = DateUtils.formatDay(calendar.getTime());
@@ -80,11 +80,11 @@ public class CalendarPickerDialog extends Dialog implements View.OnClickListener
     }
 
     private void goPrevious(){
-        calendarView.b();
+        calendarView.toGregorianMode();
     }
 
     private void goNext(){
-        calendarView.c();
+        calendarView.toLunarMode();
     }
 
     /**

@@ -49,9 +49,9 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener {
         // fall back to the default leave-time entries when no items were given
         if (items == null) {
             String[] timeArray = context.getResources().getStringArray(R.array.leave_time);
-            picker.a(timeArray);
+            picker.refreshByNewDisplayedValues(timeArray);
         } else {
-            picker.a(items);
+            picker.refreshByNewDisplayedValues(items);
         }
     }
 

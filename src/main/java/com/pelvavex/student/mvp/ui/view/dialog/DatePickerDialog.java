@@ -56,7 +56,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
 	 */
 	public void initCalendar(){
 		Calendar calendar= (Calendar) mEditText.getTag();
-		mGLCView.a(calendar);
+		mGLCView.init(calendar);
 	}
 
     @Override
@@ -66,7 +66,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.confirmTV:
-                Calendar calendar = mGLCView.getCalendarData().a();
+                Calendar calendar = mGLCView.getCalendarData().getCalendar();
 				// Without an EditText, confirming drops the choice and only closes the dialog.
 				if (mEditText!=null) {
 					String time=DateFormatter.format(calendar.getTime());
@@ -83,11 +83,11 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
     }
 
     private void toGregorianMode(){
-        mGLCView.b();
+        mGLCView.toGregorianMode();
     }
 
     private void toLunarMode(){
-        mGLCView.c();
+        mGLCView.toLunarMode();
     }
 
     /**

@@ -49,9 +49,9 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener {
 		// Choices are set once at creation, so a different array needs a new dialog.
 		if (mDisplay==null) {
 			String[] display = mContext.getResources().getStringArray(R.array.leave_time);
-			mPicker.a(display);
+			mPicker.refreshByNewDisplayedValues(display);
 		}else {
-			mPicker.a(mDisplay);
+			mPicker.refreshByNewDisplayedValues(mDisplay);
 		}
     }
 

@@ -3,14 +3,14 @@ package com.pelvavex.student.mvp.ui.view.selectableTextView;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.j256.ormlite.e.a_2;
-import com.j256.ormlite.field.d;
+import com.j256.ormlite.table.DatabaseTable;
+import com.j256.ormlite.field.DatabaseField;
 
 /**
  * 笔记(标注)实体类
  */
-@a_2(
-        a = "note"
+@DatabaseTable(
+        tableName = "note"
 )
 public class NoteBean implements Parcelable {
     /**
@@ -41,35 +41,35 @@ public class NoteBean implements Parcelable {
      * String fields default to empty rather than null, so a fresh bean can be written to a Parcel
      * without null strings.
      */
-    @d(f = true)
+    @DatabaseField(id = true)
     public String noteId = "";       //笔记ID
 
-    @d
+    @DatabaseField
     public long createTime;        //创建时间
 
-    @d
+    @DatabaseField
     public long updateTime;        //更新时间
 
-    @d
+    @DatabaseField
     public long examId;  //笔记中的考试Id
 
-    @d
+    @DatabaseField
     public String materialId = "";   //笔记中的资料Id
 
-    @d
+    @DatabaseField
     public long groupId;         //笔记中的分组id
 
-    @d
+    @DatabaseField
     public String subjectId = "";    //笔记中的科目Id
 
-    @d
+    @DatabaseField
     public int startOffset;       //笔记中开始下标
 
 
-    @d
+    @DatabaseField
     public int endOffset;         //笔记中的结束下标
 
-    @d
+    @DatabaseField
     public int color;          //笔记中的颜色
 
     public NoteBean() {

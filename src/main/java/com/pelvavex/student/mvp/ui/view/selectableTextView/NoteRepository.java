@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.view.selectableTextView;
 
-import com.pelvavex.student.app.a.GenericDbHelper;
+import com.pelvavex.student.app.db.GenericDbHelper;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

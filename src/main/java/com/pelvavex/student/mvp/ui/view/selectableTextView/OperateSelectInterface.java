@@ -7,6 +7,6 @@ public interface OperateSelectInterface {
 
     void hideSelectView();
 
-    void setmCurrentSelectableTextHelper(SelectableTextHelper mCurrentSelectableTextHelper);
+    void setmCurrentSelectableTextHelper(TextNoteSelector mCurrentSelectableTextHelper);
 
 }

@@ -24,7 +24,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pelvavex.student.R;
-import com.pelvavex.student.app.a.GenericDbHelper;
+import com.pelvavex.student.app.db.GenericDbHelper;
 import com.pelvavex.student.app.utils.SpUtils;
 import com.pelvavex.student.app.utils.ToastUtils;
 

@@ -1,0 +1,17 @@
+package com.pelvavex.student.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import com.pelvavex.student.di.module.ExamModule;
+import com.pelvavex.student.mvp.ui.activity.PDFActivity;
+
+import dagger.Component;
+
+/**
+ * Component interface for PDFActivity, built from ExamModule and the AppComponent dependency.
+ */
+@ActivityScope
+@Component(modules = ExamModule.class, dependencies = AppComponent.class)
+public interface PDFActivityInjector {
+    void inject(PDFActivity activity);
+}

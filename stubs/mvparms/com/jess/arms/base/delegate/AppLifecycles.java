@@ -1,0 +1,14 @@
+// Stand-in for MVPArms (com.jess.arms): Application lifecycle hooks a ConfigModule may add, written from the app's callers.
+package com.jess.arms.base.delegate;
+
+import android.app.Application;
+import android.content.Context;
+
+public interface AppLifecycles {
+
+    void attachBaseContext(Context base);
+
+    void onCreate(Application application);
+
+    void onTerminate(Application application);
+}
