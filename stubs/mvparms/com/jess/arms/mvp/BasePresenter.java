@@ -3,7 +3,11 @@ package com.jess.arms.mvp;
 
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     protected M mModel;
-    protected V mRootView;
+    /**
+     * Public: the presenters' helper classes (consumers and actions of their request chains) reach
+     * the view of the presenter they are given.
+     */
+    public V mRootView;
 
     public BasePresenter(M model, V rootView) {
         this.mModel = model;

@@ -6,11 +6,11 @@ import com.pelvavex.student.mvp.ui.activity.AboutActivity;
 import dagger.Component;
 
 /**
- * Dagger component for AboutActivity, built from ClassifyModule and the com.jess.arms.b.a.a_2
+ * Dagger component for AboutActivity, built from ClassifyModule and the com.jess.arms.di.component.AppComponent
  * dependency.
  */
-@com.jess.arms.b.c.a_2
-@Component(modules = ClassifyModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ClassifyModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AboutComponent {
     void inject(AboutActivity activity);
 }

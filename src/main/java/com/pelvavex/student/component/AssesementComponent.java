@@ -8,8 +8,8 @@ import dagger.Component;
 /**
  * Injects AssesementActivity; building it requires AssessmentDetailModule and the dependency component.
  */
-@com.jess.arms.b.c.a_2
-@Component(modules = {AssessmentDetailModule.class}, dependencies = {com.jess.arms.b.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {AssessmentDetailModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface AssesementComponent {
     void inject(AssesementActivity activity);
 }

@@ -3,7 +3,7 @@ package com.pelvavex.student.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.UserInfoModule;
 import com.pelvavex.student.di.module.UserInfoModule_ProvideModelFactory;
@@ -23,11 +23,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the objects BasicInfoActivity needs from a UserInfoModule and an a_2 app component.
+ * Wires the objects BasicInfoActivity needs from a UserInfoModule and an AppComponent app component.
  * Instances come only through newBuilder().build(), which refuses to build unless both are set.
  */
 public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
-  private Provider<com.jess.arms.d.f> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -43,11 +43,11 @@ public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.d.c> extras;
+  private Provider<com.jess.arms.integration.AppManager> extras;
 
   private Provider<SetInfoPresenter2> basicInfoPresenter;
 
-  private dagger.g<BasicInfoActivity> injector;
+  private dagger.MembersInjector<BasicInfoActivity> injector;
 
   private BasicInfoComponentImpl(Builder builder) {
     // Java asserts run only when assertions are enabled. The null checks in Builder.build() are
@@ -77,16 +77,16 @@ public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
     // With noOp, BaseInfoModel gets no member injection after it is built. It takes everything it
     // needs from the three providers.
     this.basicInfoModel =
-        dagger.internal.d.a(BaseInfoModel_Factory.create(
+        dagger.internal.DoubleCheck.provider(BaseInfoModel_Factory.create(
             MembersInjectors.<BaseInfoModel>noOp(),
             repositoryManager,
             gson,
             application));
 
     // The model contract is backed by basicInfoModel, which is why that field is assigned first.
-    this.apiService = dagger.internal.d.a(UserInfoModule_ProvideModelFactory.create(builder.module, basicInfoModel));
+    this.apiService = dagger.internal.DoubleCheck.provider(UserInfoModule_ProvideModelFactory.create(builder.module, basicInfoModel));
 
-    this.viewService = dagger.internal.d.a(UserInfoModule_ProvideViewFactory.create(builder.module));
+    this.viewService = dagger.internal.DoubleCheck.provider(UserInfoModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
@@ -97,7 +97,7 @@ public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
     // The presenter reuses the model's application provider and takes five more. All of them must
     // already be assigned at this point.
     this.basicInfoPresenter =
-        dagger.internal.d.a(SetInfoPresenterFactory2.create(
+        dagger.internal.DoubleCheck.provider(SetInfoPresenterFactory2.create(
             MembersInjectors.<SetInfoPresenter2>noOp(),
             apiService,
             viewService,
@@ -115,13 +115,13 @@ public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
    */
   @Override
   public void inject(BasicInfoActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {
     private UserInfoModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -134,7 +134,7 @@ public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
         throw new IllegalStateException(UserInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new BasicInfoComponentImpl(this);
     }
@@ -143,12 +143,12 @@ public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
      * Calling this again replaces the earlier module. It returns this so calls can be chained.
      */
     public Builder module(UserInfoModule module) {
-      this.module = dagger.internal.j.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = dagger.internal.j.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -157,81 +157,81 @@ public final class BasicInfoComponentImpl implements BasicInfoActivityInjector {
    * This wrapper and the five below hold no cached value. Every get() asks appComponent again, so
    * each object lives as long as appComponent keeps it.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.f> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f get() {
-      return dagger.internal.j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return dagger.internal.j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return dagger.internal.j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.d.c> {
-    private final a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    ExtrasProvider(a_2 appComponent) {
+    ExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.c get() {
-      return dagger.internal.j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

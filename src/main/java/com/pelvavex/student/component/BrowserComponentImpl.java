@@ -3,7 +3,7 @@ package com.pelvavex.student.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.ChatModule;
 import com.pelvavex.student.di.module.ChatModule_ProvideModelFactory;
@@ -23,11 +23,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the objects BrowserActivity needs from a ChatModule and an a_2 app component. It can
+ * Wires the objects BrowserActivity needs from a ChatModule and an AppComponent app component. It can
  * only be created through newBuilder().build(), which requires both.
  */
 public final class BrowserComponentImpl implements BrowserActivityInjector {
-  private Provider<com.jess.arms.d.f> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -43,11 +43,11 @@ public final class BrowserComponentImpl implements BrowserActivityInjector {
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.d.c> extras;
+  private Provider<com.jess.arms.integration.AppManager> extras;
 
   private Provider<BasicPresenter> browserPresenter;
 
-  private dagger.g<BrowserActivity> injector;
+  private dagger.MembersInjector<BrowserActivity> injector;
 
   private BrowserComponentImpl(Builder builder) {
     // Assertions are usually disabled at runtime. Builder.build() is the check that really keeps a
@@ -77,16 +77,16 @@ public final class BrowserComponentImpl implements BrowserActivityInjector {
     // The noOp injector means CourseModel5 has no fields filled in after construction. It takes
     // all its inputs from these three providers.
     this.browserModel =
-        dagger.internal.d.a(CourseModel_Factory.create(
+        dagger.internal.DoubleCheck.provider(CourseModel_Factory.create(
             MembersInjectors.<CourseModel5>noOp(),
             repositoryManager,
             gson,
             application));
 
     // Depends on browserModel, so it has to follow that assignment.
-    this.apiService = dagger.internal.d.a(ChatModule_ProvideModelFactory.create(builder.module, browserModel));
+    this.apiService = dagger.internal.DoubleCheck.provider(ChatModule_ProvideModelFactory.create(builder.module, browserModel));
 
-    this.viewService = dagger.internal.d.a(ChatModule_ProvideViewFactory.create(builder.module));
+    this.viewService = dagger.internal.DoubleCheck.provider(ChatModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
@@ -97,7 +97,7 @@ public final class BrowserComponentImpl implements BrowserActivityInjector {
     // Takes the module's model and view plus four app-level providers. Every argument must already
     // be assigned above.
     this.browserPresenter =
-        dagger.internal.d.a(BasicPresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(BasicPresenterFactory.create(
             MembersInjectors.<BasicPresenter>noOp(),
             apiService,
             viewService,
@@ -115,13 +115,13 @@ public final class BrowserComponentImpl implements BrowserActivityInjector {
    */
   @Override
   public void inject(BrowserActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {
     private ChatModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -134,21 +134,21 @@ public final class BrowserComponentImpl implements BrowserActivityInjector {
         throw new IllegalStateException(ChatModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new BrowserComponentImpl(this);
     }
 
     public Builder module(ChatModule module) {
-      this.module = dagger.internal.j.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     /**
      * Replaces any previously set component and returns the builder for chaining.
      */
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = dagger.internal.j.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -157,81 +157,81 @@ public final class BrowserComponentImpl implements BrowserActivityInjector {
    * Nothing here is cached. Each get() goes back to appComponent, and the same holds for the five
    * wrappers that follow.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.f> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f get() {
-      return dagger.internal.j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return dagger.internal.j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return dagger.internal.j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.d.c> {
-    private final a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    ExtrasProvider(a_2 appComponent) {
+    ExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.c get() {
-      return dagger.internal.j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,7 +3,7 @@ package com.pelvavex.student.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.SearchModule;
 import com.pelvavex.student.di.module.SearchModule_ProvideModelFactory;
@@ -23,11 +23,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the objects BrowserWordActivity needs from a SearchModule and an a_2 app component.
+ * Wires the objects BrowserWordActivity needs from a SearchModule and an AppComponent app component.
  * Both must be given to the builder before build() succeeds.
  */
 public final class BrowserWordComponentImpl implements BrowserWordActivityInjector {
-  private Provider<com.jess.arms.d.f> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -43,11 +43,11 @@ public final class BrowserWordComponentImpl implements BrowserWordActivityInject
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.d.c> extras;
+  private Provider<com.jess.arms.integration.AppManager> extras;
 
   private Provider<PlainPresenter> browserWordPresenter;
 
-  private dagger.g<BrowserWordActivity> injector;
+  private dagger.MembersInjector<BrowserWordActivity> injector;
 
   private BrowserWordComponentImpl(Builder builder) {
     // Java assertions are off unless enabled. Builder.build() is what rejects a builder missing
@@ -77,16 +77,16 @@ public final class BrowserWordComponentImpl implements BrowserWordActivityInject
     // With a noOp members injector, SchoolModel2 gets no post-construction injection. Its inputs
     // all come through the three providers.
     this.browserWordModel =
-        dagger.internal.d.a(SchoolModel_Factory.create(
+        dagger.internal.DoubleCheck.provider(SchoolModel_Factory.create(
             MembersInjectors.<SchoolModel2>noOp(),
             repositoryManager,
             gson,
             application));
 
     // Backed by browserWordModel, which must therefore be assigned first.
-    this.apiService = dagger.internal.d.a(SearchModule_ProvideModelFactory.create(builder.module, browserWordModel));
+    this.apiService = dagger.internal.DoubleCheck.provider(SearchModule_ProvideModelFactory.create(builder.module, browserWordModel));
 
-    this.viewService = dagger.internal.d.a(SearchModule_ProvideViewFactory.create(builder.module));
+    this.viewService = dagger.internal.DoubleCheck.provider(SearchModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
@@ -97,7 +97,7 @@ public final class BrowserWordComponentImpl implements BrowserWordActivityInject
     // Shares the application provider with the model. The view comes from the module, and the rest
     // come from appComponent.
     this.browserWordPresenter =
-        dagger.internal.d.a(PlainPresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(PlainPresenterFactory.create(
             MembersInjectors.<PlainPresenter>noOp(),
             apiService,
             viewService,
@@ -116,13 +116,13 @@ public final class BrowserWordComponentImpl implements BrowserWordActivityInject
    */
   @Override
   public void inject(BrowserWordActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {
     private SearchModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -135,7 +135,7 @@ public final class BrowserWordComponentImpl implements BrowserWordActivityInject
         throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new BrowserWordComponentImpl(this);
     }
@@ -144,12 +144,12 @@ public final class BrowserWordComponentImpl implements BrowserWordActivityInject
      * A second call overwrites the first. Returning this allows chaining.
      */
     public Builder module(SearchModule module) {
-      this.module = dagger.internal.j.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = dagger.internal.j.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -158,81 +158,81 @@ public final class BrowserWordComponentImpl implements BrowserWordActivityInject
    * Keeps no value of its own. Each get() asks appComponent again, and the five wrappers below
    * behave the same way.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.f> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f get() {
-      return dagger.internal.j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return dagger.internal.j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return dagger.internal.j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.d.c> {
-    private final a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    ExtrasProvider(a_2 appComponent) {
+    ExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.c get() {
-      return dagger.internal.j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,7 +3,7 @@ package com.pelvavex.student.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.PdfModule2;
 import com.pelvavex.student.di.module.PdfModule2_ProvideModelFactory;
@@ -23,11 +23,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the objects CacheManagerActivity needs from a PdfModule2 and an a_2 app component.
+ * Wires the objects CacheManagerActivity needs from a PdfModule2 and an AppComponent app component.
  * It is reachable only through newBuilder().build(), which requires both.
  */
 public final class CacheManagerComponentImpl implements CacheManagerActivityInjector {
-  private Provider<com.jess.arms.d.f> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
   private Provider<Gson> gson;
 
@@ -43,11 +43,11 @@ public final class CacheManagerComponentImpl implements CacheManagerActivityInje
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.d.c> extras;
+  private Provider<com.jess.arms.integration.AppManager> extras;
 
   private Provider<PdfCachePresenter> cacheManagerPresenter;
 
-  private dagger.g<CacheManagerActivity> injector;
+  private dagger.MembersInjector<CacheManagerActivity> injector;
 
   private CacheManagerComponentImpl(Builder builder) {
     // Assertions are disabled unless turned on. The null checks in Builder.build() do the real
@@ -77,16 +77,16 @@ public final class CacheManagerComponentImpl implements CacheManagerActivityInje
     // noOp means PDFModel is not member-injected after construction. It gets repositoryManager,
     // gson and application only through its constructor.
     this.cacheManagerModel =
-        dagger.internal.d.a(PDFModel_Factory.create(
+        dagger.internal.DoubleCheck.provider(PDFModel_Factory.create(
             MembersInjectors.<PDFModel>noOp(),
             repositoryManager,
             gson,
             application));
 
     // Wraps cacheManagerModel, so it must come after that field is assigned.
-    this.apiService = dagger.internal.d.a(PdfModule2_ProvideModelFactory.create(builder.module, cacheManagerModel));
+    this.apiService = dagger.internal.DoubleCheck.provider(PdfModule2_ProvideModelFactory.create(builder.module, cacheManagerModel));
 
-    this.viewService = dagger.internal.d.a(PdfModule2_ProvideViewFactory.create(builder.module));
+    this.viewService = dagger.internal.DoubleCheck.provider(PdfModule2_ProvideViewFactory.create(builder.module));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
@@ -97,7 +97,7 @@ public final class CacheManagerComponentImpl implements CacheManagerActivityInje
     // Uses the module's model and view plus four app-level providers, one of them the same
     // application provider the model uses.
     this.cacheManagerPresenter =
-        dagger.internal.d.a(PdfCachePresenterFactory.create(
+        dagger.internal.DoubleCheck.provider(PdfCachePresenterFactory.create(
             MembersInjectors.<PdfCachePresenter>noOp(),
             apiService,
             viewService,
@@ -115,13 +115,13 @@ public final class CacheManagerComponentImpl implements CacheManagerActivityInje
    */
   @Override
   public void inject(CacheManagerActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {
     private PdfModule2 module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -134,21 +134,21 @@ public final class CacheManagerComponentImpl implements CacheManagerActivityInje
         throw new IllegalStateException(PdfModule2.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new CacheManagerComponentImpl(this);
     }
 
     public Builder module(PdfModule2 module) {
-      this.module = dagger.internal.j.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     /**
      * Setting this again replaces the previous component. The builder is returned for chaining.
      */
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = dagger.internal.j.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -156,81 +156,81 @@ public final class CacheManagerComponentImpl implements CacheManagerActivityInje
   /**
    * Caches nothing. Every get() asks appComponent again, as do the five wrappers below.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.d.f> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f get() {
-      return dagger.internal.j.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return dagger.internal.j.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.j.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.j.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return dagger.internal.j.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtrasProvider implements Provider<com.jess.arms.d.c> {
-    private final a_2 appComponent;
+  private static class ExtrasProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    ExtrasProvider(a_2 appComponent) {
+    ExtrasProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.c get() {
-      return dagger.internal.j.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

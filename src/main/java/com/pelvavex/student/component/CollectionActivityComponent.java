@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -52,7 +52,7 @@ public final class CollectionActivityComponent implements CollectionActivityComp
 
   private Provider<ListPresenter> collectionPresenter;
 
-  private Provider<f[]> lifecycleCallbacks;
+  private Provider<BaseFragment[]> lifecycleCallbacks;
 
   private Provider<FragmentPagerAdapter> fragmentPagerAdapter;
 
@@ -88,7 +88,7 @@ public final class CollectionActivityComponent implements CollectionActivityComp
       @Override
       public IRepositoryManager get() {
         return Preconditions.checkNotNull(
-            appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -98,7 +98,7 @@ public final class CollectionActivityComponent implements CollectionActivityComp
       @Override
       public Gson get() {
         return Preconditions.checkNotNull(
-            appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -108,7 +108,7 @@ public final class CollectionActivityComponent implements CollectionActivityComp
       @Override
       public Application get() {
         return Preconditions.checkNotNull(
-            appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -128,7 +128,7 @@ public final class CollectionActivityComponent implements CollectionActivityComp
       @Override
       public RxErrorHandler get() {
         return Preconditions.checkNotNull(
-            appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -138,7 +138,7 @@ public final class CollectionActivityComponent implements CollectionActivityComp
       @Override
       public ImageLoader get() {
         return Preconditions.checkNotNull(
-            appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -148,7 +148,7 @@ public final class CollectionActivityComponent implements CollectionActivityComp
       @Override
       public AppManager get() {
         return Preconditions.checkNotNull(
-            appComponent.h(), "Cannot return null from a non-@Nullable component method");
+            appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
 

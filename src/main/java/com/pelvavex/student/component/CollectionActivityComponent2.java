@@ -5,8 +5,8 @@ import com.pelvavex.student.mvp.ui.activity.CollectionActivity;
 
 import dagger.Component;
 
-@com.jess.arms.b.c.a_2
-@Component(modules = CollectionExamModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = CollectionExamModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CollectionActivityComponent2 {
     /**
      * Fills the activity's injectable members; the component must be built before this is called.

@@ -5,8 +5,8 @@ import com.pelvavex.student.mvp.ui.fragment.CollectionExamFragment;
 
 import dagger.Component;
 
-@com.jess.arms.b.c.a_2
-@Component(modules = RankModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = RankModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CollectionExamFragmentComponent2 {
     /**
      * Fills the fragment's injectable members using RankModule and the dependency component's

@@ -5,8 +5,8 @@ import com.pelvavex.student.mvp.ui.fragment.CollectionPDFFragment;
 
 import dagger.Component;
 
-@com.jess.arms.b.c.a_2
-@Component(modules = WrongModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = WrongModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CollectionPDFFragmentComponent2 {
     /**
      * Fills the fragment's injectable members using WrongModule and the dependency component's

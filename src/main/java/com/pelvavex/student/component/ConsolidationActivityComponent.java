@@ -80,7 +80,7 @@ public final class ConsolidationActivityComponent implements ConsolidationActivi
       @Override
       public IRepositoryManager get() {
         return Preconditions.checkNotNull(
-            appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -90,7 +90,7 @@ public final class ConsolidationActivityComponent implements ConsolidationActivi
       @Override
       public Gson get() {
         return Preconditions.checkNotNull(
-            appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -100,7 +100,7 @@ public final class ConsolidationActivityComponent implements ConsolidationActivi
       @Override
       public Application get() {
         return Preconditions.checkNotNull(
-            appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -121,7 +121,7 @@ public final class ConsolidationActivityComponent implements ConsolidationActivi
       @Override
       public RxErrorHandler get() {
         return Preconditions.checkNotNull(
-            appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -131,7 +131,7 @@ public final class ConsolidationActivityComponent implements ConsolidationActivi
       @Override
       public ImageLoader get() {
         return Preconditions.checkNotNull(
-            appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -141,7 +141,7 @@ public final class ConsolidationActivityComponent implements ConsolidationActivi
       @Override
       public AppManager get() {
         return Preconditions.checkNotNull(
-            appComponent.h(), "Cannot return null from a non-@Nullable component method");
+            appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
     };
 

@@ -5,8 +5,8 @@ import com.pelvavex.student.mvp.ui.activity.ConsolidationActivity;
 
 import dagger.Component;
 
-@com.jess.arms.b.c.a_2
-@Component(modules = NoteModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = NoteModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ConsolidationActivityComponent2 {
     /**
      * Fills the activity's injectable members using NoteModule and the dependency component's

@@ -5,8 +5,8 @@ import com.pelvavex.student.mvp.ui.activity.CourseItemActivity;
 
 import dagger.Component;
 
-@com.jess.arms.b.c.a_2
-@Component(modules = ScoreModule.class, dependencies = com.jess.arms.b.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ScoreModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CourseItemActivityComponent {
     /**
      * Fills the activity's injectable members using ScoreModule and the dependency component's

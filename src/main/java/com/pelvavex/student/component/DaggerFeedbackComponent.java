@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class DaggerFeedbackComponent implements FeedbackComponent {
-  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<QueryModel> feedbackModelProvider;
@@ -40,7 +40,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   private Provider<MessageContract.MessageView> feedbackCacheProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
-  private Provider<com.jess.arms.d.c> appLifecycleProvider;
+  private Provider<com.jess.arms.integration.AppManager> appLifecycleProvider;
   private Provider<MessagePresenter> feedbackPresenterProvider;
   private Provider<com.lzy.imagepicker.ImagePicker> imagePickerProvider;
   private MembersInjector<FeedbackActivity> feedbackActivityInjector;
@@ -64,39 +64,39 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   private void initialize(final DaggerFeedbackComponentBuilder builder) {
 
     this.appManagerProvider =
-        new Factory<com.jess.arms.d.f>() {
+        new Factory<com.jess.arms.integration.IRepositoryManager>() {
           // The app component is captured when the component is built, so setting a different one
           // on the builder afterwards does not reach this component.
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           // Not cached: every get() calls the app component again, and a null result throws
           // NullPointerException with the message below.
           @Override
-          public com.jess.arms.d.f get() {
+          public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
         new Factory<Gson>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Factory<Application>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -116,34 +116,34 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
     this.rxErrorHandlerProvider =
         new Factory<RxErrorHandler>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
         new Factory<ImageLoader>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appLifecycleProvider =
-        new Factory<com.jess.arms.d.c>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+        new Factory<com.jess.arms.integration.AppManager>() {
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.d.c get() {
+          public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -178,7 +178,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   public static final class DaggerFeedbackComponentBuilder {
     private MessageModule feedbackModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DaggerFeedbackComponentBuilder() {}
 
@@ -190,7 +190,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFeedbackComponent(this);
     }
@@ -202,7 +202,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
       return this;
     }
 
-    public DaggerFeedbackComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public DaggerFeedbackComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

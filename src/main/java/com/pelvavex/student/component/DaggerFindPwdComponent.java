@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * time, while the model, view and RegisterPresenter exist once per component instance.
  */
 public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
-  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<SearchModel> findPwdModelProvider;
@@ -38,7 +38,7 @@ public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
   private Provider<CaptchaContract.CaptchaView> findPwdCacheProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
-  private Provider<com.jess.arms.d.c> appLifecycleProvider;
+  private Provider<com.jess.arms.integration.AppManager> appLifecycleProvider;
   private Provider<RegisterPresenter> findPwdPresenterProvider;
   private MembersInjector<FindPwdActivity> findPwdActivityInjector;
 
@@ -60,39 +60,39 @@ public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
   private void initialize(final DaggerFindPwdComponentBuilder builder) {
 
     this.appManagerProvider =
-        new Factory<com.jess.arms.d.f>() {
+        new Factory<com.jess.arms.integration.IRepositoryManager>() {
           // This reads the builder's app component once, at build time. Later changes to the
           // builder do not affect this component.
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           // Each call goes back to the app component with no caching. A null return fails fast
           // with NullPointerException.
           @Override
-          public com.jess.arms.d.f get() {
+          public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
         new Factory<Gson>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Factory<Application>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -111,34 +111,34 @@ public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
 
     this.rxErrorHandlerProvider =
         new Factory<RxErrorHandler>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
         new Factory<ImageLoader>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appLifecycleProvider =
-        new Factory<com.jess.arms.d.c>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+        new Factory<com.jess.arms.integration.AppManager>() {
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.d.c get() {
+          public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -167,7 +167,7 @@ public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
   public static final class DaggerFindPwdComponentBuilder {
     private CaptchaModule findPwdModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DaggerFindPwdComponentBuilder() {}
 
@@ -179,7 +179,7 @@ public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFindPwdComponent(this);
     }
@@ -190,7 +190,7 @@ public final class DaggerFindPwdComponent implements FindPwdActivityInjector {
       return this;
     }
 
-    public DaggerFindPwdComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public DaggerFindPwdComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

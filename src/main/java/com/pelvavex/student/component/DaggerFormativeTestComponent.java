@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class DaggerFormativeTestComponent implements FormativeTestActivityInjector {
-  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<FormativeModel> formativeTestModelProvider;
@@ -39,7 +39,7 @@ public final class DaggerFormativeTestComponent implements FormativeTestActivity
   private Provider<FormativeContract.FormativeView> formativeTestCacheProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
-  private Provider<com.jess.arms.d.c> appLifecycleProvider;
+  private Provider<com.jess.arms.integration.AppManager> appLifecycleProvider;
   private Provider<FormativeListPresenter> formativeTestPresenterProvider;
   private MembersInjector<FormativeTestActivity> formativeTestActivityInjector;
 
@@ -61,39 +61,39 @@ public final class DaggerFormativeTestComponent implements FormativeTestActivity
   private void initialize(final DaggerFormativeTestComponentBuilder builder) {
 
     this.appManagerProvider =
-        new Factory<com.jess.arms.d.f>() {
+        new Factory<com.jess.arms.integration.IRepositoryManager>() {
           // The app component is fixed at build time. Reassigning it on the builder later does not
           // change this component.
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           // Nothing is cached here: each get() asks the app component again, and a null result
           // throws NullPointerException with this message.
           @Override
-          public com.jess.arms.d.f get() {
+          public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
         new Factory<Gson>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Factory<Application>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -114,34 +114,34 @@ public final class DaggerFormativeTestComponent implements FormativeTestActivity
 
     this.rxErrorHandlerProvider =
         new Factory<RxErrorHandler>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
         new Factory<ImageLoader>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appLifecycleProvider =
-        new Factory<com.jess.arms.d.c>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+        new Factory<com.jess.arms.integration.AppManager>() {
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.d.c get() {
+          public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -171,7 +171,7 @@ public final class DaggerFormativeTestComponent implements FormativeTestActivity
   public static final class DaggerFormativeTestComponentBuilder {
     private FormativeModule formativeTestModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DaggerFormativeTestComponentBuilder() {}
 
@@ -184,7 +184,7 @@ public final class DaggerFormativeTestComponent implements FormativeTestActivity
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFormativeTestComponent(this);
     }
@@ -196,7 +196,7 @@ public final class DaggerFormativeTestComponent implements FormativeTestActivity
       return this;
     }
 
-    public DaggerFormativeTestComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public DaggerFormativeTestComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the model, view and GatePresenter are single instances per component.
  */
 public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInjector {
-  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<GateModel> getAllTaskModelProvider;
@@ -38,7 +38,7 @@ public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInject
   private Provider<GateContract.GateView> getAllTaskCacheProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
-  private Provider<com.jess.arms.d.c> appLifecycleProvider;
+  private Provider<com.jess.arms.integration.AppManager> appLifecycleProvider;
   private Provider<GatePresenter> getAllTaskPresenterProvider;
   private MembersInjector<GetAllTaskActivity> getAllTaskActivityInjector;
 
@@ -59,39 +59,39 @@ public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInject
   private void initialize(final DaggerGetAllTaskComponentBuilder builder) {
 
     this.appManagerProvider =
-        new Factory<com.jess.arms.d.f>() {
+        new Factory<com.jess.arms.integration.IRepositoryManager>() {
           // The app component is taken from the builder once, at build time. Setting another one
           // on the builder later has no effect here.
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           // Every get() makes a fresh call to the app component with no caching, and null is
           // turned into NullPointerException.
           @Override
-          public com.jess.arms.d.f get() {
+          public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
         new Factory<Gson>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Factory<Application>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -111,34 +111,34 @@ public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInject
 
     this.rxErrorHandlerProvider =
         new Factory<RxErrorHandler>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
         new Factory<ImageLoader>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
           public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appLifecycleProvider =
-        new Factory<com.jess.arms.d.c>() {
-          private final com.jess.arms.b.a.a_2 appComponent = builder.appComponent;
+        new Factory<com.jess.arms.integration.AppManager>() {
+          private final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.d.c get() {
+          public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -168,7 +168,7 @@ public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInject
   public static final class DaggerGetAllTaskComponentBuilder {
     private GateModule getAllTaskModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DaggerGetAllTaskComponentBuilder() {}
 
@@ -181,7 +181,7 @@ public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInject
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerGetAllTaskComponent(this);
     }
@@ -192,7 +192,7 @@ public final class DaggerGetAllTaskComponent implements GetAllTaskActivityInject
       return this;
     }
 
-    public DaggerGetAllTaskComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public DaggerGetAllTaskComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -180,7 +180,7 @@ public final class DaggerHIMessageDetailActivityComponent implements HIMessageDe
 
         @Override
         public Application get() {
-            return dagger.internal.Preconditions.checkNotNull(appComponent.Application(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -176,7 +176,7 @@ public final class DaggerHandoutListActivityComponent implements HandoutListActi
 
         @Override
         public Application get() {
-            return dagger.internal.Preconditions.checkNotNull(appComponent.Application(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

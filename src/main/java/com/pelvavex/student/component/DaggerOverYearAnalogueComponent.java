@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.OverYearModule;
 import com.pelvavex.student.di.module.OverYearViewFactory;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * one presenter for as long as it lives.
  */
 public final class DaggerOverYearAnalogueComponent implements OverYearAnalogueFragmentInjector {
-  private Provider<RepositoryManager> commonProvider;
+  private Provider<IRepositoryManager> commonProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -138,7 +138,7 @@ public final class DaggerOverYearAnalogueComponent implements OverYearAnalogueFr
    * This provider is not cached: every get() asks appComponent again. The provider classes below
    * follow the same pattern.
    */
-  private static class CommonProvider implements Provider<RepositoryManager> {
+  private static class CommonProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     CommonProvider(AppComponent appComponent) {
@@ -146,11 +146,11 @@ public final class DaggerOverYearAnalogueComponent implements OverYearAnalogueFr
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return provide();
     }
 
-    public RepositoryManager provide() {
+    public IRepositoryManager provide() {
       // A null from the app component throws NullPointerException with this message instead of
       // reaching a constructor.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

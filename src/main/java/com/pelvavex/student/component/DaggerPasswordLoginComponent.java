@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.AccountModule;
 import com.pelvavex.student.di.module.AccountModule_AdaptFactory;
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerPasswordLoginComponent implements PasswordLoginActivityInjector {
-  private Provider<RepositoryManager> commonProvider;
+  private Provider<IRepositoryManager> commonProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -140,7 +140,7 @@ public final class DaggerPasswordLoginComponent implements PasswordLoginActivity
    * Uncached: each get() calls appComponent again. The remaining provider classes repeat this
    * pattern.
    */
-  private static class CommonProvider implements Provider<RepositoryManager> {
+  private static class CommonProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     CommonProvider(AppComponent appComponent) {
@@ -148,11 +148,11 @@ public final class DaggerPasswordLoginComponent implements PasswordLoginActivity
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return provide();
     }
 
-    public RepositoryManager provide() {
+    public IRepositoryManager provide() {
       // A null from appComponent raises NullPointerException with this message.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.ExamModule;
 import com.pelvavex.student.di.module.ProvidePDFModelFactory;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and view that ExamModule supplies. One instance holds one model and one presenter.
  */
 public final class DaggerPdfComponent implements PDFActivityInjector {
-  private Provider<RepositoryManager> commonProvider;
+  private Provider<IRepositoryManager> commonProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -136,7 +136,7 @@ public final class DaggerPdfComponent implements PDFActivityInjector {
    * This provider holds no cache and queries appComponent on every get(). The other provider
    * classes below work the same way.
    */
-  private static class CommonProvider implements Provider<RepositoryManager> {
+  private static class CommonProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     CommonProvider(AppComponent appComponent) {
@@ -144,11 +144,11 @@ public final class DaggerPdfComponent implements PDFActivityInjector {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return provide();
     }
 
-    public RepositoryManager provide() {
+    public IRepositoryManager provide() {
       // A null result throws NullPointerException carrying this message.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

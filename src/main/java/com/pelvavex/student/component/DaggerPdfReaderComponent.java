@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.CourseModule;
 import com.pelvavex.student.di.module.CourseModule_ProvideModelFactory;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and view that CourseModule supplies. One model and one presenter live per component instance.
  */
 public final class DaggerPdfReaderComponent implements PdfReaderActivityInjector {
-  private Provider<RepositoryManager> commonProvider;
+  private Provider<IRepositoryManager> commonProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -135,7 +135,7 @@ public final class DaggerPdfReaderComponent implements PdfReaderActivityInjector
    * This provider keeps no cache and calls appComponent on every get(). The provider classes below
    * do the same.
    */
-  private static class CommonProvider implements Provider<RepositoryManager> {
+  private static class CommonProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     CommonProvider(AppComponent appComponent) {
@@ -143,11 +143,11 @@ public final class DaggerPdfReaderComponent implements PdfReaderActivityInjector
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       return provide();
     }
 
-    public RepositoryManager provide() {
+    public IRepositoryManager provide() {
       // A null return becomes a NullPointerException with this message.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

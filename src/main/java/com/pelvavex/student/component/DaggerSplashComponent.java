@@ -3,7 +3,7 @@ package com.pelvavex.student.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.ProvideSplashModelFactory;
 import com.pelvavex.student.di.module.ProvideSplashViewFactory;
@@ -16,22 +16,22 @@ import com.pelvavex.student.mvp.presenter.ExercisePresenterFactory2;
 import com.pelvavex.student.mvp.ui.activity.SplashActivity;
 import com.pelvavex.student.mvp.ui.activity.SplashActivityMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Connects SplashActivity to an ExercisePresenter2. App-wide objects come from the a_2 component,
+ * Connects SplashActivity to an ExercisePresenter2. App-wide objects come from the AppComponent component,
  * the contract's model and view come from SplashModule, and the presenter is built from both. Each
  * build() call gives a separate instance with its own providers.
  */
 public final class DaggerSplashComponent implements SplashActivityInjector {
-  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -47,11 +47,11 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.d.c> appDelegateProvider;
+  private Provider<com.jess.arms.integration.AppManager> appDelegateProvider;
 
   private Provider<ExercisePresenter2> splashPresenterProvider;
 
-  private g<SplashActivity> splashActivityInjector;
+  private MembersInjector<SplashActivity> splashActivityInjector;
 
   /**
    * Only SplashComponentBuilder.build() reaches this, after rejecting a missing module or app
@@ -81,15 +81,15 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
         new ApplicationProvider(builder.appComponent);
 
     this.splashModelProvider =
-        d.a(FileModelFactory.create(MembersInjectors.a(), appManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(FileModelFactory.create(MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     // This field holds the TopicContract.TopicModel, made from the module and the FileModel
     // provider. splashContractProvider below holds the TopicView.
     this.splashViewProvider =
-        d.a(ProvideSplashModelFactory.create(builder.splashModule, splashModelProvider));
+        DoubleCheck.provider(ProvideSplashModelFactory.create(builder.splashModule, splashModelProvider));
 
     this.splashContractProvider =
-        d.a(ProvideSplashViewFactory.create(builder.splashModule));
+        DoubleCheck.provider(ProvideSplashViewFactory.create(builder.splashModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -104,8 +104,8 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
     // delegate. Any change here has to follow the parameter order of
     // ExercisePresenterFactory2.create.
     this.splashPresenterProvider =
-        d.a(ExercisePresenterFactory2.create(
-            MembersInjectors.a(),
+        DoubleCheck.provider(ExercisePresenterFactory2.create(
+            MembersInjectors.noOp(),
             splashViewProvider,
             splashContractProvider,
             rxErrorHandlerProvider,
@@ -120,95 +120,95 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
 
   @Override
   public void inject(SplashActivity activity) {
-    splashActivityInjector.a(activity);
+    splashActivityInjector.injectMembers(activity);
   }
 
   /**
-   * Each wrapper keeps only the a_2 reference and asks it again on every get(). It returns
-   * whatever the matching a_2 method returns at that moment. The five wrappers below follow the
+   * Each wrapper keeps only the AppComponent reference and asks it again on every get(). It returns
+   * whatever the matching AppComponent method returns at that moment. The five wrappers below follow the
    * same pattern.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.f> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f get() {
-      return j.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return j.a(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return j.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return j.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return j.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppDelegateProvider implements Provider<com.jess.arms.d.c> {
-    private final a_2 appDelegate;
+  private static class AppDelegateProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appDelegate;
 
-    AppDelegateProvider(a_2 appComponent) {
+    AppDelegateProvider(AppComponent appComponent) {
       this.appDelegate = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.c get() {
-      return j.a(
-          appDelegate.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(
+          appDelegate.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +219,7 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
   public static final class SplashComponentBuilder {
     private SplashModule splashModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private SplashComponentBuilder() {}
 
@@ -228,18 +228,18 @@ public final class DaggerSplashComponent implements SplashActivityInjector {
         throw new IllegalStateException(SplashModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSplashComponent(this);
     }
 
     public SplashComponentBuilder splashModule(SplashModule splashModule) {
-      this.splashModule = j.a(splashModule);
+      this.splashModule = Preconditions.checkNotNull(splashModule);
       return this;
     }
 
-    public SplashComponentBuilder appComponent(a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+    public SplashComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package com.pelvavex.student.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.ProvidePrimaryAFactory;
 import com.pelvavex.student.di.module.ProvidePrimaryBFactory;
@@ -16,22 +16,22 @@ import com.pelvavex.student.mvp.presenter.StudyGradePresenterFactory;
 import com.pelvavex.student.mvp.ui.activity.StudyGradeActivity;
 import com.pelvavex.student.mvp.ui.activity.StudyGradeActivityMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Connects StudyGradeActivity to a StudyGradePresenter. App-wide objects come from the a_2
+ * Connects StudyGradeActivity to a StudyGradePresenter. App-wide objects come from the AppComponent
  * component, the NoticeListContract model and view come from NoticeListModule, and the presenter
  * is built from both. Each build() call gives a separate instance.
  */
 public final class DaggerStudyGradeComponent implements StudyGradeActivityInjector {
-  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -47,11 +47,11 @@ public final class DaggerStudyGradeComponent implements StudyGradeActivityInject
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.d.c> appDelegateProvider;
+  private Provider<com.jess.arms.integration.AppManager> appDelegateProvider;
 
   private Provider<StudyGradePresenter> studyGradePresenterProvider;
 
-  private g<StudyGradeActivity> studyGradeActivityInjector;
+  private MembersInjector<StudyGradeActivity> studyGradeActivityInjector;
 
   /**
    * Only StudyGradeComponentBuilder.build() reaches this, after it has checked both inputs for
@@ -81,15 +81,15 @@ public final class DaggerStudyGradeComponent implements StudyGradeActivityInject
         new ApplicationProvider(builder.appComponent);
 
     this.studyGradeModelProvider =
-        d.a(SettingsModelFactory3.create(MembersInjectors.a(), appManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(SettingsModelFactory3.create(MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     // This field holds the NoticeListContract.NoticeListModel, made from the module and the
     // SettingsModel3 provider. studyGradeContractProvider below holds the NoticeListView.
     this.studyGradeViewProvider =
-        d.a(ProvidePrimaryAFactory.create(builder.studyGradeModule, studyGradeModelProvider));
+        DoubleCheck.provider(ProvidePrimaryAFactory.create(builder.studyGradeModule, studyGradeModelProvider));
 
     this.studyGradeContractProvider =
-        d.a(ProvidePrimaryBFactory.create(builder.studyGradeModule));
+        DoubleCheck.provider(ProvidePrimaryBFactory.create(builder.studyGradeModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -103,8 +103,8 @@ public final class DaggerStudyGradeComponent implements StudyGradeActivityInject
     // The arguments are positional: model, view, error handler, application, image loader, app
     // delegate. They must stay in the parameter order of StudyGradePresenterFactory.create.
     this.studyGradePresenterProvider =
-        d.a(StudyGradePresenterFactory.create(
-            MembersInjectors.a(),
+        DoubleCheck.provider(StudyGradePresenterFactory.create(
+            MembersInjectors.noOp(),
             studyGradeViewProvider,
             studyGradeContractProvider,
             rxErrorHandlerProvider,
@@ -119,95 +119,95 @@ public final class DaggerStudyGradeComponent implements StudyGradeActivityInject
 
   @Override
   public void inject(StudyGradeActivity activity) {
-    studyGradeActivityInjector.a(activity);
+    studyGradeActivityInjector.injectMembers(activity);
   }
 
   /**
-   * The wrapper holds nothing but the a_2 reference and calls a_2.b() on every get(), so each call
-   * reflects what a_2 returns then. The other five wrappers work the same way with their own a_2
+   * The wrapper holds nothing but the AppComponent reference and calls AppComponent.repositoryManager() on every get(), so each call
+   * reflects what AppComponent returns then. The other five wrappers work the same way with their own AppComponent
    * method.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.f> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f get() {
-      return j.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return j.a(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return j.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return j.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return j.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppDelegateProvider implements Provider<com.jess.arms.d.c> {
-    private final a_2 appComponent;
+  private static class AppDelegateProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    AppDelegateProvider(a_2 appComponent) {
+    AppDelegateProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.c get() {
-      return j.a(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +218,7 @@ public final class DaggerStudyGradeComponent implements StudyGradeActivityInject
   public static final class StudyGradeComponentBuilder {
     private NoticeListModule studyGradeModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private StudyGradeComponentBuilder() {}
 
@@ -227,18 +227,18 @@ public final class DaggerStudyGradeComponent implements StudyGradeActivityInject
         throw new IllegalStateException(NoticeListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerStudyGradeComponent(this);
     }
 
     public StudyGradeComponentBuilder studyGradeModule(NoticeListModule studyGradeModule) {
-      this.studyGradeModule = j.a(studyGradeModule);
+      this.studyGradeModule = Preconditions.checkNotNull(studyGradeModule);
       return this;
     }
 
-    public StudyGradeComponentBuilder appComponent(a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+    public StudyGradeComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

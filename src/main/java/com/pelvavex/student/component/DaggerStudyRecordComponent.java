@@ -3,7 +3,7 @@ package com.pelvavex.student.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.ProvideSecondaryAFactory;
 import com.pelvavex.student.di.module.ProvideTertiaryBFactory;
@@ -16,22 +16,22 @@ import com.pelvavex.student.mvp.presenter.StudyPresenterFactory;
 import com.pelvavex.student.mvp.ui.activity.StudyRecordActivity;
 import com.pelvavex.student.mvp.ui.activity.StudyRecordActivityMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Connects StudyRecordActivity to a StudyPresenter. App-wide objects come from the a_2 component,
+ * Connects StudyRecordActivity to a StudyPresenter. App-wide objects come from the AppComponent component,
  * the ChapterContract model and view come from SecondaryModule, and the presenter is built from
  * both. Each build() call gives a separate instance.
  */
 public final class DaggerStudyRecordComponent implements StudyRecordActivityInjector {
-  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -47,11 +47,11 @@ public final class DaggerStudyRecordComponent implements StudyRecordActivityInje
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.d.c> appDelegateProvider;
+  private Provider<com.jess.arms.integration.AppManager> appDelegateProvider;
 
   private Provider<StudyPresenter> studyRecordPresenterProvider;
 
-  private g<StudyRecordActivity> studyRecordActivityInjector;
+  private MembersInjector<StudyRecordActivity> studyRecordActivityInjector;
 
   /**
    * Only StudyRecordComponentBuilder.build() reaches this, after checking that both inputs are
@@ -81,15 +81,15 @@ public final class DaggerStudyRecordComponent implements StudyRecordActivityInje
         new ApplicationProvider(builder.appComponent);
 
     this.studyRecordModelProvider =
-        d.a(ProfileModelFactory2.create(MembersInjectors.a(), appManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(ProfileModelFactory2.create(MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     // This field holds the ChapterContract.ChapterModel, made from the SecondaryModule and the
     // ProfileModel2 provider. studyRecordContractProvider below holds the ChapterView.
     this.studyRecordViewProvider =
-        d.a(ProvideSecondaryAFactory.create(builder.studyRecordModule, studyRecordModelProvider));
+        DoubleCheck.provider(ProvideSecondaryAFactory.create(builder.studyRecordModule, studyRecordModelProvider));
 
     this.studyRecordContractProvider =
-        d.a(ProvideTertiaryBFactory.create(builder.studyRecordModule));
+        DoubleCheck.provider(ProvideTertiaryBFactory.create(builder.studyRecordModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -103,8 +103,8 @@ public final class DaggerStudyRecordComponent implements StudyRecordActivityInje
     // The arguments are positional: model, view, error handler, application, image loader, app
     // delegate. They must match the parameter order of StudyPresenterFactory.create.
     this.studyRecordPresenterProvider =
-        d.a(StudyPresenterFactory.create(
-            MembersInjectors.a(),
+        DoubleCheck.provider(StudyPresenterFactory.create(
+            MembersInjectors.noOp(),
             studyRecordViewProvider,
             studyRecordContractProvider,
             rxErrorHandlerProvider,
@@ -119,94 +119,94 @@ public final class DaggerStudyRecordComponent implements StudyRecordActivityInje
 
   @Override
   public void inject(StudyRecordActivity activity) {
-    studyRecordActivityInjector.a(activity);
+    studyRecordActivityInjector.injectMembers(activity);
   }
 
   /**
-   * The wrapper keeps only the a_2 reference and calls a_2.b() on every get(), returning whatever
-   * comes back at that moment. The five wrappers below repeat this with their own a_2 method.
+   * The wrapper keeps only the AppComponent reference and calls AppComponent.repositoryManager() on every get(), returning whatever
+   * comes back at that moment. The five wrappers below repeat this with their own AppComponent method.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.f> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f get() {
-      return j.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return j.a(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return j.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return j.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return j.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppDelegateProvider implements Provider<com.jess.arms.d.c> {
-    private final a_2 appComponent;
+  private static class AppDelegateProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    AppDelegateProvider(a_2 appComponent) {
+    AppDelegateProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.c get() {
-      return j.a(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +218,7 @@ public final class DaggerStudyRecordComponent implements StudyRecordActivityInje
   public static final class StudyRecordComponentBuilder {
     private SecondaryModule studyRecordModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private StudyRecordComponentBuilder() {}
 
@@ -228,18 +228,18 @@ public final class DaggerStudyRecordComponent implements StudyRecordActivityInje
             + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerStudyRecordComponent(this);
     }
 
     public StudyRecordComponentBuilder studyRecordModule(SecondaryModule studyRecordModule) {
-      this.studyRecordModule = j.a(studyRecordModule);
+      this.studyRecordModule = Preconditions.checkNotNull(studyRecordModule);
       return this;
     }
 
-    public StudyRecordComponentBuilder appComponent(a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+    public StudyRecordComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package com.pelvavex.student.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.ProvideQuaternaryAFactory;
 import com.pelvavex.student.di.module.ProvideQuaternaryBFactory;
@@ -16,22 +16,22 @@ import com.pelvavex.student.mvp.presenter.StudyReportPresenterFactory;
 import com.pelvavex.student.mvp.ui.activity.StudyReportActivity;
 import com.pelvavex.student.mvp.ui.activity.StudyReportActivityMembersInjector;
 
-import dagger.g;
+import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Connects StudyReportActivity to a StudyReportPresenter. App-wide objects come from the a_2
+ * Connects StudyReportActivity to a StudyReportPresenter. App-wide objects come from the AppComponent
  * component, the StudyReportContract model and view come from QuaternaryModule, and the presenter
  * is built from both. Each build() call gives a separate instance.
  */
 public final class DaggerStudyReportComponent implements StudyReportActivityInjector {
-  private Provider<com.jess.arms.d.f> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -47,11 +47,11 @@ public final class DaggerStudyReportComponent implements StudyReportActivityInje
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.d.c> appDelegateProvider;
+  private Provider<com.jess.arms.integration.AppManager> appDelegateProvider;
 
   private Provider<StudyReportPresenter> studyReportPresenterProvider;
 
-  private g<StudyReportActivity> studyReportActivityInjector;
+  private MembersInjector<StudyReportActivity> studyReportActivityInjector;
 
   /**
    * Only StudyReportComponentBuilder.build() reaches this, after it has rejected a missing module
@@ -81,15 +81,15 @@ public final class DaggerStudyReportComponent implements StudyReportActivityInje
         new ApplicationProvider(builder.appComponent);
 
     this.studyReportModelProvider =
-        d.a(StudyReportModelFactory.create(MembersInjectors.a(), appManagerProvider, gsonProvider, applicationProvider));
+        DoubleCheck.provider(StudyReportModelFactory.create(MembersInjectors.noOp(), appManagerProvider, gsonProvider, applicationProvider));
 
     // This field holds the StudyReportContract.StudyReportModel, made from the QuaternaryModule and the
     // StudyReportModel provider. studyReportContractProvider below holds the StudyReportView.
     this.studyReportViewProvider =
-        d.a(ProvideQuaternaryAFactory.create(builder.studyReportModule, studyReportModelProvider));
+        DoubleCheck.provider(ProvideQuaternaryAFactory.create(builder.studyReportModule, studyReportModelProvider));
 
     this.studyReportContractProvider =
-        d.a(ProvideQuaternaryBFactory.create(builder.studyReportModule));
+        DoubleCheck.provider(ProvideQuaternaryBFactory.create(builder.studyReportModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -103,8 +103,8 @@ public final class DaggerStudyReportComponent implements StudyReportActivityInje
     // The arguments are positional: model, view, error handler, application, image loader, app
     // delegate. They have to follow the parameter order of StudyReportPresenterFactory.create.
     this.studyReportPresenterProvider =
-        d.a(StudyReportPresenterFactory.create(
-            MembersInjectors.a(),
+        DoubleCheck.provider(StudyReportPresenterFactory.create(
+            MembersInjectors.noOp(),
             studyReportViewProvider,
             studyReportContractProvider,
             rxErrorHandlerProvider,
@@ -119,94 +119,94 @@ public final class DaggerStudyReportComponent implements StudyReportActivityInje
 
   @Override
   public void inject(StudyReportActivity activity) {
-    studyReportActivityInjector.a(activity);
+    studyReportActivityInjector.injectMembers(activity);
   }
 
   /**
-   * The wrapper stores only the a_2 reference and asks a_2.b() again on every get(), so it returns
-   * whatever a_2 gives at that moment. The other five wrappers follow the same pattern.
+   * The wrapper stores only the AppComponent reference and asks AppComponent.repositoryManager() again on every get(), so it returns
+   * whatever AppComponent gives at that moment. The other five wrappers follow the same pattern.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.d.f> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f get() {
-      return j.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return j.a(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return j.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return j.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
-      return j.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppDelegateProvider implements Provider<com.jess.arms.d.c> {
-    private final a_2 appComponent;
+  private static class AppDelegateProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    AppDelegateProvider(a_2 appComponent) {
+    AppDelegateProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.c get() {
-      return j.a(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +218,7 @@ public final class DaggerStudyReportComponent implements StudyReportActivityInje
   public static final class StudyReportComponentBuilder {
     private QuaternaryModule studyReportModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private StudyReportComponentBuilder() {}
 
@@ -228,18 +228,18 @@ public final class DaggerStudyReportComponent implements StudyReportActivityInje
             + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerStudyReportComponent(this);
     }
 
     public StudyReportComponentBuilder studyReportModule(QuaternaryModule studyReportModule) {
-      this.studyReportModule = j.a(studyReportModule);
+      this.studyReportModule = Preconditions.checkNotNull(studyReportModule);
       return this;
     }
 
-    public StudyReportComponentBuilder appComponent(a_2 appComponent) {
-      this.appComponent = j.a(appComponent);
+    public StudyReportComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

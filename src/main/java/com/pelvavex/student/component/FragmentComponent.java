@@ -181,7 +181,7 @@ public final class FragmentComponent implements ProgressFragmentInjector {
 
 
     public Application provideApplication() {
-      return Preconditions.checkNotNull(appComponent.Application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

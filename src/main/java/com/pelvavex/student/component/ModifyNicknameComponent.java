@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * each call to build() produces its own set.
  */
 public final class ModifyNicknameComponent implements ModifyNicknameActivityInjector {
-  private Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<com.pelvavex.student.mvp.model.DetailModel> detailModelProvider;
@@ -35,7 +35,7 @@ public final class ModifyNicknameComponent implements ModifyNicknameActivityInje
   private Provider<PasswordContract.PasswordView> passwordViewProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
-  private Provider<com.jess.arms.d.c> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private Provider<com.pelvavex.student.mvp.presenter.NicknamePresenter> nicknamePresenterProvider;
   private MembersInjector<ModifyNicknameActivity> activityMembersInjector;
 
@@ -108,7 +108,7 @@ public final class ModifyNicknameComponent implements ModifyNicknameActivityInje
 
   public static final class Builder {
     private PasswordModule module;
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -121,7 +121,7 @@ public final class ModifyNicknameComponent implements ModifyNicknameActivityInje
         throw new IllegalStateException(PasswordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       // Builder values are read once in initialize. Setters called after this leave the built
       // component unchanged.
@@ -137,123 +137,123 @@ public final class ModifyNicknameComponent implements ModifyNicknameActivityInje
      * Null is refused immediately with NullPointerException. A second call overwrites the first
      * value.
      */
-    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * This keeps only the app component reference and calls appComponent.b() on every get(). Nothing
+   * This keeps only the app component reference and calls appComponent.repositoryManager() on every get(). Nothing
    * is fetched at construction.
    */
   private static class RepositoryManagerProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.d.f provide() {
-      // If appComponent.b() returns null, this throws NullPointerException with the message below
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      // If appComponent.repositoryManager() returns null, this throws NullPointerException with the message below
       // instead of injecting null.
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Gson provide() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provide() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public ImageLoader provide() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Object get() {
       return provide();
     }
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.d.c provide() {
+    public com.jess.arms.integration.AppManager provide() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

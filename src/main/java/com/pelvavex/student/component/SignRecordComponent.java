@@ -3,7 +3,7 @@ package com.pelvavex.student.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.SignRecordModule;
 import com.pelvavex.student.di.module.SignRecordModuleProvideModelFactory;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance, so one component per activity gives each activity its own model and presenter.
  */
 public final class SignRecordComponent implements SignRecordActivityInjector {
-  private Provider<com.jess.arms.d.f> serviceProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -46,7 +46,7 @@ public final class SignRecordComponent implements SignRecordActivityInjector {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.d.c> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   private Provider<SignSubClassPresenter> presenterProvider;
 
@@ -121,7 +121,7 @@ public final class SignRecordComponent implements SignRecordActivityInjector {
   public static final class Builder {
     private SignRecordModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -133,7 +133,7 @@ public final class SignRecordComponent implements SignRecordActivityInjector {
         throw new IllegalStateException(SignRecordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SignRecordComponent(this);
     }
@@ -146,7 +146,7 @@ public final class SignRecordComponent implements SignRecordActivityInjector {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -156,9 +156,9 @@ public final class SignRecordComponent implements SignRecordActivityInjector {
    * Raw Provider, hence the unchecked suppression on initialize.
    */
   private static class ServiceProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ServiceProvider(a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -166,9 +166,9 @@ public final class SignRecordComponent implements SignRecordActivityInjector {
      * A null from the app component fails with NullPointerException when this provider is asked,
      * not when the component is built.
      */
-    public com.jess.arms.d.f provideService() {
+    public com.jess.arms.integration.IRepositoryManager provideService() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -179,15 +179,15 @@ public final class SignRecordComponent implements SignRecordActivityInjector {
   }
 
   private static class GsonProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Gson provideGson() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -197,15 +197,15 @@ public final class SignRecordComponent implements SignRecordActivityInjector {
   }
 
   private static class ApplicationProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provideApplication() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -215,15 +215,15 @@ public final class SignRecordComponent implements SignRecordActivityInjector {
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provideRxErrorHandler() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -233,15 +233,15 @@ public final class SignRecordComponent implements SignRecordActivityInjector {
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public ImageLoader provideImageLoader() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -251,15 +251,15 @@ public final class SignRecordComponent implements SignRecordActivityInjector {
   }
 
   private static class RepositoryManagerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.d.c provideRepositoryManager() {
+    public com.jess.arms.integration.AppManager provideRepositoryManager() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.pelvavex.student.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.di.module.SpecialTrainingModule;
 import com.pelvavex.student.di.module.SpecialTrainingModuleProvideModelFactory;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class SpecialTrainingComponent implements SpecialTrainingActivityInjector {
-  private Provider<com.jess.arms.d.f> serviceProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -47,7 +47,7 @@ public final class SpecialTrainingComponent implements SpecialTrainingActivityIn
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.d.c> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
   private Provider<SpecialTrainingPresenter> presenterProvider;
 
@@ -122,7 +122,7 @@ public final class SpecialTrainingComponent implements SpecialTrainingActivityIn
   public static final class Builder {
     private SpecialTrainingModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -135,7 +135,7 @@ public final class SpecialTrainingComponent implements SpecialTrainingActivityIn
         throw new IllegalStateException(SpecialTrainingModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SpecialTrainingComponent(this);
     }
@@ -148,7 +148,7 @@ public final class SpecialTrainingComponent implements SpecialTrainingActivityIn
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -158,9 +158,9 @@ public final class SpecialTrainingComponent implements SpecialTrainingActivityIn
    * Raw Provider, which is why initialize suppresses unchecked warnings.
    */
   private static class ServiceProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ServiceProvider(a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -168,9 +168,9 @@ public final class SpecialTrainingComponent implements SpecialTrainingActivityIn
      * A null from the app component fails with NullPointerException when this provider is asked,
      * not when the component is built.
      */
-    public com.jess.arms.d.f provideService() {
+    public com.jess.arms.integration.IRepositoryManager provideService() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -181,15 +181,15 @@ public final class SpecialTrainingComponent implements SpecialTrainingActivityIn
   }
 
   private static class GsonProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Gson provideGson() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -199,15 +199,15 @@ public final class SpecialTrainingComponent implements SpecialTrainingActivityIn
   }
 
   private static class ApplicationProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provideApplication() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -217,15 +217,15 @@ public final class SpecialTrainingComponent implements SpecialTrainingActivityIn
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provideRxErrorHandler() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -235,15 +235,15 @@ public final class SpecialTrainingComponent implements SpecialTrainingActivityIn
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public ImageLoader provideImageLoader() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
@@ -253,15 +253,15 @@ public final class SpecialTrainingComponent implements SpecialTrainingActivityIn
   }
 
   private static class RepositoryManagerProvider implements Provider {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.d.c provideRepositoryManager() {
+    public com.jess.arms.integration.AppManager provideRepositoryManager() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
 
     @Override

@@ -183,7 +183,7 @@ public final class WeaknessesAscensionComponent implements WeaknessesAscensionAc
 
 
     public Application provideApplication() {
-      return Preconditions.checkNotNull(appComponent.Application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

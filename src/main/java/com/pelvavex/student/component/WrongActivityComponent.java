@@ -182,7 +182,7 @@ public final class WrongActivityComponent implements WrongActivityInjector {
 
 
     public Application provideApplication() {
-      return Preconditions.checkNotNull(appComponent.Application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

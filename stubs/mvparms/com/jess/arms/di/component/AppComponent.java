@@ -5,7 +5,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ public interface AppComponent {
 
     AppManager appManager();
 
-    RepositoryManager repositoryManager();
+    IRepositoryManager repositoryManager();
 
     RxErrorHandler rxErrorHandler();
 

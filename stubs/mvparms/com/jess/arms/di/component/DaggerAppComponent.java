@@ -8,11 +8,13 @@ import com.jess.arms.di.module.AppModule;
 import com.jess.arms.di.module.ClientModule;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageLoaderStrategy;
 
+import java.io.File;
 import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -28,7 +30,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Gson gson;
     private AppManager appManager;
-    private RepositoryManager repositoryManager;
+    private IRepositoryManager repositoryManager;
     private RxErrorHandler rxErrorHandler;
     private ImageLoader imageLoader;
     private Map<String, Object> extras;
@@ -56,12 +58,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public synchronized RepositoryManager repositoryManager() {
+    public synchronized IRepositoryManager repositoryManager() {
         if (repositoryManager == null) {
+            File cacheDirectory = DataHelper.getCacheFile(application);
             OkHttpClient client = ClientModule.provideClient();
-            Retrofit retrofit = ClientModule.provideRetrofit(globalConfigModule.provideBaseUrl(), client, gson());
-            repositoryManager = new RepositoryManager(retrofit,
-                    ClientModule.provideRxCache(DataHelper.getCacheFile(application)));
+            Retrofit retrofit = ClientModule.provideRetrofit(globalConfigModule.provideBaseUrl(), client, gson(),
+                    cacheDirectory);
+            repositoryManager = new RepositoryManager(retrofit, ClientModule.provideRxCache(cacheDirectory));
         }
         return repositoryManager;
     }

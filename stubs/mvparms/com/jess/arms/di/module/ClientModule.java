@@ -4,6 +4,7 @@ package com.jess.arms.di.module;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.CacheCallAdapterFactory;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -31,10 +32,15 @@ public final class ClientModule {
                 .build();
     }
 
-    public static Retrofit provideRetrofit(HttpUrl baseUrl, OkHttpClient client, Gson gson) {
+    /**
+     * Services may return Observables or CacheCalls; CacheCall replies are kept in
+     * cacheDirectory/HttpCache.
+     */
+    public static Retrofit provideRetrofit(HttpUrl baseUrl, OkHttpClient client, Gson gson, File cacheDirectory) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .addCallAdapterFactory(new CacheCallAdapterFactory(new File(cacheDirectory, "HttpCache")))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

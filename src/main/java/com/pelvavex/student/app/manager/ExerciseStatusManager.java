@@ -66,11 +66,11 @@ public class ExerciseStatusManager {
      */
     public void refreshEntranceStatus() {
         final UserSession session = UserSession.getInstance();
-        ExerciseApi exerciseApi = ((com.jess.arms.base.b_2) PelvavexApplication.getInstance()).a().b().a(ExerciseApi.class);
+        ExerciseApi exerciseApi = ((com.jess.arms.base.App) PelvavexApplication.getInstance()).getAppComponent().repositoryManager().obtainRetrofitService(ExerciseApi.class);
         if (session.isLoggedIn()) {
             Observable<BaseJson> entranceStatusObservable = exerciseApi.getEntranceStatus();
 
-            RxErrorHandler errorHandler = ((com.jess.arms.base.b_2) PelvavexApplication.getInstance()).a().c();
+            RxErrorHandler errorHandler = ((com.jess.arms.base.App) PelvavexApplication.getInstance()).getAppComponent().rxErrorHandler();
             entranceStatusObservable
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 5))

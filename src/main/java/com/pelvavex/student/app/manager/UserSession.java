@@ -77,8 +77,8 @@ public class UserSession {
     public void refreshUserInfo() {
         // Marks a refresh as in flight. doFinally sets it to 1 after either success or error.
         requestStatus=-4;
-        AccountApi userApi = ((com.jess.arms.base.b_2) PelvavexApplication.getInstance()).a().b().a(AccountApi.class);
-        RxErrorHandler errorHandler = ((com.jess.arms.base.b_2) PelvavexApplication.getInstance()).a().c();
+        AccountApi userApi = ((com.jess.arms.base.App) PelvavexApplication.getInstance()).getAppComponent().repositoryManager().obtainRetrofitService(AccountApi.class);
+        RxErrorHandler errorHandler = ((com.jess.arms.base.App) PelvavexApplication.getInstance()).getAppComponent().rxErrorHandler();
         // Looks up the member by the cached phone number, with up to 2 retries one second apart.
         userApi.getMember(userInfo.getTel()).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))

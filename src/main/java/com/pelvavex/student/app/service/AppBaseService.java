@@ -1,14 +1,14 @@
 package com.pelvavex.student.app.service;
 
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseService;
 
 /**
- * Adds nothing except an empty override of b().
+ * Adds nothing except an empty override of init().
  */
-public class AppBaseService extends i {
+public class AppBaseService extends BaseService {
 
     @Override
-    public void b() {
+    public void init() {
     }
 
 }

@@ -5,7 +5,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import com.jess.arms.f.b_2;
+import com.jess.arms.utils.DataHelper;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -94,7 +94,7 @@ public class DownIntentService extends IntentService {
 
     private BaseDownloadTask createDownloadTask(String downUrl, final String fileName) {
         Application application = PelvavexApplication.getInstance();
-        String cachePath = b_2.d(application.getApplicationContext());
+        String cachePath = DataHelper.getCacheFilePath(application.getApplicationContext());
         // The cache path and file name are joined directly, so the cache path must already end
         // with a separator for the file to land inside it.
         String pathName = cachePath + fileName;

@@ -3,7 +3,7 @@ package com.pelvavex.student.app.utils;
 import android.content.Context;
 import android.os.Environment;
 
-import com.jess.arms.f.b_2;
+import com.jess.arms.utils.DataHelper;
 import com.pelvavex.student.app.PelvavexApplication;
 import com.pelvavex.student.mvp.model.entity.PDFEntity;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public class CacheUtils {
 
     public static String getDownloadCacheSize() throws Exception {
-        String val_cachePath = b_2.d(PelvavexApplication.getInstance().getApplicationContext());
+        String val_cachePath = DataHelper.getCacheFilePath(PelvavexApplication.getInstance().getApplicationContext());
         File file = new File(val_cachePath);
         // When storage is not mounted, this reports 0 bytes, which formats as "0.0Byte".
         return formatFileSize(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? getFolderSize(file) : 0);
@@ -23,7 +23,7 @@ public class CacheUtils {
 
     public static List<PDFEntity> getDownloadedFiles() throws Exception {
         List<PDFEntity> downloadedFiles = new ArrayList<>();
-        String val_cachePath = b_2.d(PelvavexApplication.getInstance().getApplicationContext());
+        String val_cachePath = DataHelper.getCacheFilePath(PelvavexApplication.getInstance().getApplicationContext());
         File file = new File(val_cachePath);
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // Every entry becomes a PDFEntity, directories included. Names are joined to the cache
@@ -115,7 +115,7 @@ public class CacheUtils {
         if (filesName != null && filesName.size() > 0) {
             for (PDFEntity entity : filesName) {
                 String fileName = entity.getName();
-                String val_cachePath = b_2.d(PelvavexApplication.getInstance().getApplicationContext());
+                String val_cachePath = DataHelper.getCacheFilePath(PelvavexApplication.getInstance().getApplicationContext());
                 // Adds "/" where other paths here do not. java.io.File normalizes a doubled
                 // separator.
                 String filePath = val_cachePath + "/" + fileName;

@@ -55,7 +55,7 @@ public class RxTimerUtils {
   }
 
   public static void startInterval(long interval, final TickListener listener,
-      com.jess.arms.e.e lifeCycle) {
+      com.jess.arms.mvp.IView lifeCycle) {
     // Emits 0, 1, 2, … every interval milliseconds, with the first value after one interval. Apart
     // from cancelTimer, stopping is left to the transformer from RxUtils.bindLifecycle.
     Observable.interval(interval, TimeUnit.MILLISECONDS)

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.AccountContract;
 import com.pelvavex.student.mvp.model.LoginModel;
 
@@ -18,13 +18,13 @@ public class AccountModule {
         this.instance = instance;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     AccountContract.AccountView getInstance(){
         return instance;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     AccountContract.AccountModel adapt(LoginModel loginModel){
         return loginModel;

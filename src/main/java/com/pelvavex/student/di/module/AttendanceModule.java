@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.AttendanceContract;
 import com.pelvavex.student.mvp.model.AttendanceModel;
 import dagger.Module;
@@ -20,14 +20,14 @@ public class AttendanceModule
     this.view = paramAttendanceView;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   AttendanceContract.AttendanceModel provideModel(AttendanceModel paramAttendanceModel)
   {
     return paramAttendanceModel;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   AttendanceContract.AttendanceView provideView()
   {

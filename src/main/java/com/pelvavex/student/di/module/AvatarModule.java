@@ -22,7 +22,7 @@ public class AvatarModule
 	/**
 	 * AccountModel must implement AvatarModel; it is returned unchanged.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	AvatarContract.AvatarModel provideModel(AccountModel paramAccountModel)
 	{
@@ -32,7 +32,7 @@ public class AvatarModule
 	/**
 	 * Returns the constructor's view, null included.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	AvatarContract.AvatarView provideView()
 	{

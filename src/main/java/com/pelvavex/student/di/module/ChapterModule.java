@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ClassHomeContract;
 import com.pelvavex.student.mvp.model.HomeModel2;
 import dagger.Module;
@@ -23,13 +23,13 @@ public class ChapterModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassHomeContract.ClassHomeView getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassHomeContract.ClassHomeModel providePresenter(HomeModel2 model) {
         return model;

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ClassRoomContract;
 import com.pelvavex.student.mvp.model.ClassRoomModel;
 
@@ -19,13 +19,13 @@ public class ChapterModule2 {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassRoomContract.ClassRoomView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassRoomContract.ClassRoomModel provideModel(ClassRoomModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ChatContract;
 import com.pelvavex.student.mvp.model.CourseModel5;
 import dagger.Module;
@@ -20,14 +20,14 @@ public class ChatModule
    * Binds the ChatModel contract to the injected CourseModel5 and returns that same instance
    * unchanged.
    */
-  @a_2
+  @ActivityScope
   @Provides
   ChatContract.ChatModel provideModel(CourseModel5 paramCourseModel5)
   {
     return paramCourseModel5;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   ChatContract.ChatView provideView()
   {

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ClassExerciseContract;
 import com.pelvavex.student.mvp.model.ClassExerciseModel;
 import dagger.Module;
@@ -19,7 +19,7 @@ public class ClassExerciseModule
     this.view = paramClassExerciseView;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   ClassExerciseContract.ClassExerciseView provideView()
   {
@@ -29,7 +29,7 @@ public class ClassExerciseModule
   /**
    * Returns the injected ClassExerciseModel unchanged as the contract type.
    */
-  @a_2
+  @ActivityScope
   @Provides
   ClassExerciseContract.ClassExerciseModel provideModel(ClassExerciseModel paramClassExerciseModel)
   {

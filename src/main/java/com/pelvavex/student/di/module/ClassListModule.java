@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ClassListContract;
 import com.pelvavex.student.mvp.model.ExamModel;
 
@@ -18,13 +18,13 @@ public class ClassListModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassListContract.ClassListView provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassListContract.ClassListModel provideModel(ExamModel model){
         return model;

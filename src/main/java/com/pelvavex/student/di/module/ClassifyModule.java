@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.UpdateContract;
 import com.pelvavex.student.mvp.model.UpdateInfoModel;
 import dagger.Module;
@@ -23,13 +23,13 @@ public class ClassifyModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UpdateContract.UpdateView getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     UpdateContract.UpdateModel providePresenter(UpdateInfoModel model) {
         return model;

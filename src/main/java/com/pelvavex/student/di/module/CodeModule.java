@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.CodeContract;
 import com.pelvavex.student.mvp.model.ReadModel;
 
@@ -18,13 +18,13 @@ public class CodeModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CodeContract.CodeView provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CodeContract.CodeModel provideModel(ReadModel model){
         return model;

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.NoticeContract;
 import com.pelvavex.student.mvp.model.SettingsModel;
 import com.pelvavex.student.mvp.ui.fragment.CollectionExamFragment;
@@ -19,7 +19,7 @@ public class CollectionExamModule {
      * Holds exactly one slot; provideFragments fills it and the adapter reads this same array, so
      * getCount is always 1.
      */
-    com.jess.arms.base.f[] fragments = new com.jess.arms.base.f[1];
+    com.jess.arms.base.BaseFragment[] fragments = new com.jess.arms.base.BaseFragment[1];
 
 
 
@@ -35,9 +35,9 @@ public class CollectionExamModule {
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
-    com.jess.arms.base.f[] provideFragments(){
+    com.jess.arms.base.BaseFragment[] provideFragments(){
         // Every call puts a new CollectionExamFragment in slot 0 and returns the same array, not a
         // copy.
         fragments[0] = CollectionExamFragment.newInstance();
@@ -45,7 +45,7 @@ public class CollectionExamModule {
         return fragments;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     FragmentPagerAdapter provideAdapter(){
         // The activity must be non-null here, since its support fragment manager backs the
@@ -67,13 +67,13 @@ public class CollectionExamModule {
 
 
 
-    @a_2
+    @ActivityScope
     @Provides
     NoticeContract.NoticeView getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     NoticeContract.NoticeModel providePresenter(SettingsModel model) {
         return model;

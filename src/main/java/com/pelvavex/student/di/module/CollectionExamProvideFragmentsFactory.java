@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Each get() calls provideFragments, which refills slot 0 of the module's one shared array with a
  * new fragment.
  */
-public final class CollectionExamProvideFragmentsFactory implements Factory<com.jess.arms.base.f[]> {
+public final class CollectionExamProvideFragmentsFactory implements Factory<com.jess.arms.base.BaseFragment[]> {
   private final CollectionExamModule module;
 
   public CollectionExamProvideFragmentsFactory(CollectionExamModule module) {
@@ -16,17 +16,17 @@ public final class CollectionExamProvideFragmentsFactory implements Factory<com.
   }
 
   @Override
-  public com.jess.arms.base.f[] get() {
+  public com.jess.arms.base.BaseFragment[] get() {
     return Preconditions.checkNotNull(
         module.provideFragments(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.jess.arms.base.f[]> create(CollectionExamModule module) {
+  public static Factory<com.jess.arms.base.BaseFragment[]> create(CollectionExamModule module) {
     return new CollectionExamProvideFragmentsFactory(module);
   }
 
   /** Proxies {@link CollectionExamModule#provideFragments()}. */
-  public static com.jess.arms.base.f[] proxyProvideFragments(CollectionExamModule instance) {
+  public static com.jess.arms.base.BaseFragment[] proxyProvideFragments(CollectionExamModule instance) {
     return instance.provideFragments();
   }
 }

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.CourseContract;
 import com.pelvavex.student.mvp.model.FeedbackModel;
 
@@ -18,13 +18,13 @@ public class CourseModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CourseContract.CourseView provideView() {
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CourseContract.CourseModel provideModel(FeedbackModel adapterModel) {
         return adapterModel;

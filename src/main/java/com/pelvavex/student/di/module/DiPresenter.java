@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.PdfContract;
 import com.pelvavex.student.mvp.model.PdfModel;
 
@@ -18,14 +18,14 @@ public class DiPresenter{
                this.view = view;
         }
 
-        @a_2
+        @ActivityScope
         @Provides
         PdfContract.PdfView provideView() {
                 return this.view;
         }
 
         @Provides
-        @a_2
+        @ActivityScope
         PdfContract.PdfModel provideModel(PdfModel model) {
                 return model;
         }

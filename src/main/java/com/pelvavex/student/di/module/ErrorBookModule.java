@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.LoginContract;
 import com.pelvavex.student.mvp.model.UserModel;
 
@@ -18,13 +18,13 @@ public class ErrorBookModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LoginContract.LoginView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LoginContract.LoginModel provideModel(UserModel model) {
         return model;

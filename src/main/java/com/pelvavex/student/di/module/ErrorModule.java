@@ -22,7 +22,7 @@ public class ErrorModule
 	/**
 	 * ErrorModel must implement ErrorContract.ErrorModel; returned unchanged.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	ErrorContract.ErrorModel provideModel(ErrorModel paramErrorModel)
 	{
@@ -32,7 +32,7 @@ public class ErrorModule
 	/**
 	 * Returns the constructor's view, null included.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	ErrorContract.ErrorView provideView()
 	{

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ErrorContract2;
 import com.pelvavex.student.mvp.model.ErrorModel2;
 import dagger.Module;
@@ -19,14 +19,14 @@ public class ErrorModule2
     this.view = paramErrorView;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   ErrorContract2.ErrorModel provideModel(ErrorModel2 paramErrorModel2)
   {
     return paramErrorModel2;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   ErrorContract2.ErrorView provideView()
   {

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ProfileEditContract;
 import com.pelvavex.student.mvp.model.UserInfoModel;
 import com.pelvavex.student.mvp.contract.ExamContract;
@@ -21,13 +21,13 @@ public class ExamModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ProfileEditContract.ProfileEditView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ProfileEditContract.ProfileEditModel provideModel(UserInfoModel model) {
         return model;
@@ -42,7 +42,7 @@ public class ExamModule {
     /**
      * ProfileModel must implement ExamModel; returned unchanged.
      */
-    @a_2
+    @ActivityScope
     @Provides
     ExamContract.ExamModel provideModel(ProfileModel model) {
         return model;
@@ -51,7 +51,7 @@ public class ExamModule {
     /**
      * Returns the constructor's exam view, null included.
      */
-    @a_2
+    @ActivityScope
     @Provides
     ExamContract.ExamView provideExamView() {
         return this.examView;

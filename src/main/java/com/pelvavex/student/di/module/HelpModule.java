@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.HelpContract;
 import com.pelvavex.student.mvp.model.FeedbackModel2;
 import dagger.Module;
@@ -19,14 +19,14 @@ public class HelpModule
     this.view = paramHelpView;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   HelpContract.HelpModel provideModel(FeedbackModel2 paramFeedbackModel2)
   {
     return paramFeedbackModel2;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   HelpContract.HelpView provideView()
   {

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.LoginContract2;
 import com.pelvavex.student.mvp.model.UserModel2;
 
@@ -18,13 +18,13 @@ public class LoginModule2 {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LoginContract2.LoginView provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LoginContract2.LoginModel provideModel(UserModel2 model){
         return model;

@@ -22,7 +22,7 @@ public class MockModule
 	/**
 	 * MockModel must implement MockContract.MockModel; returned unchanged.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	MockContract.MockModel provideModel(MockModel paramMockModel)
 	{
@@ -32,7 +32,7 @@ public class MockModule
 	/**
 	 * Returns the constructor's view, null included.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	MockContract.MockView provideView()
 	{

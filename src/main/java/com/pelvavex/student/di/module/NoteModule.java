@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ConsolidationContract;
 import com.pelvavex.student.mvp.model.ConsolidationModel;
 import dagger.Module;
@@ -23,13 +23,13 @@ public class NoteModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ConsolidationContract.ConsolidationView getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ConsolidationContract.ConsolidationModel providePresenter(ConsolidationModel model) {
         return model;

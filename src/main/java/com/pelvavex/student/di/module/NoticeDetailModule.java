@@ -22,7 +22,7 @@ public class NoticeDetailModule
 	/**
 	 * MiscModel must implement NoticeDetailModel; it is returned unchanged.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	NoticeDetailContract.NoticeDetailModel provideModel(MiscModel paramMiscModel)
 	{
@@ -32,7 +32,7 @@ public class NoticeDetailModule
 	/**
 	 * Returns the constructor's view as given, null included.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	NoticeDetailContract.NoticeDetailView provideView()
 	{

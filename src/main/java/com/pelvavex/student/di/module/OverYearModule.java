@@ -22,7 +22,7 @@ public class OverYearModule
 	/**
 	 * OverYearModel must implement the contract's model; returned unchanged.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	OverYearContract.OverYearModel provideModel(OverYearModel paramOverYearModel)
 	{
@@ -32,7 +32,7 @@ public class OverYearModule
 	/**
 	 * Returns the constructor's view, null included.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	OverYearContract.OverYearView provideView()
 	{

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ClassRoomContract2;
 import com.pelvavex.student.mvp.model.ClassRoomModel2;
 import dagger.Module;
@@ -23,13 +23,13 @@ public class PaperModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassRoomContract2.ClassRoomView getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ClassRoomContract2.ClassRoomModel providePresenter(ClassRoomModel2 model) {
         return model;

@@ -22,7 +22,7 @@ public class PasswordModule
 	/**
 	 * DetailModel must implement PasswordModel; it is returned unchanged.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	PasswordContract.PasswordModel provideModel(DetailModel paramDetailModel)
 	{
@@ -32,7 +32,7 @@ public class PasswordModule
 	/**
 	 * Returns the constructor's view, null included.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	PasswordContract.PasswordView provideView()
 	{

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.PdfContract2;
 import com.pelvavex.student.mvp.model.PDFModel;
 import dagger.Module;
@@ -20,14 +20,14 @@ public class PdfModule2
    * Returns the injected PDFModel unchanged, so the PdfModel contract is served by that same
    * instance.
    */
-  @a_2
+  @ActivityScope
   @Provides
   PdfContract2.PdfModel provideModel(PDFModel paramPDFModel)
   {
     return paramPDFModel;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   PdfContract2.PdfView provideView()
   {

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.PlaceholderContract;
 import com.pelvavex.student.mvp.model.CourseModel2;
 
@@ -18,13 +18,13 @@ public class PlaceholderModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     PlaceholderContract.PlaceholderView provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     PlaceholderContract.PlaceholderModel provideModel(CourseModel2 model){
         return model;

@@ -4,8 +4,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.base.f;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.base.BaseFragment;
 import com.pelvavex.student.mvp.contract.DownloadContract;
 import com.pelvavex.student.mvp.model.ExamPaperModel;
 import com.pelvavex.student.mvp.ui.fragment.MainPracticeFragment;
@@ -25,13 +25,13 @@ public class PracticeTabModule {
         this.activity = activity;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     DownloadContract.DownloadView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     DownloadContract.DownloadModel provideModel(ExamPaperModel model) {
         return model;
@@ -41,22 +41,22 @@ public class PracticeTabModule {
      * Shared with the adapter below, which always reports a count of 3, even before the entries
      * are filled.
      */
-    f[] fragments = new f[3];
+    BaseFragment[] fragments = new BaseFragment[3];
 
     /**
      * Overwrites the three slots with new fragments on each call and returns the same array
      * object, so the adapter sees the latest set.
      */
-    @a_2
+    @ActivityScope
     @Provides
-    f[] provideFragments() {
+    BaseFragment[] provideFragments() {
         fragments[0] = MainPracticeFragment.newInstance();
         fragments[1] = MistakesCollectionFragment.newInstance();
         fragments[2] = RecordFragment.newInstance();
         return fragments;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     FragmentPagerAdapter provideAdapter() {
         // Needs a non-null activity; getItem returns null for any slot until provideFragments has

@@ -1,11 +1,11 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PracticeTabModule_ProvideFragmentsFactory implements Factory<f[]> {
+public final class PracticeTabModule_ProvideFragmentsFactory implements Factory<BaseFragment[]> {
   private final PracticeTabModule module;
 
   public PracticeTabModule_ProvideFragmentsFactory(PracticeTabModule module) {
@@ -18,20 +18,20 @@ public final class PracticeTabModule_ProvideFragmentsFactory implements Factory<
    * ones too.
    */
   @Override
-  public f[] get() {
+  public BaseFragment[] get() {
     return
         Preconditions.checkNotNull(
             module.provideFragments(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<f[]> create(PracticeTabModule module) {
+  public static Factory<BaseFragment[]> create(PracticeTabModule module) {
     return new PracticeTabModule_ProvideFragmentsFactory(module);
   }
 
   /**
    * Same, without the null check.
    */
-  public static f[] proxyProvideFragments(PracticeTabModule instance) {
+  public static BaseFragment[] proxyProvideFragments(PracticeTabModule instance) {
     return instance.provideFragments();
   }
 }

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ReviewContract;
 import com.pelvavex.student.mvp.model.TaskModel;
 
@@ -18,13 +18,13 @@ public class QuestionModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReviewContract.ReviewView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReviewContract.ReviewModel provideModel(TaskModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.CollectionContract;
 import com.pelvavex.student.mvp.model.CollectionModel2;
 import dagger.Module;
@@ -23,13 +23,13 @@ public class RankModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CollectionContract.CollectionView getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CollectionContract.CollectionModel providePresenter(CollectionModel2 model) {
         return model;

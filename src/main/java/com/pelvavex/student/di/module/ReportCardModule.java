@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ReportCardContract;
 import com.pelvavex.student.mvp.model.UploadModel;
 
@@ -18,13 +18,13 @@ public class ReportCardModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReportCardContract.ReportCardView provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReportCardContract.ReportCardModel provideModel(UploadModel model){
         return model;

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.SubClassContract;
 import com.pelvavex.student.mvp.model.SubClassModel2;
 import dagger.Module;
@@ -23,13 +23,13 @@ public class ReportModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SubClassContract.SubClassView getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SubClassContract.SubClassModel providePresenter(SubClassModel2 model) {
         return model;

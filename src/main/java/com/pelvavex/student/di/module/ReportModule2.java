@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.LeaveContract;
 import com.pelvavex.student.mvp.model.CourseModel;
 
@@ -18,13 +18,13 @@ public class ReportModule2 {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LeaveContract.LeaveView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LeaveContract.LeaveModel provideModel(CourseModel model) {
         return model;

@@ -22,7 +22,7 @@ public class ResetPasswordModule
 	/**
 	 * PhoneModel must implement ResetPasswordModel; it is returned unchanged.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	ResetPasswordContract.ResetPasswordModel provideModel(PhoneModel paramPhoneModel)
 	{
@@ -32,7 +32,7 @@ public class ResetPasswordModule
 	/**
 	 * Returns the constructor's view as given, null included.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	ResetPasswordContract.ResetPasswordView provideView()
 	{

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.SatisfactionContract;
 import com.pelvavex.student.mvp.model.SatisfactionModel;
 
@@ -18,13 +18,13 @@ public class SatisfactionModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SatisfactionContract.SatisfactionView provideView(){
         return view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SatisfactionContract.SatisfactionModel provideModel(SatisfactionModel model){
         return model;

@@ -2,7 +2,7 @@ package com.pelvavex.student.di.module;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ExamContract2;
 import com.pelvavex.student.mvp.model.MessageModel;
 import com.pelvavex.student.mvp.ui.view.DividerItemDecoration;
@@ -28,19 +28,19 @@ public class ScoreModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ExamContract2.ExamView getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ExamContract2.ExamModel providePresenter(MessageModel model) {
         return model;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     DividerItemDecoration provideDecoration(){
         // Needs a non-null view when called, because view.provideHost() supplies the first
@@ -57,13 +57,13 @@ public class ScoreModule {
         this.scoreView = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ScoreContract.ScoreView provideView(){
         return scoreView;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ScoreContract.ScoreModel provideModel(SchoolModel model){
         return model;

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.LeaveRecordContract;
 import com.pelvavex.student.mvp.model.LeaveRecordModel;
 
@@ -19,13 +19,13 @@ public class ScoreModule3 {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LeaveRecordContract.LeaveRecordView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LeaveRecordContract.LeaveRecordModel provideModel(LeaveRecordModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.ScreenContract;
 import com.pelvavex.student.mvp.model.ScreenDataModel;
 
@@ -19,13 +19,13 @@ public class ScreenModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ScreenContract.ScreenView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ScreenContract.ScreenModel provideModel(ScreenDataModel model) {
         return model;

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.SearchContract;
 import com.pelvavex.student.mvp.model.SchoolModel2;
 import dagger.Module;
@@ -19,14 +19,14 @@ public class SearchModule
     this.view = paramSearchView;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   SearchContract.SearchModel provideModel(SchoolModel2 paramSchoolModel2)
   {
     return paramSchoolModel2;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   SearchContract.SearchView provideView()
   {

@@ -22,7 +22,7 @@ public class SignModule
 	/**
 	 * ReviewModel must implement SignModel; returned unchanged.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	SignContract.SignModel provideModel(ReviewModel paramReviewModel)
 	{
@@ -32,7 +32,7 @@ public class SignModule
 	/**
 	 * Returns the constructor's view, null included.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	SignContract.SignView provideView()
 	{

@@ -1,7 +1,7 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.base.f;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.base.BaseFragment;
 import com.pelvavex.student.app.AppConstants;
 import com.pelvavex.student.mvp.contract.HomeContract;
 import com.pelvavex.student.mvp.model.HomeModel;
@@ -18,13 +18,13 @@ public class SubjectListModule implements AppConstants {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HomeContract.HomeView provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HomeContract.HomeModel provideModel(HomeModel model) {
         return model;
@@ -34,17 +34,17 @@ public class SubjectListModule implements AppConstants {
      * Builds two new SubjectListFragment instances on every call; their order in the array is
      * fixed.
      */
-    @a_2
+    @ActivityScope
     @Provides
-    f[] provideFragments() {
-        f[] fragments = new f[]
+    BaseFragment[] provideFragments() {
+        BaseFragment[] fragments = new BaseFragment[]
                 {
                         SubjectListFragment.newInstance(),
                         SubjectListFragment.newInstance()
                 };
         // Index 0 receives 1 and index 1 receives 2, so swapping the entries swaps these values.
-        fragments[0].a(1);
-        fragments[1].a(2);
+        fragments[0].setData(1);
+        fragments[1].setData(2);
         return fragments;
     }
 }

@@ -1,11 +1,11 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.base.f;
+import com.jess.arms.base.BaseFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SubjectListModule_ProvideFragmentsFactory implements Factory<f[]> {
+public final class SubjectListModule_ProvideFragmentsFactory implements Factory<BaseFragment[]> {
   private final SubjectListModule module;
 
   public SubjectListModule_ProvideFragmentsFactory(SubjectListModule module) {
@@ -17,13 +17,13 @@ public final class SubjectListModule_ProvideFragmentsFactory implements Factory<
    * Every call builds a new array with new fragments; a null array triggers NullPointerException.
    */
   @Override
-  public f[] get() {
+  public BaseFragment[] get() {
     return
         Preconditions.checkNotNull(
             module.provideFragments(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<f[]> create(SubjectListModule module) {
+  public static Factory<BaseFragment[]> create(SubjectListModule module) {
     return new SubjectListModule_ProvideFragmentsFactory(module);
   }
 
@@ -31,7 +31,7 @@ public final class SubjectListModule_ProvideFragmentsFactory implements Factory<
   /**
    * Same construction, without the null check.
    */
-  public static f[] proxyProvideFragments(SubjectListModule instance) {
+  public static BaseFragment[] proxyProvideFragments(SubjectListModule instance) {
     return instance.provideFragments();
   }
 }

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.UserInfoContract;
 import com.pelvavex.student.mvp.model.BaseInfoModel;
 import dagger.Module;
@@ -22,14 +22,14 @@ public class UserInfoModule
   /**
    * Returns the injected BaseInfoModel unchanged as the contract type.
    */
-  @a_2
+  @ActivityScope
   @Provides
   UserInfoContract.UserInfoModel provideModel(BaseInfoModel paramBaseInfoModel)
   {
     return paramBaseInfoModel;
   }
   
-  @a_2
+  @ActivityScope
   @Provides
   UserInfoContract.UserInfoView provideView()
   {

@@ -22,7 +22,7 @@ public class VersionModule
 	/**
 	 * UpdateModel must implement VersionModel; it is returned unchanged.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	VersionContract.VersionModel provideModel(UpdateModel paramUpdateModel)
 	{
@@ -32,7 +32,7 @@ public class VersionModule
 	/**
 	 * Returns the constructor's view as given, null included.
 	 */
-	@com.jess.arms.b.c.a_2
+	@com.jess.arms.di.scope.ActivityScope
 	@Provides
 	VersionContract.VersionView provideView()
 	{

@@ -1,6 +1,6 @@
 package com.pelvavex.student.di.module;
 
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.CollectionDetailContract;
 import com.pelvavex.student.mvp.model.CollectionModel;
 import dagger.Module;
@@ -23,13 +23,13 @@ public class WrongModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CollectionDetailContract.CollectionDetailView getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CollectionDetailContract.CollectionDetailModel providePresenter(CollectionModel model) {
         return model;

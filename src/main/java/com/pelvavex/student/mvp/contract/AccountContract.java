@@ -6,12 +6,12 @@ import com.pelvavex.student.mvp.model.entity.UserInfo;
 import io.reactivex.Observable;
 
 public interface AccountContract {
-    interface AccountView extends com.jess.arms.e.e {
+    interface AccountView extends com.jess.arms.mvp.IView {
 
         void showResult(boolean status, String msg);
     }
 
-    interface AccountModel extends com.jess.arms.e.c {
+    interface AccountModel extends com.jess.arms.mvp.IModel {
         /**
          * Sends appVersion and simCard as strings and returns BaseJson<UserInfo>.
          */

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface AccountContract2 {
     // model 层 处理逻辑 获取数据
-    interface AccountModel extends com.jess.arms.e.c {
+    interface AccountModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Unlike LoginContract2.login, this takes a code rather than a password; only this call
@@ -21,7 +21,7 @@ public interface AccountContract2 {
     }
 
     //View 更新数据
-    interface AccountView extends com.jess.arms.e.e {
+    interface AccountView extends com.jess.arms.mvp.IView {
 
         void onAuthResult(boolean b, String msg);
 

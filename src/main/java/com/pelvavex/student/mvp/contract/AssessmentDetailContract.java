@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 
 public interface AssessmentDetailContract {
 
-    interface AssessmentDetailModel extends com.jess.arms.e.c {
+    interface AssessmentDetailModel extends com.jess.arms.mvp.IModel {
 
         Observable<BaseJson<AssementEntity>> loadAssessment();
     }
 
-    interface AssessmentDetailView extends com.jess.arms.e.e {
+    interface AssessmentDetailView extends com.jess.arms.mvp.IView {
         Context provideContext();
 
         void setAssessmentAdapter(RecyclerView.Adapter adapter);

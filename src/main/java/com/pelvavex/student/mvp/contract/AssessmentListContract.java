@@ -11,12 +11,12 @@ import java.util.List;
 
 public interface AssessmentListContract {
 
-    interface AssessmentListModel extends com.jess.arms.e.c {
+    interface AssessmentListModel extends com.jess.arms.mvp.IModel {
 
         Observable<BaseJson<List<AssessmentEntity>>> loadAssessments();
     }
 
-    interface AssessmentListView extends com.jess.arms.e.e {
+    interface AssessmentListView extends com.jess.arms.mvp.IView {
         void setAssessmentAdapter(RecyclerView.Adapter adapter);
 
         /**

@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface AttendanceContract {
 
-    interface AttendanceModel extends com.jess.arms.e.c {
+    interface AttendanceModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Two long ids of the same type; swapping competenceId and userId compiles without
@@ -20,7 +20,7 @@ public interface AttendanceContract {
         Observable<BaseJson<List<AttendanceEntity>>> loadAttendance(long competenceId, long userId);
     }
 
-    interface AttendanceView extends com.jess.arms.e.e {
+    interface AttendanceView extends com.jess.arms.mvp.IView {
 
         void setAttendanceTab(int tab);
 

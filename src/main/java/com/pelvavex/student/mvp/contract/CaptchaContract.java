@@ -5,7 +5,7 @@ import com.pelvavex.student.mvp.model.entity.BaseJson;
 import io.reactivex.Observable;
 
 public interface CaptchaContract {
-    interface CaptchaView extends com.jess.arms.e.e {
+    interface CaptchaView extends com.jess.arms.mvp.IView {
 
         /**
          * Every view callback here pairs its value with a boolean status.
@@ -17,7 +17,7 @@ public interface CaptchaContract {
         void showError(boolean status, String error);
     }
 
-    interface CaptchaModel extends com.jess.arms.e.c {
+    interface CaptchaModel extends com.jess.arms.mvp.IModel {
         Observable<BaseJson> loadInfo(String phone);
         Observable<BaseJson> loadList(String phone,int expire_time);
         /**

@@ -5,11 +5,11 @@ package com.pelvavex.student.mvp.contract;
  */
 public interface CartContract {
 
-    interface CartModel extends com.jess.arms.e.c {
+    interface CartModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface CartView extends com.jess.arms.e.e {
+    interface CartView extends com.jess.arms.mvp.IView {
 
     }
 }

@@ -5,11 +5,11 @@ package com.pelvavex.student.mvp.contract;
  */
 public interface ChapterContract {
 
-    interface ChapterModel extends com.jess.arms.e.c {
+    interface ChapterModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface ChapterView extends com.jess.arms.e.e {
+    interface ChapterView extends com.jess.arms.mvp.IView {
 
     }
 }

@@ -5,11 +5,11 @@ package com.pelvavex.student.mvp.contract;
  */
 public interface ChatContract {
 
-    interface ChatModel extends com.jess.arms.e.c {
+    interface ChatModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface ChatView extends com.jess.arms.e.e {
+    interface ChatView extends com.jess.arms.mvp.IView {
 
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface ClassExerciseContract {
 
-    interface ClassExerciseModel extends com.jess.arms.e.c {
+    interface ClassExerciseModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Unlike most loaders here, the argument is a String rather than an int or long.
@@ -19,7 +19,7 @@ public interface ClassExerciseContract {
         Observable<BaseJson<List<ClassExerciseEntity>>> loadExercises(String s);
     }
 
-    interface ClassExerciseView extends com.jess.arms.e.e {
+    interface ClassExerciseView extends com.jess.arms.mvp.IView {
 
         void setExerciseTab(int tab);
 

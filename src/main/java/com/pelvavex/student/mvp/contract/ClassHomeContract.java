@@ -14,7 +14,7 @@ import java.util.List;
 
 public interface ClassHomeContract {
 
-    interface ClassHomeModel extends com.jess.arms.e.c {
+    interface ClassHomeModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Takes no arguments, unlike ClassRoomContract2's loadClassRooms, which needs type, page
@@ -34,7 +34,7 @@ public interface ClassHomeContract {
         Observable<BaseJson<HiMessageEntity.MessageEntity>> loadMessages();
     }
 
-    interface ClassHomeView extends com.jess.arms.e.e {
+    interface ClassHomeView extends com.jess.arms.mvp.IView {
 
         FragmentActivity provideActivity();
 
@@ -44,11 +44,11 @@ public interface ClassHomeContract {
 
         void showLoadResult(boolean b, String msg);
 
-        void setLoader(com.jess.arms.base.j durationRefresher);
+        void setLoader(com.jess.arms.base.DefaultAdapter durationRefresher);
 
         void showClassHome(ClassHomeEntity category);
 
-        com.jess.arms.base.c provideLifecycle();
+        com.jess.arms.base.BaseActivity provideLifecycle();
 
         void showHomeDetail(ClassHomeEntity bean);
 

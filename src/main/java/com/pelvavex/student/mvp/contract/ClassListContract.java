@@ -5,11 +5,11 @@ package com.pelvavex.student.mvp.contract;
  */
 public interface ClassListContract {
 
-    interface ClassListModel extends com.jess.arms.e.c {
+    interface ClassListModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface ClassListView extends com.jess.arms.e.e {
+    interface ClassListView extends com.jess.arms.mvp.IView {
 
     }
 }

@@ -12,18 +12,18 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface ClassRoomContract {
-    interface ClassRoomView extends com.jess.arms.e.e {
-        void showMessage(String status);
+    interface ClassRoomView extends com.jess.arms.mvp.IView {
+        void showErrorMessage(String status);
 
         void setAdapter(RecyclerView.Adapter adapter);
         FragmentActivity currentActivity();
         /**
-         * The callback type is com.jess.arms.base.j.
+         * The callback type is com.jess.arms.base.DefaultAdapter.
          */
-        void setCallback(com.jess.arms.base.j callback);
+        void setCallback(com.jess.arms.base.DefaultAdapter callback);
     }
 
-    interface ClassRoomModel extends com.jess.arms.e.c {
+    interface ClassRoomModel extends com.jess.arms.mvp.IModel {
         Observable<BaseJson<List<ClassRoomEntity>>> fetchClassRooms();
         /**
          * Room status is requested per int id and comes back as untyped BaseJson.
@@ -33,6 +33,6 @@ public interface ClassRoomContract {
          * This has the same return type as HiContract.fetchHi, while the other two calls return
          * Observables.
          */
-        com.jess.arms.a.d<BaseJson<HiEntity>> fetchHiInfo();
+        com.jess.arms.http.CacheCall<BaseJson<HiEntity>> fetchHiInfo();
     }
 }

@@ -12,14 +12,14 @@ import java.util.List;
 
 public interface ClassRoomContract2 {
 
-    interface ClassRoomModel extends com.jess.arms.e.c {
+    interface ClassRoomModel extends com.jess.arms.mvp.IModel {
         /**
          * type, page and size are all ints; keep this order, since a swap still compiles.
          */
         Observable<BaseJson<List<ClassRoomEntity>>> loadClassRooms(int type, int page, int size);
     }
 
-    interface ClassRoomView extends com.jess.arms.e.e {
+    interface ClassRoomView extends com.jess.arms.mvp.IView {
 
         void setRoomTab(int tab);
 

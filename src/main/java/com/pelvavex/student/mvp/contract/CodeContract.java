@@ -5,7 +5,7 @@ import com.pelvavex.student.mvp.model.entity.BaseJson;
 import io.reactivex.Observable;
 
 public interface CodeContract {
-    interface CodeView extends com.jess.arms.e.e {
+    interface CodeView extends com.jess.arms.mvp.IView {
 
         /**
          * status is an int here, not the boolean used by PasswordContract.
@@ -13,7 +13,7 @@ public interface CodeContract {
         void showResult(int status, String meg);
     }
 
-    interface CodeModel extends com.jess.arms.e.c {
+    interface CodeModel extends com.jess.arms.mvp.IModel {
         Observable<BaseJson> requestCode(String mobile);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface CollectionContract {
 
-    interface CollectionModel extends com.jess.arms.e.c {
+    interface CollectionModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Same return type as loadCollectionDetails in CollectionDetailContract; neither takes a
@@ -21,7 +21,7 @@ public interface CollectionContract {
         Observable<BaseJson<List<CollectionEntity>>> loadCollections();
     }
 
-    interface CollectionView extends com.jess.arms.e.e {
+    interface CollectionView extends com.jess.arms.mvp.IView {
 
         void setCollectionAdapter(RecyclerView.Adapter adapter);
 

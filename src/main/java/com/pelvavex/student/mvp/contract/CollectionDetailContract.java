@@ -12,12 +12,12 @@ import java.util.List;
 
 public interface CollectionDetailContract {
 
-    interface CollectionDetailModel extends com.jess.arms.e.c {
+    interface CollectionDetailModel extends com.jess.arms.mvp.IModel {
 
         Observable<BaseJson<List<CollectionEntity>>> loadCollectionDetails();
     }
 
-    interface CollectionDetailView extends com.jess.arms.e.e {
+    interface CollectionDetailView extends com.jess.arms.mvp.IView {
 
         void setCollectionDetailAdapter(RecyclerView.Adapter adapter);
 

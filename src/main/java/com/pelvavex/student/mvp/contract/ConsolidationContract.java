@@ -11,12 +11,12 @@ import java.util.List;
 
 public interface ConsolidationContract {
 
-    interface ConsolidationModel extends com.jess.arms.e.c {
+    interface ConsolidationModel extends com.jess.arms.mvp.IModel {
 
         Observable<BaseJson<List<ConsolidationEntity>>> loadConsolidation();
     }
 
-    interface ConsolidationView extends com.jess.arms.e.e {
+    interface ConsolidationView extends com.jess.arms.mvp.IView {
 
         void setConsolidationTab(int tab);
 

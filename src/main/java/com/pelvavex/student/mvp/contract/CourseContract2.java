@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface CourseContract2 {
 
-    interface CourseModel extends com.jess.arms.e.c {
+    interface CourseModel extends com.jess.arms.mvp.IModel {
 
         Observable<BaseJson<List<CourseInfo>>> loadCourseList();
 
@@ -22,7 +22,7 @@ public interface CourseContract2 {
         Observable loadCourse(int i);
     }
 
-    interface CourseView extends com.jess.arms.e.e {
+    interface CourseView extends com.jess.arms.mvp.IView {
 
         void setCourseFilter(int i, String cls);
 

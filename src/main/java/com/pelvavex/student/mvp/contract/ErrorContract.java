@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface ErrorContract {
-    interface ErrorView extends com.jess.arms.e.e {
+    interface ErrorView extends com.jess.arms.mvp.IView {
         void setAdapter(RecyclerView.Adapter adapter);
 
         /**
@@ -22,7 +22,7 @@ public interface ErrorContract {
         Context currentContext();
     }
 
-    interface ErrorModel extends com.jess.arms.e.c {
+    interface ErrorModel extends com.jess.arms.mvp.IModel {
         Observable<BaseJson<List<ErrorEntity>>> fetchErrors();
     }
 }

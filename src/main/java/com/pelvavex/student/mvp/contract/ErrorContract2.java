@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface ErrorContract2 {
 
-    interface ErrorModel extends com.jess.arms.e.c {
+    interface ErrorModel extends com.jess.arms.mvp.IModel {
 
         /**
          * No arguments, so no paging or filter value reaches this load.
@@ -20,7 +20,7 @@ public interface ErrorContract2 {
         Observable<BaseJson<List<ErrorEntity>>> loadErrors();
     }
 
-    interface ErrorView extends com.jess.arms.e.e {
+    interface ErrorView extends com.jess.arms.mvp.IView {
         void setErrorAdapter(RecyclerView.Adapter adapter);
 
         Context provideContext();

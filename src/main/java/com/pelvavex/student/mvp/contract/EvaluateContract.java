@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface EvaluateContract {
 
-    interface EvaluateModel extends com.jess.arms.e.c {
+    interface EvaluateModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Questions load by one int; answers go back as a whole EvaluateAnswerEntity with an
@@ -23,7 +23,7 @@ public interface EvaluateContract {
         Observable<BaseJson> submitEvaluateAnswer(EvaluateAnswerEntity answerEntity);
     }
 
-    interface EvaluateView extends com.jess.arms.e.e {
+    interface EvaluateView extends com.jess.arms.mvp.IView {
 
         void setEvaluateAdapter(RecyclerView.Adapter adapter);
 

@@ -1,14 +1,14 @@
 package com.pelvavex.student.mvp.contract;
 
 public interface ExamContract {
-    interface ExamView extends com.jess.arms.e.e {
+    interface ExamView extends com.jess.arms.mvp.IView {
         /**
-         * The adapter type is com.jess.arms.base.c; the model is empty.
+         * The adapter type is com.jess.arms.base.BaseActivity; the model is empty.
          */
-        com.jess.arms.base.c createAdapter();
-        void showMessage(String msg);
+        com.jess.arms.base.BaseActivity createAdapter();
+        void openFile(String msg);
     }
 
-    interface ExamModel extends com.jess.arms.e.c {
+    interface ExamModel extends com.jess.arms.mvp.IModel {
     }
 }

@@ -5,14 +5,14 @@ public interface ExamContract2 {
     /**
      * The model is empty; only the view declares members.
      */
-    interface ExamModel extends com.jess.arms.e.c {
+    interface ExamModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface ExamView extends com.jess.arms.e.e {
+    interface ExamView extends com.jess.arms.mvp.IView {
 
-        com.jess.arms.base.c provideHost();
+        com.jess.arms.base.BaseActivity provideHost();
 
-        void setLoader(com.jess.arms.base.j loader);
+        void setLoader(com.jess.arms.base.DefaultAdapter loader);
     }
 }

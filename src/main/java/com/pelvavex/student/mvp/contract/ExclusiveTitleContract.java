@@ -28,7 +28,7 @@ public interface ExclusiveTitleContract {
          */
         void setupPages(String[] titles, FragmentPagerAdapter adapter);
 
-        com.jess.arms.base.c getAdapter();
+        com.jess.arms.base.BaseActivity getAdapter();
 
         /**
          * Passes the title's orders string along with its position.

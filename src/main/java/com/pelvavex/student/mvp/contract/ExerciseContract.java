@@ -53,7 +53,7 @@ public interface ExerciseContract {
 
         void showMessage(String message);
 
-        com.jess.arms.base.c getAdapter();
+        com.jess.arms.base.BaseActivity getAdapter();
 
         void showExercise(ExerciseEntity entity);
 

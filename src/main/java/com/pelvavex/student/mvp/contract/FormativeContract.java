@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface FormativeContract {
-    interface FormativeView extends com.jess.arms.e.e {
+    interface FormativeView extends com.jess.arms.mvp.IView {
         void showCount(int count);
         void setAdapter(RecyclerView.Adapter adapter);
     }
 
-    interface FormativeModel extends com.jess.arms.e.c {
+    interface FormativeModel extends com.jess.arms.mvp.IModel {
         /**
          * Items come wrapped in BaseJson; the view gets a count and an adapter, not the list
          * itself.

@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface GateContract {
-    interface GateView extends com.jess.arms.e.e {
+    interface GateView extends com.jess.arms.mvp.IView {
         void showCount(int number);
         void setAdapter(RecyclerView.Adapter adapter);
     }
 
-    interface GateModel extends com.jess.arms.e.c {
+    interface GateModel extends com.jess.arms.mvp.IModel {
         /**
          * The list comes wrapped in BaseJson; the view receives only a number and an adapter.
          */

@@ -5,11 +5,11 @@ package com.pelvavex.student.mvp.contract;
  */
 public interface HelpContract {
 
-    interface HelpModel extends com.jess.arms.e.c {
+    interface HelpModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface HelpView extends com.jess.arms.e.e {
+    interface HelpView extends com.jess.arms.mvp.IView {
 
     }
 }

@@ -9,7 +9,7 @@ import com.pelvavex.student.mvp.model.entity.HiEntity;
 import java.util.List;
 
 public interface HiContract {
-    interface HiView extends com.jess.arms.e.e {
+    interface HiView extends com.jess.arms.mvp.IView {
         void showRefresh(boolean status);
 
         void setAdapter(RecyclerView.Adapter adapter);
@@ -19,10 +19,10 @@ public interface HiContract {
          */
         Activity currentActivity();
     }
-    interface HiModel extends com.jess.arms.e.c {
+    interface HiModel extends com.jess.arms.mvp.IModel {
         /**
-         * Unlike most models here, this returns com.jess.arms.a.d rather than an Observable.
+         * Unlike most models here, this returns com.jess.arms.http.CacheCall rather than an Observable.
          */
-        com.jess.arms.a.d<BaseJson<HiEntity>> fetchHi();
+        com.jess.arms.http.CacheCall<BaseJson<HiEntity>> fetchHi();
     }
 }

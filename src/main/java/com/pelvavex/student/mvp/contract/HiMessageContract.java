@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface HiMessageContract {
-    interface HiMessageView extends com.jess.arms.e.e {
+    interface HiMessageView extends com.jess.arms.mvp.IView {
         void showPage(int page);
 
         void setRefreshing(boolean status);
@@ -19,7 +19,7 @@ public interface HiMessageContract {
         Activity currentActivity();
         void hideLoading();
     }
-    interface HiMessageModel extends com.jess.arms.e.c {
+    interface HiMessageModel extends com.jess.arms.mvp.IModel {
         /**
          * All three filters are plain ints. The view reports the page with showPage and ends
          * loading with hideLoading.

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface HomeContract {
-    interface HomeView extends com.jess.arms.e.e {
+    interface HomeView extends com.jess.arms.mvp.IView {
         /**
          * Icons come from BannerEntity.IconsBean.
          */
@@ -28,7 +28,7 @@ public interface HomeContract {
         FragmentActivity currentActivity();
     }
 
-    interface HomeModel extends com.jess.arms.e.c {
+    interface HomeModel extends com.jess.arms.mvp.IModel {
         Observable<BaseJson<BannerEntity>> fetchBanners();
 
         Observable<BaseJson<AssementEntity>> fetchAssessments();

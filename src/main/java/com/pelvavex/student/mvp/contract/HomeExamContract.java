@@ -10,15 +10,15 @@ import java.util.List;
 
 public interface HomeExamContract {
 
-    interface HomeExamModel extends com.jess.arms.e.c {
+    interface HomeExamModel extends com.jess.arms.mvp.IModel {
         /**
-         * Returns com.jess.arms.a.d rather than an RxJava Observable, unlike the other models
+         * Returns com.jess.arms.http.CacheCall rather than an RxJava Observable, unlike the other models
          * here.
          */
-        com.jess.arms.a.d<BaseJson<List<HomeExamEntity>>> loadHomeExams(int i);
+        com.jess.arms.http.CacheCall<BaseJson<List<HomeExamEntity>>> loadHomeExams(int i);
     }
 
-    interface HomeExamView extends com.jess.arms.e.e {
+    interface HomeExamView extends com.jess.arms.mvp.IView {
         void setExamAdapter(RecyclerView.Adapter adapter);
 
         Context provideContext();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public interface ImageUploadContract {
 
-    interface ImageUploadModel extends com.jess.arms.e.c {
+    interface ImageUploadModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Declared with ArrayList, not List, so callers must pass that concrete type.
@@ -17,7 +17,7 @@ public interface ImageUploadContract {
         Observable<BaseJson> uploadImages(ArrayList<ImageItem> images);
     }
 
-    interface ImageUploadView extends com.jess.arms.e.e {
+    interface ImageUploadView extends com.jess.arms.mvp.IView {
 
         void showUploadResult(int code, String msg);
     }

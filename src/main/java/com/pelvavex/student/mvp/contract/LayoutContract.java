@@ -4,11 +4,11 @@ import android.support.v7.widget.RecyclerView;
 
 public interface LayoutContract {
 
-    interface LayoutModel extends com.jess.arms.e.c {
+    interface LayoutModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface LayoutView extends com.jess.arms.e.e {
+    interface LayoutView extends com.jess.arms.mvp.IView {
 
         /**
          * The int chooses where the adapter goes; nothing in this interface bounds it.

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface LeaveContract {
-    interface LeaveView extends com.jess.arms.e.e {
+    interface LeaveView extends com.jess.arms.mvp.IView {
         /**
          * File and image names reach the view as plain string arrays.
          */
@@ -23,7 +23,7 @@ public interface LeaveContract {
 
     }
 
-    interface LeaveModel extends com.jess.arms.e.c {
+    interface LeaveModel extends com.jess.arms.mvp.IModel {
         /**
          * Course, sheet, week and user ids are all longs.
          */

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface LeaveRecordContract {
-    interface LeaveRecordView extends com.jess.arms.e.e {
+    interface LeaveRecordView extends com.jess.arms.mvp.IView {
         void showCount(int sum);
 
         void setRefreshing(boolean status);
@@ -23,7 +23,7 @@ public interface LeaveRecordContract {
         void showEmpty();
     }
 
-    interface LeaveRecordModel extends com.jess.arms.e.c {
+    interface LeaveRecordModel extends com.jess.arms.mvp.IModel {
         /**
          * Records are paged by pageNo and pageSize for a single long userId.
          */

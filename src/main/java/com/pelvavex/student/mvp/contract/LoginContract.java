@@ -7,11 +7,11 @@ import io.reactivex.Observable;
 
 public interface LoginContract {
 
-    interface LoginView extends com.jess.arms.e.e {
+    interface LoginView extends com.jess.arms.mvp.IView {
         void showLoginResult(boolean status, String msg);
     }
 
-    interface LoginModel extends com.jess.arms.e.c {
+    interface LoginModel extends com.jess.arms.mvp.IModel {
         /**
          * login yields untyped BaseJson, while fetchUserInfo takes the same credentials and yields
          * BaseJson<UserInfo>.

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  */
 public interface LoginContract2 {
 
-    interface LoginModel extends com.jess.arms.e.c {
+    interface LoginModel extends com.jess.arms.mvp.IModel {
 
         Observable<BaseJson> changePassword(String phone, String password, String code);
 
@@ -22,7 +22,7 @@ public interface LoginContract2 {
         Observable<BaseJson<UserInfo>> login(String phone, String password);
     }
 
-    interface LoginView extends com.jess.arms.e.e {
+    interface LoginView extends com.jess.arms.mvp.IView {
 
         void showLoginResult(boolean b, String msg);
     }

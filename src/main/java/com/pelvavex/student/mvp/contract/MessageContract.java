@@ -5,11 +5,11 @@ import com.pelvavex.student.mvp.model.entity.BaseJson;
 import io.reactivex.Observable;
 
 public interface MessageContract {
-    interface MessageView extends com.jess.arms.e.e {
+    interface MessageView extends com.jess.arms.mvp.IView {
         void showMessages(int code, String error);
     }
 
-    interface MessageModel extends com.jess.arms.e.c {
+    interface MessageModel extends com.jess.arms.mvp.IModel {
         /**
          * The result comes back as untyped BaseJson; the view gets only a code and error text.
          */

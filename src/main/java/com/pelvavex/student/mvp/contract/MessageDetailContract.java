@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.contract;
 import com.pelvavex.student.mvp.model.entity.HiMessageEntity;
 
 public interface MessageDetailContract {
-    interface MessageDetailView extends com.jess.arms.e.e {
+    interface MessageDetailView extends com.jess.arms.mvp.IView {
         void showMessage(HiMessageEntity.MessageEntity body);
 
         /**
@@ -12,6 +12,6 @@ public interface MessageDetailContract {
         void markRead(int code);
     }
 
-    interface MessageDetailModel extends com.jess.arms.e.c {
+    interface MessageDetailModel extends com.jess.arms.mvp.IModel {
     }
 }

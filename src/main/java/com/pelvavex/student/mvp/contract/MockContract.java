@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface MockContract {
-    interface MockView extends com.jess.arms.e.e {
+    interface MockView extends com.jess.arms.mvp.IView {
         void showCount(int number);
         void setAdapter(RecyclerView.Adapter adapter);
     }
 
-    interface MockModel extends com.jess.arms.e.c {
+    interface MockModel extends com.jess.arms.mvp.IModel {
         /**
          * Items come wrapped in BaseJson; the view gets the count and an adapter, not the list.
          */

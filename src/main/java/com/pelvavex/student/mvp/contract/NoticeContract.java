@@ -5,11 +5,11 @@ package com.pelvavex.student.mvp.contract;
  */
 public interface NoticeContract {
 
-    interface NoticeModel extends com.jess.arms.e.c {
+    interface NoticeModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface NoticeView extends com.jess.arms.e.e {
+    interface NoticeView extends com.jess.arms.mvp.IView {
 
     }
 }

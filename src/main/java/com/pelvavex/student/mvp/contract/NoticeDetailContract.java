@@ -4,9 +4,9 @@ package com.pelvavex.student.mvp.contract;
  * The notice detail view and model declare no methods.
  */
 public interface NoticeDetailContract {
-    interface NoticeDetailView extends com.jess.arms.e.e {
+    interface NoticeDetailView extends com.jess.arms.mvp.IView {
     }
 
-    interface NoticeDetailModel extends com.jess.arms.e.c {
+    interface NoticeDetailModel extends com.jess.arms.mvp.IModel {
     }
 }

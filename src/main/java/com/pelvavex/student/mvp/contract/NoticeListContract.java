@@ -7,11 +7,11 @@ public interface NoticeListContract {
     /**
      * The model is empty; only the view takes an adapter and a selection index.
      */
-    interface NoticeListModel extends com.jess.arms.e.c {
+    interface NoticeListModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface NoticeListView extends com.jess.arms.e.e {
+    interface NoticeListView extends com.jess.arms.mvp.IView {
 
         void setNoticeAdapter(RecyclerView.Adapter adapter);
 

@@ -8,7 +8,7 @@ import com.pelvavex.student.mvp.model.entity.OverYearEntity;
 import io.reactivex.Observable;
 
 public interface OverYearContract {
-    interface OverYearView extends com.jess.arms.e.e {
+    interface OverYearView extends com.jess.arms.mvp.IView {
         void showCount(int count);
 
         void setRefreshing(boolean status);
@@ -18,7 +18,7 @@ public interface OverYearContract {
         void showEmpty();
     }
 
-    interface OverYearModel extends com.jess.arms.e.c {
+    interface OverYearModel extends com.jess.arms.mvp.IModel {
         /**
          * Returns one OverYearEntity per page, not a list, selected by learningPhase, pageNo and
          * pageSize.

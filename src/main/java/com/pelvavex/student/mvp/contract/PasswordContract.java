@@ -5,11 +5,11 @@ import com.pelvavex.student.mvp.model.entity.BaseJson;
 import io.reactivex.Observable;
 
 public interface PasswordContract {
-    interface PasswordView extends com.jess.arms.e.e {
+    interface PasswordView extends com.jess.arms.mvp.IView {
         void showResult(boolean status, String msg);
     }
 
-    interface PasswordModel extends com.jess.arms.e.c {
+    interface PasswordModel extends com.jess.arms.mvp.IModel {
         /**
          * Takes only the phone; the result goes back as a flag and message.
          */

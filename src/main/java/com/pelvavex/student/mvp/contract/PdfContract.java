@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface PdfContract {
-    interface PdfView extends com.jess.arms.e.e {
+    interface PdfView extends com.jess.arms.mvp.IView {
         void showCount(int num);
         void setAdapter(RecyclerView.Adapter adapter);
     }
 
-    interface PdfModel extends com.jess.arms.e.c {
+    interface PdfModel extends com.jess.arms.mvp.IModel {
         /**
          * seriesId is a long and type an int. fetchPdf takes a URL string and yields untyped
          * BaseJson.

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface PdfContract2 {
 
-    interface PdfModel extends com.jess.arms.e.c {
+    interface PdfModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Returns the list directly instead of an Observable, so it runs on the calling thread.
@@ -16,7 +16,7 @@ public interface PdfContract2 {
         List<PDFEntity> loadPdfList();
     }
 
-    interface PdfView extends com.jess.arms.e.e {
+    interface PdfView extends com.jess.arms.mvp.IView {
 
         void setPdfAdapter(RecyclerView.Adapter adapter);
 

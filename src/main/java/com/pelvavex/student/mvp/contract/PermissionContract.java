@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface PermissionContract {
 
-    interface PermissionView extends com.jess.arms.e.e {
+    interface PermissionView extends com.jess.arms.mvp.IView {
         /**
          * The view supplies the RxPermissions instance. checkCode and fetchInfo both return
          * untyped BaseJson.
@@ -18,10 +18,10 @@ public interface PermissionContract {
 
         void showError(boolean status, String error);
 
-        void hideLoading();
+        void onPermissionGranted();
     }
 
-    interface PermissionModel extends com.jess.arms.e.c {
+    interface PermissionModel extends com.jess.arms.mvp.IModel {
         Observable<BaseJson> checkCode(String code);
 
         Observable<BaseJson> fetchInfo();

@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface PermissionContract2 {
 
-    interface PermissionModel extends com.jess.arms.e.c {
+    interface PermissionModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Returns a bare List<User> with no BaseJson wrapper, unlike most models here.
@@ -17,13 +17,13 @@ public interface PermissionContract2 {
         Observable<List<User>> loadUsers(int page, boolean pullToRefresh);
     }
 
-    interface PermissionView extends com.jess.arms.e.e {
+    interface PermissionView extends com.jess.arms.mvp.IView {
 
         RxPermissions provideRxPermissions();
 
         void requestPermissions();
 
-        void setRefreshListener(com.jess.arms.base.j refresh);
+        void setRefreshListener(com.jess.arms.base.DefaultAdapter refresh);
 
         void finishRefresh();
     }

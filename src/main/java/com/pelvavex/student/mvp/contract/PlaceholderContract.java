@@ -5,11 +5,11 @@ package com.pelvavex.student.mvp.contract;
  */
 public interface PlaceholderContract {
 
-    interface PlaceholderModel extends com.jess.arms.e.c {
+    interface PlaceholderModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface PlaceholderView extends com.jess.arms.e.e {
+    interface PlaceholderView extends com.jess.arms.mvp.IView {
 
     }
 }

@@ -4,9 +4,9 @@ package com.pelvavex.student.mvp.contract;
  * Both interfaces are empty and only extend their parents.
  */
 public interface ProfileContract {
-    interface ProfileView extends com.jess.arms.e.e {
+    interface ProfileView extends com.jess.arms.mvp.IView {
     }
 
-    interface ProfileModel extends com.jess.arms.e.c {
+    interface ProfileModel extends com.jess.arms.mvp.IModel {
     }
 }

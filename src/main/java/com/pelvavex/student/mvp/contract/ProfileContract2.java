@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface ProfileContract2 {
 
-    interface ProfileModel extends com.jess.arms.e.c {
+    interface ProfileModel extends com.jess.arms.mvp.IModel {
 
         Observable<BaseJson> updateText(String key, String value);
 
@@ -27,7 +27,7 @@ public interface ProfileContract2 {
         Observable<BaseJson> updateNumber(String key, int value);
     }
 
-    interface ProfileView extends com.jess.arms.e.e {
+    interface ProfileView extends com.jess.arms.mvp.IView {
 
         void showUpdateResult(boolean success, String msg);
 

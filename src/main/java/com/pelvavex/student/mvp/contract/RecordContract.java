@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface RecordContract {
 
-    interface RecordModel extends com.jess.arms.e.c {
+    interface RecordModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Both arguments are plain ints, so page and typeId swap silently; keep this argument
@@ -20,7 +20,7 @@ public interface RecordContract {
         Observable<BaseJson<List<RecordEntity>>> loadRecords(int page, int typeId);
     }
 
-    interface RecordView extends com.jess.arms.e.e {
+    interface RecordView extends com.jess.arms.mvp.IView {
         void setAdapter(RecyclerView.Adapter adapter);
 
         void refreshRecords();

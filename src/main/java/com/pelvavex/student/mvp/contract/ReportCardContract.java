@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface ReportCardContract {
 
-    interface ReportCardModel extends com.jess.arms.e.c {
+    interface ReportCardModel extends com.jess.arms.mvp.IModel {
 
         /**
          * classId is a long but stuentId is an int; check the width when passing ids between
@@ -16,7 +16,7 @@ public interface ReportCardContract {
         Observable<BaseJson> loadReportCard(long classId, int controlsId, String term, int stuentId);
     }
 
-    interface ReportCardView extends com.jess.arms.e.e {
+    interface ReportCardView extends com.jess.arms.mvp.IView {
 
         void setReportAdapter(ReportCardAdapter adapter);
 

@@ -5,12 +5,12 @@ import com.pelvavex.student.mvp.model.entity.BaseJson;
 import io.reactivex.Observable;
 
 public interface ResetPasswordContract {
-    interface ResetPasswordView extends com.jess.arms.e.e {
+    interface ResetPasswordView extends com.jess.arms.mvp.IView {
 
         void showResult(boolean status, String msg);
     }
 
-    interface ResetPasswordModel extends com.jess.arms.e.c {
+    interface ResetPasswordModel extends com.jess.arms.mvp.IModel {
         /**
          * userId is a String here, unlike the long user ids in the leave contracts.
          */

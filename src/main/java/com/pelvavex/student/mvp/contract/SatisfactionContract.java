@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface SatisfactionContract {
 
-    interface SatisfactionModel extends com.jess.arms.e.c {
+    interface SatisfactionModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Returns a raw BaseJson, so any response payload is untyped and needs a cast.
@@ -15,6 +15,6 @@ public interface SatisfactionContract {
         Observable<BaseJson> submitSatisfaction(SatisfactionEntity satisfactionEntity);
     }
 
-    interface SatisfactionView extends com.jess.arms.e.e {
+    interface SatisfactionView extends com.jess.arms.mvp.IView {
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 public interface ScanContract {
 
-    interface ScanModel extends com.jess.arms.e.c {
+    interface ScanModel extends com.jess.arms.mvp.IModel {
 
         /**
          * All three calls take the same qrCode string; only submitScan returns an untyped payload.
@@ -23,7 +23,7 @@ public interface ScanContract {
         Observable<BaseJson> submitScan(String qrCode);
     }
 
-    interface ScanView extends com.jess.arms.e.e {
+    interface ScanView extends com.jess.arms.mvp.IView {
 
         RxPermissions provideRxPermissions();
 

@@ -5,11 +5,11 @@ package com.pelvavex.student.mvp.contract;
  */
 public interface ScheduleContract {
 
-    interface ScheduleModel extends com.jess.arms.e.c {
+    interface ScheduleModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface ScheduleView extends com.jess.arms.e.e {
+    interface ScheduleView extends com.jess.arms.mvp.IView {
 
     }
 }

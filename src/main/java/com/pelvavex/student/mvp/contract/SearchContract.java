@@ -5,11 +5,11 @@ package com.pelvavex.student.mvp.contract;
  */
 public interface SearchContract {
 
-    interface SearchModel extends com.jess.arms.e.c {
+    interface SearchModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface SearchView extends com.jess.arms.e.e {
+    interface SearchView extends com.jess.arms.mvp.IView {
 
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface SignRecordContract {
 
-    interface SignRecordModel extends com.jess.arms.e.c {
+    interface SignRecordModel extends com.jess.arms.mvp.IModel {
 
         /**
          * groupId is a long; int ids widen automatically, but the reverse needs an explicit cast.
@@ -26,7 +26,7 @@ public interface SignRecordContract {
         Observable<BaseJson<List<SubClassEntity>>> loadSubClasses();
     }
 
-    interface SignRecordView extends com.jess.arms.e.e {
+    interface SignRecordView extends com.jess.arms.mvp.IView {
 
         void setSignType(int type);
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface SimulationContract {
 
-    interface SimulationModel extends com.jess.arms.e.c {
+    interface SimulationModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Three ints in a row; type, tableId and pageIndex swap without a compile error, so keep
@@ -18,7 +18,7 @@ public interface SimulationContract {
         Observable<BaseJson<SimulationEntity>> loadSimulation(int type, int tableId, int pageIndex);
     }
 
-    interface SimulationView extends com.jess.arms.e.e {
+    interface SimulationView extends com.jess.arms.mvp.IView {
         void setSimulationAdapter(RecyclerView.Adapter adapter);
 
         void refreshSimulation();

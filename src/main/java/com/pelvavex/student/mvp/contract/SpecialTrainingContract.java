@@ -9,12 +9,12 @@ import io.reactivex.Observable;
 
 public interface SpecialTrainingContract {
 
-    interface SpecialTrainingModel extends com.jess.arms.e.c {
+    interface SpecialTrainingModel extends com.jess.arms.mvp.IModel {
 
         Observable<BaseJson<SpecialTrainingEntity>> loadSpecialTraining();
     }
 
-    interface SpecialTrainingView extends com.jess.arms.e.e {
+    interface SpecialTrainingView extends com.jess.arms.mvp.IView {
 
         void setTrainingTab(int TAB);
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface StudyReportContract {
 
-    interface StudyReportModel extends com.jess.arms.e.c {
+    interface StudyReportModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Only tableId is passed; no page index reaches the model through this call.
@@ -19,7 +19,7 @@ public interface StudyReportContract {
         Observable<BaseJson<List<StudyReportEntity>>> loadStudyReport(int tableId);
     }
 
-    interface StudyReportView extends com.jess.arms.e.e {
+    interface StudyReportView extends com.jess.arms.mvp.IView {
         void setReportAdapter(RecyclerView.Adapter adapter);
 
         void refreshStudyReport();

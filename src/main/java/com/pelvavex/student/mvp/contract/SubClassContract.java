@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface SubClassContract {
 
-    interface SubClassModel extends com.jess.arms.e.c {
+    interface SubClassModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Matches SignRecordModel.loadSubClasses exactly, so one implementation can serve both
@@ -20,7 +20,7 @@ public interface SubClassContract {
         Observable<BaseJson<List<SubClassEntity>>> loadSubClasses();
     }
 
-    interface SubClassView extends com.jess.arms.e.e {
+    interface SubClassView extends com.jess.arms.mvp.IView {
         void setSubClassAdapter(RecyclerView.Adapter adapter);
 
         void setSubClassTitle(String competenceName);

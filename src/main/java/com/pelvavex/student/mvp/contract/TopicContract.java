@@ -5,11 +5,11 @@ package com.pelvavex.student.mvp.contract;
  */
 public interface TopicContract {
 
-    interface TopicModel extends com.jess.arms.e.c {
+    interface TopicModel extends com.jess.arms.mvp.IModel {
 
     }
 
-    interface TopicView extends com.jess.arms.e.e {
+    interface TopicView extends com.jess.arms.mvp.IView {
 
     }
 }

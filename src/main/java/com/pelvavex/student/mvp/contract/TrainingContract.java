@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 
 public interface TrainingContract {
 
-    interface TrainingModel extends com.jess.arms.e.c {
+    interface TrainingModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Both downloads yield an okhttp ResponseBody rather than BaseJson; consumers read the
@@ -21,7 +21,7 @@ public interface TrainingContract {
         Observable<ResponseBody> downloadTrainingVideo();
     }
 
-    interface TrainingView extends com.jess.arms.e.e {
+    interface TrainingView extends com.jess.arms.mvp.IView {
 
         void setTrainingAdapter(TrainingAdapter adapter);
 

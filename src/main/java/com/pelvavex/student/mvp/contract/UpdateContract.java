@@ -10,11 +10,11 @@ import io.reactivex.Observable;
  */
 public interface UpdateContract {
 
-    interface UpdateView extends com.jess.arms.e.e {
+    interface UpdateView extends com.jess.arms.mvp.IView {
         void showUpdateInfo(UpdateInfoEntity data);
     }
 
-    interface UpdateModel extends com.jess.arms.e.c {
+    interface UpdateModel extends com.jess.arms.mvp.IModel {
         Observable<UpdateInfoEntity> fetchUpdateInfo();
     }
 }

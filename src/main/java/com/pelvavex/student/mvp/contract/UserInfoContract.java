@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface UserInfoContract {
 
-    interface UserInfoModel extends com.jess.arms.e.c {
+    interface UserInfoModel extends com.jess.arms.mvp.IModel {
 
         /**
          * Takes the nested UserInfo.BaseInfoBean, not the whole UserInfo.
@@ -15,7 +15,7 @@ public interface UserInfoContract {
         Observable<BaseJson> updateBaseInfo(UserInfo.BaseInfoBean entity);
     }
 
-    interface UserInfoView extends com.jess.arms.e.e {
+    interface UserInfoView extends com.jess.arms.mvp.IView {
 
 
         void showUpdateResult(int code, String msg);

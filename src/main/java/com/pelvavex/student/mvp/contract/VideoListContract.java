@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface VideoListContract {
 
-    interface VideoListModel extends com.jess.arms.e.c {
+    interface VideoListModel extends com.jess.arms.mvp.IModel {
 
         /**
          * tableId is a String here, though SimulationContract passes tableId as an int; convert
@@ -20,7 +20,7 @@ public interface VideoListContract {
         Observable<BaseJson<List<VideoItemEntity>>> loadVideos(int i, String tableId, int pageIndex, int pageSize);
     }
 
-    interface VideoListView extends com.jess.arms.e.e {
+    interface VideoListView extends com.jess.arms.mvp.IView {
 
         void setVideoAdapter(RecyclerView.Adapter adapter);
 

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 public interface WebContract {
 
-    interface WebModel extends com.jess.arms.e.c {
+    interface WebModel extends com.jess.arms.mvp.IModel {
 
     }
 
@@ -12,8 +12,8 @@ public interface WebContract {
      * Named WebView2 because a nested WebView would shadow the imported android.webkit.WebView in
      * loadWebPage.
      */
-    interface WebView2 extends com.jess.arms.e.e {
-        com.jess.arms.base.c provideBaseContext();
+    interface WebView2 extends com.jess.arms.mvp.IView {
+        com.jess.arms.base.BaseActivity provideBaseContext();
 
         void loadWebPage(WebView webView, String s);
     }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ArticleModelFactory implements Factory<ArticleModel> {
   private final MembersInjector<ArticleModel> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class ArticleModelFactory implements Factory<ArticleModel> {
 
   public ArticleModelFactory(
       MembersInjector<ArticleModel> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Asserts are skipped unless enabled at runtime. A null here then shows up later as a
@@ -50,7 +50,7 @@ public final class ArticleModelFactory implements Factory<ArticleModel> {
 
   public static Factory<ArticleModel> create(
       MembersInjector<ArticleModel> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ArticleModelFactory(

@@ -45,6 +45,6 @@ public class AssessmentModel2 extends BaseModel implements AssessmentDetailContr
     public Observable<BaseJson<AssementEntity>> loadAssessment() {
         // The class id comes from the session when this runs, so callers cannot choose a class.
         // Changing the session's class beforehand changes what is loaded.
-        return mRepositoryManager.a(ExamApi.class).getAbilityAssessment(UserSession.getInstance().getClassId());
+        return mRepositoryManager.obtainRetrofitService(ExamApi.class).getAbilityAssessment(UserSession.getInstance().getClassId());
     }
 }

@@ -18,13 +18,13 @@ import javax.inject.Inject;
  * Model behind AttendanceContract. It holds the injected Gson and Application until a() clears
  * them.
  */
-@com.jess.arms.b.c.a_2
-public class AttendanceModel extends com.jess.arms.e.a_2 implements AttendanceContract.AttendanceModel {
+@com.jess.arms.di.scope.ActivityScope
+public class AttendanceModel extends com.jess.arms.mvp.BaseModel implements AttendanceContract.AttendanceModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public AttendanceModel(com.jess.arms.d.f appManager, Gson gson, Application application) {
+    public AttendanceModel(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -32,9 +32,9 @@ public class AttendanceModel extends com.jess.arms.e.a_2 implements AttendanceCo
 
     // Releases the held references.
     @Override
-    public void a() {
+    public void onDestroy() {
         // The superclass release runs first. Once a() returns, gson and application are null.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -43,7 +43,7 @@ public class AttendanceModel extends com.jess.arms.e.a_2 implements AttendanceCo
     public Observable<BaseJson<List<AttendanceEntity>>> loadAttendance(long subClassId, long classId) {
 
         // subClassId and classId are passed to ClassApi in this order, unchecked.
-        return a_.a(ClassApi.class)
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class)
                 .getAttendanceInfo(subClassId, classId);
     }
 }

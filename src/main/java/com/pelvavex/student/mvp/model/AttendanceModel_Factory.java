@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class AttendanceModel_Factory implements Factory<AttendanceModel> {
   private final MembersInjector<AttendanceModel> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
@@ -24,7 +24,7 @@ public final class AttendanceModel_Factory implements Factory<AttendanceModel> {
 
   public AttendanceModel_Factory(
       MembersInjector<AttendanceModel> membersInjector,
-      Provider<com.jess.arms.d.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The null checks hold only with assertions enabled. Without them, a null provider is accepted
@@ -54,7 +54,7 @@ public final class AttendanceModel_Factory implements Factory<AttendanceModel> {
    */
   public static Factory<AttendanceModel> create(
       MembersInjector<AttendanceModel> membersInjector,
-      Provider<com.jess.arms.d.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new AttendanceModel_Factory(

@@ -18,14 +18,14 @@ import okhttp3.RequestBody;
 /**
  * Model behind UserInfoContract. It sends edited base info to UserApi as JSON.
  */
-@com.jess.arms.b.c.a_2
-public class BaseInfoModel extends com.jess.arms.e.a_2 implements UserInfoContract.UserInfoModel {
+@com.jess.arms.di.scope.ActivityScope
+public class BaseInfoModel extends com.jess.arms.mvp.BaseModel implements UserInfoContract.UserInfoModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public BaseInfoModel(com.jess.arms.d.f appManager, Gson gson, Application application) {
+    public BaseInfoModel(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -42,16 +42,16 @@ public class BaseInfoModel extends com.jess.arms.e.a_2 implements UserInfoContra
         // UTF-8.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        return a_.a(UserApi.class)
+        return mRepositoryManager.obtainRetrofitService(UserApi.class)
                 .createMember(requestBody);
     }
 
     // Releases the held references.
     @Override
-    public void a() {
+    public void onDestroy() {
         // After this, gson and application are null, so nothing may read them once the model is
         // released.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class BaseInfoModel_Factory implements Factory<BaseInfoModel> {
     private final MembersInjector<BaseInfoModel> membersInjector;
 
-    private final Provider<com.jess.arms.d.f> appManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public BaseInfoModel_Factory(MembersInjector<BaseInfoModel> membersInjector,
-                                   Provider<com.jess.arms.d.f> appManagerProvider,
+                                   Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
                                    Provider<Gson> mGsonProvider,
                                    Provider<Application> mApplicationProvider) {
         // The asserts are skipped unless assertions are enabled, so a null provider may be stored
@@ -53,7 +53,7 @@ public final class BaseInfoModel_Factory implements Factory<BaseInfoModel> {
      */
     public static Factory<BaseInfoModel> create(
             MembersInjector<BaseInfoModel> membersInjector,
-            Provider<com.jess.arms.d.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new BaseInfoModel_Factory(membersInjector, appManagerProvider, mGsonProvider, mApplicationProvider);

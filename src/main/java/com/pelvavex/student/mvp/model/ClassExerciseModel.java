@@ -17,13 +17,13 @@ import javax.inject.Inject;
 /**
  * Model for ClassExerciseContract. It fetches a class's homework from ClassApi.
  */
-@com.jess.arms.b.c.a_2
-public class ClassExerciseModel extends com.jess.arms.e.a_2 implements ClassExerciseContract.ClassExerciseModel {
+@com.jess.arms.di.scope.ActivityScope
+public class ClassExerciseModel extends com.jess.arms.mvp.BaseModel implements ClassExerciseContract.ClassExerciseModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ClassExerciseModel(com.jess.arms.d.f appManager, Gson gson, Application application) {
+    public ClassExerciseModel(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -31,9 +31,9 @@ public class ClassExerciseModel extends com.jess.arms.e.a_2 implements ClassExer
 
     // Releases the held references.
     @Override
-    public void a() {
+    public void onDestroy() {
         // After the superclass release, both fields are null and must not be read again.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -42,6 +42,6 @@ public class ClassExerciseModel extends com.jess.arms.e.a_2 implements ClassExer
     public Observable<BaseJson<List<ClassExerciseEntity>>> loadExercises(String classId) {
         // classId is forwarded as a String without checks, so a null or empty value reaches
         // ClassApi unchanged.
-        return a_.a(ClassApi.class).getClassHomework(classId);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getClassHomework(classId);
     }
 }

@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class ClassExerciseModel_Factory implements Factory<ClassExerciseModel> {
     private final MembersInjector<ClassExerciseModel> membersInjector;
 
-    private final Provider<com.jess.arms.d.f> appManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public ClassExerciseModel_Factory(MembersInjector<ClassExerciseModel> membersInjector,
-                                      Provider<com.jess.arms.d.f> appManagerProvider,
+                                      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
                                       Provider<Gson> mGsonProvider,
                                       Provider<Application> mApplicationProvider) {
         // These asserts do nothing unless assertions are enabled. A null provider would then be
@@ -54,7 +54,7 @@ public final class ClassExerciseModel_Factory implements Factory<ClassExerciseMo
      */
     public static Factory<ClassExerciseModel> create(
             MembersInjector<ClassExerciseModel> membersInjector,
-            Provider<com.jess.arms.d.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new ClassExerciseModel_Factory(membersInjector, appManagerProvider, mGsonProvider, mApplicationProvider);

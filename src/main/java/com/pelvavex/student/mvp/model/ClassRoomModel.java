@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.d;
+import com.jess.arms.http.CacheCall;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -58,7 +58,7 @@ public class ClassRoomModel extends BaseModel implements ClassRoomContract.Class
      * Same getHiDefault request as HiModel.fetchHi, with the same return type.
      */
     @Override
-    public d<BaseJson<HiEntity>> fetchHiInfo() {
+    public CacheCall<BaseJson<HiEntity>> fetchHiInfo() {
         return mRepositoryManager.obtainRetrofitService(ClassApi.class).getHiDefault();
     }
 }

@@ -17,13 +17,13 @@ import javax.inject.Inject;
 /**
  * Model for ClassRoomContract2. It lists classrooms for one course, lesson and lesson series.
  */
-@com.jess.arms.b.c.a_2
-public class ClassRoomModel2 extends com.jess.arms.e.a_2 implements ClassRoomContract2.ClassRoomModel {
+@com.jess.arms.di.scope.ActivityScope
+public class ClassRoomModel2 extends com.jess.arms.mvp.BaseModel implements ClassRoomContract2.ClassRoomModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ClassRoomModel2(com.jess.arms.d.f appManager, Gson gson, Application application) {
+    public ClassRoomModel2(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -31,8 +31,8 @@ public class ClassRoomModel2 extends com.jess.arms.e.a_2 implements ClassRoomCon
 
     // Releases the held references.
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -41,6 +41,6 @@ public class ClassRoomModel2 extends com.jess.arms.e.a_2 implements ClassRoomCon
     public Observable<BaseJson<List<ClassRoomEntity>>> loadClassRooms(int exclusiveCourseId, int lessonId, int lessonSeriesId) {
         // The three ids keep the caller's order and are not checked. Swapping two of them still
         // compiles, because they are all int.
-        return a_.a(ClassApi.class).getClassRoomList(exclusiveCourseId, lessonId, lessonSeriesId);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getClassRoomList(exclusiveCourseId, lessonId, lessonSeriesId);
     }
 }

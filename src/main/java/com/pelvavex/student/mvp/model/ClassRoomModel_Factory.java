@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class ClassRoomModel_Factory implements Factory<ClassRoomModel2> {
     private final MembersInjector<ClassRoomModel2> membersInjector;
 
-    private final Provider<com.jess.arms.d.f> appManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public ClassRoomModel_Factory(MembersInjector<ClassRoomModel2> membersInjector,
-                                  Provider<com.jess.arms.d.f> appManagerProvider,
+                                  Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
                                   Provider<Gson> mGsonProvider,
                                   Provider<Application> mApplicationProvider) {
         // These asserts are skipped unless assertions are enabled, so a null provider can pass
@@ -53,7 +53,7 @@ public final class ClassRoomModel_Factory implements Factory<ClassRoomModel2> {
      */
     public static Factory<ClassRoomModel2> create(
             MembersInjector<ClassRoomModel2> membersInjector,
-            Provider<com.jess.arms.d.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new ClassRoomModel_Factory(membersInjector, appManagerProvider, mGsonProvider, mApplicationProvider);

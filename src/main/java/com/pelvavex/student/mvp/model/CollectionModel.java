@@ -18,31 +18,31 @@ import javax.inject.Inject;
  * Fetches collection details through QuestionApi. The response is returned as is, with no caching
  * or transformation.
  */
-@com.jess.arms.b.c.a_2
-public class CollectionModel extends com.jess.arms.e.a_2 implements CollectionDetailContract.CollectionDetailModel {
+@com.jess.arms.di.scope.ActivityScope
+public class CollectionModel extends com.jess.arms.mvp.BaseModel implements CollectionDetailContract.CollectionDetailModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public CollectionModel(com.jess.arms.d.f repositoryManager, Gson gson, Application application) {
+    public CollectionModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     /**
-     * super.a() runs first; afterwards gson and application are null.
+     * super.onDestroy() runs first; afterwards gson and application are null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseJson<List<CollectionEntity>>> loadCollectionDetails() {
-        // QuestionApi is resolved through a_ on every call.
-        return a_.a(QuestionApi.class).getCollections();
+        // QuestionApi is resolved through mRepositoryManager on every call.
+        return mRepositoryManager.obtainRetrofitService(QuestionApi.class).getCollections();
     }
 }

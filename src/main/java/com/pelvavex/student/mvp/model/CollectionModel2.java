@@ -17,14 +17,14 @@ import javax.inject.Inject;
 /**
  * Model for CollectionContract. It loads the user's collected questions from QuestionApi.
  */
-@com.jess.arms.b.c.a_2
-public class CollectionModel2 extends com.jess.arms.e.a_2 implements CollectionContract.CollectionModel {
+@com.jess.arms.di.scope.ActivityScope
+public class CollectionModel2 extends com.jess.arms.mvp.BaseModel implements CollectionContract.CollectionModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public CollectionModel2(com.jess.arms.d.f appManager, Gson gson, Application application) {
+    public CollectionModel2(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -33,14 +33,14 @@ public class CollectionModel2 extends com.jess.arms.e.a_2 implements CollectionC
     @Override
     public Observable<BaseJson<List<CollectionEntity>>> loadCollections() {
         // The request takes no arguments, so every call returns the same list.
-        return a_.a(QuestionApi.class).getCollections();
+        return mRepositoryManager.obtainRetrofitService(QuestionApi.class).getCollections();
     }
 
     // Releases the held references.
     @Override
-    public void a() {
+    public void onDestroy() {
         // After this call, gson and application are null and must not be read.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

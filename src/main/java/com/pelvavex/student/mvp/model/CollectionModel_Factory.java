@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class CollectionModel_Factory implements Factory<CollectionModel2> {
     private final MembersInjector<CollectionModel2> membersInjector;
 
-    private final Provider<com.jess.arms.d.f> appManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public CollectionModel_Factory(MembersInjector<CollectionModel2> membersInjector,
-                                   Provider<com.jess.arms.d.f> appManagerProvider,
+                                   Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
                                    Provider<Gson> mGsonProvider,
                                    Provider<Application> mApplicationProvider) {
         // Assertions are disabled by default, so these checks may not run. A null provider would
@@ -54,7 +54,7 @@ public final class CollectionModel_Factory implements Factory<CollectionModel2> 
      */
     public static Factory<CollectionModel2> create(
             MembersInjector<CollectionModel2> membersInjector,
-            Provider<com.jess.arms.d.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new CollectionModel_Factory(membersInjector, appManagerProvider, mGsonProvider, mApplicationProvider);

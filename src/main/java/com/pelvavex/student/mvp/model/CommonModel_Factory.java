@@ -16,11 +16,11 @@ import javax.inject.Provider;
  */
 public final class CommonModel_Factory implements Factory<ErrorModel2> {
     private final MembersInjector<ErrorModel2> membersInjector;
-    private final Provider<com.jess.arms.d.f> appManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
     private final Provider<Gson> mGsonProvider;
     private final Provider<Application> mApplicationProvider;
 
-    public CommonModel_Factory(MembersInjector<ErrorModel2> membersInjector, Provider<com.jess.arms.d.f> appManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public CommonModel_Factory(MembersInjector<ErrorModel2> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         // These asserts only run when the JVM has assertions enabled. Otherwise a null provider is
         // stored here and fails later, at get().
         assert membersInjector != null;
@@ -43,7 +43,7 @@ public final class CommonModel_Factory implements Factory<ErrorModel2> {
     /**
      * Static entry point that behaves the same as calling the constructor.
      */
-    public static Factory<ErrorModel2> create(MembersInjector<ErrorModel2> membersInjector, Provider<com.jess.arms.d.f> appManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    public static Factory<ErrorModel2> create(MembersInjector<ErrorModel2> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new CommonModel_Factory(membersInjector, appManagerProvider, mGsonProvider, mApplicationProvider);
     }
 }

@@ -18,31 +18,31 @@ import javax.inject.Inject;
  * Loads the consolidation list through ClassApi. The response is returned as is, with no caching
  * or transformation.
  */
-@com.jess.arms.b.c.a_2
-public class ConsolidationModel extends com.jess.arms.e.a_2 implements ConsolidationContract.ConsolidationModel {
+@com.jess.arms.di.scope.ActivityScope
+public class ConsolidationModel extends com.jess.arms.mvp.BaseModel implements ConsolidationContract.ConsolidationModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ConsolidationModel(com.jess.arms.d.f repositoryManager, Gson gson, Application application) {
+    public ConsolidationModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     /**
-     * super.a() runs first; afterwards gson and application are null.
+     * super.onDestroy() runs first; afterwards gson and application are null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseJson<List<ConsolidationEntity>>> loadConsolidation() {
-        // ClassApi is resolved through a_ on every call.
-        return  a_.a(ClassApi.class).getConsolidation();
+        // ClassApi is resolved through mRepositoryManager on every call.
+        return  mRepositoryManager.obtainRetrofitService(ClassApi.class).getConsolidation();
     }
 }

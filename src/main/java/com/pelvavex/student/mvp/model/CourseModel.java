@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvavex.student.mvp.contract.LeaveContract;
 import com.pelvavex.student.mvp.model.api.service.ClassApi;
 import com.pelvavex.student.mvp.model.entity.BaseJson;
@@ -23,26 +23,26 @@ import okhttp3.RequestBody;
  * Model behind the leave screen. It handles course lookups and leave submission, all through
  * ClassApi.
  */
-@com.jess.arms.b.c.a_2
-public class CourseModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class CourseModel extends com.jess.arms.mvp.BaseModel
         implements LeaveContract.LeaveModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public CourseModel(f appManager, Gson gson, Application application) {
+    public CourseModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     /**
-     * Calls super.a() first, then drops gson and application. submitLeave still works afterwards
+     * Calls super.onDestroy() first, then drops gson and application. submitLeave still works afterwards
      * because it does not read the gson field.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -51,7 +51,7 @@ public class CourseModel extends com.jess.arms.e.a_2
     @Override
     public Observable<BaseJson<CourseEntity>> fetchCourse(long classId, long date) {
 
-        return a_.a(ClassApi.class).getOneDayClassTable(classId, date);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getOneDayClassTable(classId, date);
     }
 
     //申请请假
@@ -64,7 +64,7 @@ public class CourseModel extends com.jess.arms.e.a_2
         String json = gson.toJson(leaveParamsEntity);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        return a_.a(ClassApi.class).submitLeave(body);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).submitLeave(body);
 
     }
 
@@ -73,6 +73,6 @@ public class CourseModel extends com.jess.arms.e.a_2
     public Observable<BaseJson<List<CourseEntity.CourseTableEntity>>> fetchCourseTable(long classId, long startDate, long endDate) {
         // startDate and endDate are passed unchanged. Nothing here checks that the start comes
         // before the end.
-        return a_.a(ClassApi.class).getClassTable(classId, startDate, endDate);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getClassTable(classId, startDate, endDate);
     }
 }

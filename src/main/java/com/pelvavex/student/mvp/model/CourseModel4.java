@@ -15,15 +15,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class CourseModel4 extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class CourseModel4 extends com.jess.arms.mvp.BaseModel
         implements CourseContract2.CourseModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public CourseModel4(com.jess.arms.d.f repositoryManager,
+    public CourseModel4(com.jess.arms.integration.IRepositoryManager repositoryManager,
                         Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
@@ -31,8 +31,8 @@ public class CourseModel4 extends com.jess.arms.e.a_2
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -42,7 +42,7 @@ public class CourseModel4 extends com.jess.arms.e.a_2
      */
     @Override
     public Observable<BaseJson<List<CourseInfo>>> loadCourseList() {
-        return a_.a(UserApi.class).getMyClasses();
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getMyClasses();
     }
 
     /**
@@ -51,6 +51,6 @@ public class CourseModel4 extends com.jess.arms.e.a_2
      */
     @Override
     public Observable loadCourse(int type) {
-        return a_.a(ExamApi.class).setExamType(type);
+        return mRepositoryManager.obtainRetrofitService(ExamApi.class).setExamType(type);
     }
 }

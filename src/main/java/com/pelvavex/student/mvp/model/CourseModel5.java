@@ -11,14 +11,14 @@ import javax.inject.Inject;
  * Model for ChatContract.ChatModel. It makes no requests and only holds, then releases, its
  * injected Gson and Application.
  */
-@com.jess.arms.b.c.a_2
-public class CourseModel5 extends com.jess.arms.e.a_2 implements ChatContract.ChatModel {
+@com.jess.arms.di.scope.ActivityScope
+public class CourseModel5 extends com.jess.arms.mvp.BaseModel implements ChatContract.ChatModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public CourseModel5(com.jess.arms.d.f appManager, Gson gson, Application application) {
+    public CourseModel5(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -26,8 +26,8 @@ public class CourseModel5 extends com.jess.arms.e.a_2 implements ChatContract.Ch
 
     // Releases the held references.
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class CourseModelFactory4 implements Factory<CourseModel4> {
   private final MembersInjector<CourseModel4> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -21,7 +21,7 @@ public final class CourseModelFactory4 implements Factory<CourseModel4> {
 
   public CourseModelFactory4(
       MembersInjector<CourseModel4> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks vanish when assertions are disabled. A null provider is then stored and only
@@ -50,7 +50,7 @@ public final class CourseModelFactory4 implements Factory<CourseModel4> {
 
   public static Factory<CourseModel4> create(
       MembersInjector<CourseModel4> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CourseModelFactory4(

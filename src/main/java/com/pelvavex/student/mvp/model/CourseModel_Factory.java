@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class CourseModel_Factory implements Factory<CourseModel5> {
     private final MembersInjector<CourseModel5> membersInjector;
 
-    private final Provider<com.jess.arms.d.f> appManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public CourseModel_Factory(MembersInjector<CourseModel5> membersInjector,
-                               Provider<com.jess.arms.d.f> appManagerProvider,
+                               Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
                                Provider<Gson> mGsonProvider,
                                Provider<Application> mApplicationProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is kept
@@ -53,7 +53,7 @@ public final class CourseModel_Factory implements Factory<CourseModel5> {
      */
     public static Factory<CourseModel5> create(
             MembersInjector<CourseModel5> membersInjector,
-            Provider<com.jess.arms.d.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new CourseModel_Factory(membersInjector, appManagerProvider, mGsonProvider, mApplicationProvider);

@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvavex.student.mvp.contract.PasswordContract;
 import com.pelvavex.student.mvp.model.api.service.UserApi;
 import com.pelvavex.student.mvp.model.entity.BaseJson;
@@ -12,25 +12,25 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class DetailModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class DetailModel extends com.jess.arms.mvp.BaseModel
         implements PasswordContract.PasswordModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public DetailModel(f appManager, Gson gson, Application application) {
+    public DetailModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     /**
-     * Clears both fields after super.a().
+     * Clears both fields after super.onDestroy().
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -40,6 +40,6 @@ public class DetailModel extends com.jess.arms.e.a_2
      */
     @Override
     public Observable<BaseJson> sendCode(String name) {
-        return a_.a(UserApi.class).updateUserName(name);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).updateUserName(name);
     }
 }

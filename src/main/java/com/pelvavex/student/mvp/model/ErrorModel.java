@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvavex.student.mvp.contract.ErrorContract;
 import com.pelvavex.student.mvp.model.api.service.QuestionApi;
 import com.pelvavex.student.mvp.model.entity.BaseJson;
@@ -15,14 +15,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class ErrorModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class ErrorModel extends com.jess.arms.mvp.BaseModel
         implements ErrorContract.ErrorModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ErrorModel(f appManager, Gson gson, Application application) {
+    public ErrorModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -33,15 +33,15 @@ public class ErrorModel extends com.jess.arms.e.a_2
      */
     @Override
     public Observable<BaseJson<List<ErrorEntity>>> fetchErrors() {
-        return a_.a(QuestionApi.class).getErrorQuestions();
+        return mRepositoryManager.obtainRetrofitService(QuestionApi.class).getErrorQuestions();
     }
 
     /**
-     * super.a() runs before the fields are cleared. Both are null afterwards.
+     * super.onDestroy() runs before the fields are cleared. Both are null afterwards.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

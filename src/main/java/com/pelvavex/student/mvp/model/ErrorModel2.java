@@ -14,15 +14,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class ErrorModel2 extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class ErrorModel2 extends com.jess.arms.mvp.BaseModel
         implements ErrorContract2.ErrorModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public ErrorModel2(com.jess.arms.d.f repositoryManager,
+    public ErrorModel2(com.jess.arms.integration.IRepositoryManager repositoryManager,
                        Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
@@ -36,16 +36,16 @@ public class ErrorModel2 extends com.jess.arms.e.a_2
     public Observable<BaseJson<List<ErrorEntity>>> loadErrors() {
         // Takes no arguments, so every call issues the identical request and the caller receives
         // whatever QuestionApi returns.
-        return a_.a(QuestionApi.class).getErrorQuestions();
+        return mRepositoryManager.obtainRetrofitService(QuestionApi.class).getErrorQuestions();
     }
 
     /**
-     * super.a() is called before the fields are cleared. Afterwards both are null, so any later
+     * super.onDestroy() is called before the fields are cleared. Afterwards both are null, so any later
      * use here must not touch gson or application.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

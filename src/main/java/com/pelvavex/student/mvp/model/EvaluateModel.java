@@ -22,28 +22,28 @@ import okhttp3.RequestBody;
  * Loads evaluation questions and submits answers through ClassApi. gson and application are held
  * only until a() clears them.
  */
-@com.jess.arms.b.c.a_2
-public class EvaluateModel extends com.jess.arms.e.a_2 implements EvaluateContract.EvaluateModel {
+@com.jess.arms.di.scope.ActivityScope
+public class EvaluateModel extends com.jess.arms.mvp.BaseModel implements EvaluateContract.EvaluateModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public EvaluateModel(com.jess.arms.d.f repositoryManager, Gson gson, Application application) {
+    public EvaluateModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseJson<List<EvaluateQuestionEntity>>> loadEvaluateQuestions(int id) {
-        return a_.a(ClassApi.class).getEvaluateQuestions(id);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getEvaluateQuestions(id);
     }
 
     @Override
@@ -55,6 +55,6 @@ public class EvaluateModel extends com.jess.arms.e.a_2 implements EvaluateContra
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 jsonString);
-        return a_.a(ClassApi.class).submitEvaluation(body);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).submitEvaluation(body);
     }
 }

@@ -12,15 +12,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class ExamModel2 extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class ExamModel2 extends com.jess.arms.mvp.BaseModel
         implements HomeExamContract.HomeExamModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public ExamModel2(com.jess.arms.d.f repositoryManager,
+    public ExamModel2(com.jess.arms.integration.IRepositoryManager repositoryManager,
                       Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
@@ -32,13 +32,13 @@ public class ExamModel2 extends com.jess.arms.e.a_2
      * call returns goes straight back to the caller.
      */
     @Override
-    public com.jess.arms.a.d<BaseJson<List<HomeExamEntity>>> loadHomeExams(int catId) {
-        return a_.a(QuestionApi.class).getRecommendTree(catId);
+    public com.jess.arms.http.CacheCall<BaseJson<List<HomeExamEntity>>> loadHomeExams(int catId) {
+        return mRepositoryManager.obtainRetrofitService(QuestionApi.class).getRecommendTree(catId);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ExamModelFactory2 implements Factory<ExamModel2> {
   private final MembersInjector<ExamModel2> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -21,7 +21,7 @@ public final class ExamModelFactory2 implements Factory<ExamModel2> {
 
   public ExamModelFactory2(
       MembersInjector<ExamModel2> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     assert membersInjector != null;
@@ -44,7 +44,7 @@ public final class ExamModelFactory2 implements Factory<ExamModel2> {
 
   public static Factory<ExamModel2> create(
       MembersInjector<ExamModel2> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ExamModelFactory2(

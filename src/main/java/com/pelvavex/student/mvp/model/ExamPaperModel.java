@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvavex.student.mvp.contract.DownloadContract;
 import com.pelvavex.student.mvp.model.api.service.UserApi;
 
@@ -13,25 +13,25 @@ import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
 
-@com.jess.arms.b.c.a_2
-public class ExamPaperModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class ExamPaperModel extends com.jess.arms.mvp.BaseModel
         implements DownloadContract.DownloadModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public ExamPaperModel(f appManager, Gson gson, Application application) {
+    public ExamPaperModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     /**
-     * Clears both fields after super.a().
+     * Clears both fields after super.onDestroy().
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -41,7 +41,7 @@ public class ExamPaperModel extends com.jess.arms.e.a_2
 
         // The URL, its query and the "5" argument are fixed in code. Every call requests the same
         // resource, whatever the current session holds.
-        return a_.a(UserApi.class).fetchUrlWithParam("http://exam.example/examPaperApp/NewSpecialList?php_new_123sid=SESSION_ID_PLACEHOLDER&tourists=1&sign=SIGN_PLACEHOLDER", "5");
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchUrlWithParam("http://exam.example/examPaperApp/NewSpecialList?php_new_123sid=SESSION_ID_PLACEHOLDER&tourists=1&sign=SIGN_PLACEHOLDER", "5");
 
     }
 }

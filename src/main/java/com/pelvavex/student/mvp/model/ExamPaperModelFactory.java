@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class ExamPaperModelFactory
     implements Factory<ExamPaperModel> {
   private final MembersInjector<ExamPaperModel> membersInjector;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class ExamPaperModelFactory
 
   public ExamPaperModelFactory(
       MembersInjector<ExamPaperModel> membersInjector,
-      Provider<f> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
@@ -57,7 +57,7 @@ public final class ExamPaperModelFactory
    */
   public static Factory<ExamPaperModel> create(
       MembersInjector<ExamPaperModel> membersInjector,
-      Provider<f> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ExamPaperModelFactory(

@@ -7,15 +7,15 @@ import com.pelvavex.student.mvp.contract.HelpContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class FeedbackModel2 extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class FeedbackModel2 extends com.jess.arms.mvp.BaseModel
         implements HelpContract.HelpModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public FeedbackModel2(com.jess.arms.d.f repositoryManager,
+    public FeedbackModel2(com.jess.arms.integration.IRepositoryManager repositoryManager,
                           Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
@@ -23,12 +23,12 @@ public class FeedbackModel2 extends com.jess.arms.e.a_2
     }
 
     /**
-     * super.a() runs first. Once it returns, gson and application are null for the rest of this
+     * super.onDestroy() runs first. Once it returns, gson and application are null for the rest of this
      * object's life.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class FeedbackModelFactory2 implements Factory<FeedbackModel2> {
   private final MembersInjector<FeedbackModel2> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class FeedbackModelFactory2 implements Factory<FeedbackModel2> {
 
   public FeedbackModelFactory2(
       MembersInjector<FeedbackModel2> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts do nothing unless assertions are on. Then a null provider is kept and only
@@ -50,7 +50,7 @@ public final class FeedbackModelFactory2 implements Factory<FeedbackModel2> {
 
   public static Factory<FeedbackModel2> create(
       MembersInjector<FeedbackModel2> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FeedbackModelFactory2(

@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.d;
+import com.jess.arms.http.CacheCall;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -41,7 +41,7 @@ public class HiModel extends BaseModel implements HiContract.HiModel {
     }
 
     @Override
-    public d<BaseJson<HiEntity>> fetchHi() {
+    public CacheCall<BaseJson<HiEntity>> fetchHi() {
         return mRepositoryManager.obtainRetrofitService(ClassApi.class).getHiDefault();
     }
 }

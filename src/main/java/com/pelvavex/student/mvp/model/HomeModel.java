@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.mvp.contract.HomeContract;
 import com.pelvavex.student.mvp.model.api.service.ExamApi;
@@ -15,24 +15,24 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class HomeModel extends com.jess.arms.e.a_2 implements HomeContract.HomeModel {
+@com.jess.arms.di.scope.ActivityScope
+public class HomeModel extends com.jess.arms.mvp.BaseModel implements HomeContract.HomeModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public HomeModel(f appManager, Gson gson, Application application) {
+    public HomeModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     /**
-     * After super.a(), both fields are null, so provideGson() returns null from then on.
+     * After super.onDestroy(), both fields are null, so provideGson() returns null from then on.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -43,7 +43,7 @@ public class HomeModel extends com.jess.arms.e.a_2 implements HomeContract.HomeM
      */
     @Override
     public Observable<BaseJson<BannerEntity>> fetchBanners() {
-        return a_.a(ExamApi.class).getIndexBanner();
+        return mRepositoryManager.obtainRetrofitService(ExamApi.class).getIndexBanner();
 
 
     }
@@ -55,7 +55,7 @@ public class HomeModel extends com.jess.arms.e.a_2 implements HomeContract.HomeM
     public Observable<BaseJson<AssementEntity>> fetchAssessments() {
         // The class id is read from the session at call time, not at construction, so each request
         // follows the class that is current then.
-        return a_.a(ExamApi.class).getAbilityAssessment(UserSession.getInstance().getClassId());
+        return mRepositoryManager.obtainRetrofitService(ExamApi.class).getAbilityAssessment(UserSession.getInstance().getClassId());
     }
 
     /**

@@ -19,13 +19,13 @@ import javax.inject.Inject;
  * Model for ClassHomeContract. It combines three ClassApi calls: classrooms, lessons by month, and
  * notices.
  */
-@com.jess.arms.b.c.a_2
-public class HomeModel2 extends com.jess.arms.e.a_2 implements ClassHomeContract.ClassHomeModel {
+@com.jess.arms.di.scope.ActivityScope
+public class HomeModel2 extends com.jess.arms.mvp.BaseModel implements ClassHomeContract.ClassHomeModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public HomeModel2(com.jess.arms.d.f appManager, Gson gson, Application application) {
+    public HomeModel2(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -33,27 +33,27 @@ public class HomeModel2 extends com.jess.arms.e.a_2 implements ClassHomeContract
 
     // Releases the held references.
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<BaseJson<List<ClassRoomEntity>>> loadClassRooms() {
-        return a_.a(ClassApi.class).getExclusiveClasses();
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getExclusiveClasses();
     }
 
     @Override
     public Observable<BaseJson> loadClassHome(int month) {
         // month is forwarded with no range check.
-        return a_.a(ClassApi.class).getTutorialLessons(month);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getTutorialLessons(month);
     }
 
     @Override
     public Observable<BaseJson<HiMessageEntity.MessageEntity>> loadMessages() {
         // Both arguments are fixed, so every call sends the same values whatever the caller wants.
-        return a_.a(ClassApi.class).getNoticeDetail(1L, 10L);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getNoticeDetail(1L, 10L);
     }
 
 }

@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class HomeModel_Factory implements Factory<HomeModel2> {
     private final MembersInjector<HomeModel2> membersInjector;
 
-    private final Provider<com.jess.arms.d.f> appManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public HomeModel_Factory(MembersInjector<HomeModel2> membersInjector,
-                             Provider<com.jess.arms.d.f> appManagerProvider,
+                             Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
                              Provider<Gson> mGsonProvider,
                              Provider<Application> mApplicationProvider) {
         // Null checks apply only when assertions are enabled. Otherwise a null provider is held
@@ -53,7 +53,7 @@ public final class HomeModel_Factory implements Factory<HomeModel2> {
      */
     public static Factory<HomeModel2> create(
             MembersInjector<HomeModel2> membersInjector,
-            Provider<com.jess.arms.d.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new HomeModel_Factory(membersInjector, appManagerProvider, mGsonProvider, mApplicationProvider);

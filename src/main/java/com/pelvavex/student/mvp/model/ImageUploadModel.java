@@ -20,23 +20,23 @@ import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-@com.jess.arms.b.c.a_2
-public class ImageUploadModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class ImageUploadModel extends com.jess.arms.mvp.BaseModel
         implements ImageUploadContract.ImageUploadModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public ImageUploadModel(com.jess.arms.d.f repositoryManager, Gson gson, Application application) {
+    public ImageUploadModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -54,7 +54,7 @@ public class ImageUploadModel extends com.jess.arms.e.a_2
             // 键中拼入 filename，使该 multipart 部分带上文件名
             params.put("file" + (i + 1) + "\";filename=\"" + imageItem.name, RequestBody.create(MediaType.parse(imageItem.mimeType), file));
         }
-        return a_.a(ExamApi.class).uploadFile(params);
+        return mRepositoryManager.obtainRetrofitService(ExamApi.class).uploadFile(params);
     }
 
 }

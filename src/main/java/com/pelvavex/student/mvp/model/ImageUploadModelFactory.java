@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ImageUploadModelFactory implements Factory<ImageUploadModel> {
   private final MembersInjector<ImageUploadModel> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class ImageUploadModelFactory implements Factory<ImageUploadModel> 
 
   public ImageUploadModelFactory(
       MembersInjector<ImageUploadModel> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These null checks apply only with assertions enabled. Without them, failures move to the
@@ -50,7 +50,7 @@ public final class ImageUploadModelFactory implements Factory<ImageUploadModel> 
 
   public static Factory<ImageUploadModel> create(
       MembersInjector<ImageUploadModel> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ImageUploadModelFactory(

@@ -17,25 +17,25 @@ import javax.inject.Inject;
 /**
  * Model for the leave record list. It makes one paged request through ClassApi.
  */
-@com.jess.arms.b.c.a_2
-public class LeaveRecordModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class LeaveRecordModel extends com.jess.arms.mvp.BaseModel
         implements LeaveRecordContract.LeaveRecordModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public LeaveRecordModel(com.jess.arms.d.f appManager, Gson gson, Application application) {
+    public LeaveRecordModel(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     /**
-     * After super.a(), both fields are null.
+     * After super.onDestroy(), both fields are null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -46,6 +46,6 @@ public class LeaveRecordModel extends com.jess.arms.e.a_2
      */
     @Override
     public Observable<BaseJson<List<LeaveRecordEntity>>> fetchLeaveRecords(long classId, int pageNum, int pageSize) {
-        return a_.a(ClassApi.class).getLeaveRecords(classId, pageNum, pageSize);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getLeaveRecords(classId, pageNum, pageSize);
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class LoginModelFactory2 implements Factory<AssessmentModel2> {
   private final MembersInjector<AssessmentModel2> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class LoginModelFactory2 implements Factory<AssessmentModel2> {
 
   public LoginModelFactory2(
       MembersInjector<AssessmentModel2> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Effective only with assertions enabled. Otherwise a null argument is kept and fails with a
@@ -50,7 +50,7 @@ public final class LoginModelFactory2 implements Factory<AssessmentModel2> {
 
   public static Factory<AssessmentModel2> create(
       MembersInjector<AssessmentModel2> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new LoginModelFactory2(

@@ -8,24 +8,24 @@ import com.pelvavex.student.mvp.contract.ExamContract2;
 import javax.inject.Inject;
 
 /**
- * Implements ExamContract2.ExamModel with no request methods of its own. a() calls super.a() and
+ * Implements ExamContract2.ExamModel with no request methods of its own. onDestroy() calls super.onDestroy() and
  * then releases gson and application.
  */
-@com.jess.arms.b.c.a_2
-public class MessageModel extends com.jess.arms.e.a_2 implements ExamContract2.ExamModel {
+@com.jess.arms.di.scope.ActivityScope
+public class MessageModel extends com.jess.arms.mvp.BaseModel implements ExamContract2.ExamModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public MessageModel(com.jess.arms.d.f repositoryManager, Gson gson, Application application) {
+    public MessageModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvavex.student.mvp.contract.NoticeDetailContract;
 
 import javax.inject.Inject;
@@ -11,25 +11,25 @@ import javax.inject.Inject;
 /**
  * Implements NoticeDetailContract.NoticeDetailModel with no request methods of its own.
  */
-@com.jess.arms.b.c.a_2
-public class MiscModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class MiscModel extends com.jess.arms.mvp.BaseModel
         implements NoticeDetailContract.NoticeDetailModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public MiscModel(f appManager, Gson gson, Application application) {
+    public MiscModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     /**
-     * Clears both fields after super.a().
+     * Clears both fields after super.onDestroy().
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

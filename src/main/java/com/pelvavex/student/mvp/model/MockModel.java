@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.mvp.contract.MockContract;
 import com.pelvavex.student.mvp.model.api.service.ClassApi;
@@ -16,25 +16,25 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class MockModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class MockModel extends com.jess.arms.mvp.BaseModel
         implements MockContract.MockModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public MockModel(f appManager, Gson gson, Application application) {
+    public MockModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     /**
-     * Clears both fields after super.a().
+     * Clears both fields after super.onDestroy().
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -44,6 +44,6 @@ public class MockModel extends com.jess.arms.e.a_2
 
         // The class id is read from the session at call time, not at construction. The second
         // argument is always 1 from this model.
-        return a_.a(ClassApi.class).getPracticeExams(UserSession.getInstance().getClassId(), 1);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getPracticeExams(UserSession.getInstance().getClassId(), 1);
     }
 }

@@ -15,13 +15,13 @@ import javax.inject.Inject;
 /**
  * Model for PdfContract2. It lists downloaded files from the local cache rather than the network.
  */
-@com.jess.arms.b.c.a_2
-public class PDFModel extends com.jess.arms.e.a_2 implements PdfContract2.PdfModel {
+@com.jess.arms.di.scope.ActivityScope
+public class PDFModel extends com.jess.arms.mvp.BaseModel implements PdfContract2.PdfModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public PDFModel(com.jess.arms.d.f appManager, Gson gson, Application application) {
+    public PDFModel(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -29,8 +29,8 @@ public class PDFModel extends com.jess.arms.e.a_2 implements PdfContract2.PdfMod
 
     // Releases the held references.
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

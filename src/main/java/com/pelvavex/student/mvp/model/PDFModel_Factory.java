@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class PDFModel_Factory implements Factory<PDFModel> {
     private final MembersInjector<PDFModel> membersInjector;
 
-    private final Provider<com.jess.arms.d.f> appManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public PDFModel_Factory(MembersInjector<PDFModel> membersInjector,
-                            Provider<com.jess.arms.d.f> appManagerProvider,
+                            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
                             Provider<Gson> mGsonProvider,
                             Provider<Application> mApplicationProvider) {
         // Assertions are off unless the JVM enables them. In that case a null provider is accepted
@@ -53,7 +53,7 @@ public final class PDFModel_Factory implements Factory<PDFModel> {
      */
     public static Factory<PDFModel> create(
             MembersInjector<PDFModel> membersInjector,
-            Provider<com.jess.arms.d.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new PDFModel_Factory(membersInjector, appManagerProvider, mGsonProvider, mApplicationProvider);

@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.mvp.contract.ResetPasswordContract;
 import com.pelvavex.student.mvp.model.api.service.AccountApi;
@@ -13,22 +13,22 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class PhoneModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class PhoneModel extends com.jess.arms.mvp.BaseModel
         implements ResetPasswordContract.ResetPasswordModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public PhoneModel(f appManager, Gson gson, Application application) {
+    public PhoneModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -38,7 +38,7 @@ public class PhoneModel extends com.jess.arms.e.a_2
         // password fills both the second and third slots, and the last slot takes the phone number
         // from the session's user info. getUserInfo() must not be null here, or the chained call
         // throws.
-        return a_.a(AccountApi.class).changePassword(phone, password, password, UserSession.getInstance().getUserInfo().getTel());
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).changePassword(phone, password, password, UserSession.getInstance().getUserInfo().getTel());
     }
 
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ProfileModelFactory2 implements Factory<ProfileModel2> {
   private final MembersInjector<ProfileModel2> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class ProfileModelFactory2 implements Factory<ProfileModel2> {
 
   public ProfileModelFactory2(
       MembersInjector<ProfileModel2> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The asserts guard only builds with assertions enabled. Without them, a null argument
@@ -50,7 +50,7 @@ public final class ProfileModelFactory2 implements Factory<ProfileModel2> {
 
   public static Factory<ProfileModel2> create(
       MembersInjector<ProfileModel2> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ProfileModelFactory2(

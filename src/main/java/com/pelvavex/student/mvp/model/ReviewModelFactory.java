@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ReviewModelFactory implements Factory<ReviewModel> {
   private final MembersInjector<ReviewModel> membersInjector;
 
-  private final Provider<f> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class ReviewModelFactory implements Factory<ReviewModel> {
 
   public ReviewModelFactory(
       MembersInjector<ReviewModel> membersInjector,
-      Provider<f> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is stored and
@@ -56,7 +56,7 @@ public final class ReviewModelFactory implements Factory<ReviewModel> {
    */
   public static Factory<ReviewModel> create(
       MembersInjector<ReviewModel> membersInjector,
-      Provider<f> appManagerProvider,
+      Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ReviewModelFactory(

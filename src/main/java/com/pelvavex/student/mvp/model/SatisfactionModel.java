@@ -49,6 +49,6 @@ public class SatisfactionModel extends BaseModel implements SatisfactionContract
         String json = new Gson().toJson(submitData);
         // Sent as a UTF-8 JSON request body, not as form fields.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.a(ClassApi.class).submitAssess(body);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).submitAssess(body);
     }
 }

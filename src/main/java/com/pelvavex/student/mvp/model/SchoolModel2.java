@@ -11,13 +11,13 @@ import javax.inject.Inject;
  * Model for SearchContract.SearchModel. It makes no requests and only holds its injected Gson and
  * Application until a() releases them.
  */
-@com.jess.arms.b.c.a_2
-public class SchoolModel2 extends com.jess.arms.e.a_2 implements SearchContract.SearchModel {
+@com.jess.arms.di.scope.ActivityScope
+public class SchoolModel2 extends com.jess.arms.mvp.BaseModel implements SearchContract.SearchModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public SchoolModel2(com.jess.arms.d.f appManager, Gson gson, Application application) {
+    public SchoolModel2(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -25,8 +25,8 @@ public class SchoolModel2 extends com.jess.arms.e.a_2 implements SearchContract.
 
     // Releases the held references.
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class SchoolModel_Factory implements Factory<SchoolModel2> {
     private final MembersInjector<SchoolModel2> membersInjector;
 
-    private final Provider<com.jess.arms.d.f> appManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private final Provider<Gson> mGsonProvider;
 
     private final Provider<Application> mApplicationProvider;
 
     public SchoolModel_Factory(MembersInjector<SchoolModel2> membersInjector,
-                               Provider<com.jess.arms.d.f> appManagerProvider,
+                               Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
                                Provider<Gson> mGsonProvider,
                                Provider<Application> mApplicationProvider) {
         // The null checks are active only with assertions enabled. A null provider otherwise goes
@@ -53,7 +53,7 @@ public final class SchoolModel_Factory implements Factory<SchoolModel2> {
      */
     public static Factory<SchoolModel2> create(
             MembersInjector<SchoolModel2> membersInjector,
-            Provider<com.jess.arms.d.f> appManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
             Provider<Gson> mGsonProvider,
             Provider<Application> mApplicationProvider) {
         return new SchoolModel_Factory(membersInjector, appManagerProvider, mGsonProvider, mApplicationProvider);

@@ -7,15 +7,15 @@ import com.pelvavex.student.mvp.contract.NoticeListContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class SettingsModel3 extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class SettingsModel3 extends com.jess.arms.mvp.BaseModel
         implements NoticeListContract.NoticeListModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public SettingsModel3(com.jess.arms.d.f repositoryManager,
+    public SettingsModel3(com.jess.arms.integration.IRepositoryManager repositoryManager,
                           Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
@@ -23,12 +23,12 @@ public class SettingsModel3 extends com.jess.arms.e.a_2
     }
 
     /**
-     * super.a() runs while gson and application are still set. Afterwards both fields are null, so
+     * super.onDestroy() runs while gson and application are still set. Afterwards both fields are null, so
      * nothing in this object may use them again.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -16,12 +16,12 @@ import javax.inject.Provider;
  */
 public final class SettingsModelFactory implements Factory<SettingsModel> {
   private final MembersInjector<SettingsModel> membersInjector;
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
     public SettingsModelFactory(MembersInjector<SettingsModel> membersInjector,
-            Provider<com.jess.arms.d.f> repositoryManagerProvider,
+            Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // These asserts take effect only with assertions enabled. Otherwise a null provider
         // surfaces as a NullPointerException on the first get().
@@ -51,7 +51,7 @@ public final class SettingsModelFactory implements Factory<SettingsModel> {
     }
 
   public static Factory<SettingsModel> create(MembersInjector<SettingsModel> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SettingsModelFactory(
         membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

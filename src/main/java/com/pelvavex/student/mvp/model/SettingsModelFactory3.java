@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class SettingsModelFactory3 implements Factory<SettingsModel3> {
   private final MembersInjector<SettingsModel3> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -21,7 +21,7 @@ public final class SettingsModelFactory3 implements Factory<SettingsModel3> {
 
   public SettingsModelFactory3(
       MembersInjector<SettingsModel3> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Java asserts run only when assertions are enabled. Otherwise a null provider is stored
@@ -49,7 +49,7 @@ public final class SettingsModelFactory3 implements Factory<SettingsModel3> {
 
   public static Factory<SettingsModel3> create(
       MembersInjector<SettingsModel3> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SettingsModelFactory3(

@@ -45,18 +45,18 @@ public class SignInModel extends BaseModel implements ScanContract.ScanModel {
     public Observable<BaseJson<SignResultEntity>> signIn(String uuid) {
         // The user id is read from the session when this method runs, not when the Observable is
         // subscribed. The session must already hold user info at call time.
-        return mRepositoryManager.a(ClassApi.class).postSignResult(uuid, UserSession.getInstance().getUserInfo().getId());
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).postSignResult(uuid, UserSession.getInstance().getUserInfo().getId());
     }
 
     @Override
     public Observable<BaseJson<ScanExamEntity>> loadScanExam(String uuid) {
         // The constant 5 goes with every request. Only uuid varies.
-        return mRepositoryManager.a(ClassApi.class).scanTestQrCode(uuid, 5);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).scanTestQrCode(uuid, 5);
     }
 
     @Override
     public Observable<BaseJson> submitScan(String uuid) {
         // Same rule as signIn: the user id is taken from the session at call time.
-        return mRepositoryManager.a(ClassApi.class).postStageQrCode(uuid, UserSession.getInstance().getUserInfo().getId());
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).postStageQrCode(uuid, UserSession.getInstance().getUserInfo().getId());
     }
 }

@@ -44,7 +44,7 @@ public class SimulationModel extends BaseModel implements SimulationContract.Sim
     public Observable<BaseJson<SimulationEntity>> loadSimulation(int topicMode, int page, int size) {
         // The fixed count is read from the session at call time and sent ahead of the caller's
         // values. topicMode, page and size pass through unchecked.
-        return mRepositoryManager.a(QuestionApi.class).getSimulationList(UserSession.getInstance().getFixedCount(), topicMode, page, size);
+        return mRepositoryManager.obtainRetrofitService(QuestionApi.class).getSimulationList(UserSession.getInstance().getFixedCount(), topicMode, page, size);
     }
 
 }

@@ -12,15 +12,15 @@ import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
 
-@com.jess.arms.b.c.a_2
-public class SpecialModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class SpecialModel extends com.jess.arms.mvp.BaseModel
         implements TrainingContract.TrainingModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public SpecialModel(com.jess.arms.d.f repositoryManager,
+    public SpecialModel(com.jess.arms.integration.IRepositoryManager repositoryManager,
                         Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
@@ -28,8 +28,8 @@ public class SpecialModel extends com.jess.arms.e.a_2
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -40,12 +40,12 @@ public class SpecialModel extends com.jess.arms.e.a_2
      */
     @Override
     public Observable<ResponseBody> downloadTrainingPdf() {
-        return a_.a(UserApi.class).fetchUrl("http://m.exam-paper.example/examPaperApp/NewSpecialList?php_new_123sid=SESSION_ID_PLACEHOLDER&tourists=1&sign=SIGN_PLACEHOLDER");
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchUrl("http://m.exam-paper.example/examPaperApp/NewSpecialList?php_new_123sid=SESSION_ID_PLACEHOLDER&tourists=1&sign=SIGN_PLACEHOLDER");
     }
 
     @Override
     public Observable<ResponseBody> downloadTrainingVideo() {
-        return a_.a(UserApi.class).fetchResource("https://www.baidu.com/index.php?tn=baidusite");
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).fetchResource("https://www.baidu.com/index.php?tn=baidusite");
     }
 
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class SpecialModelFactory implements Factory<SpecialModel> {
   private final MembersInjector<SpecialModel> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class SpecialModelFactory implements Factory<SpecialModel> {
 
   public SpecialModelFactory(
       MembersInjector<SpecialModel> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Checked only with assertions enabled. A null provider otherwise gets stored and fails at the
@@ -50,7 +50,7 @@ public final class SpecialModelFactory implements Factory<SpecialModel> {
 
   public static Factory<SpecialModel> create(
       MembersInjector<SpecialModel> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SpecialModelFactory(

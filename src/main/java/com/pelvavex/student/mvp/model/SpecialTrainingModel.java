@@ -42,7 +42,7 @@ public class SpecialTrainingModel extends BaseModel implements SpecialTrainingCo
     @Override
     public Observable<BaseJson<SpecialTrainingEntity>> loadSpecialTraining() {
         // Takes no input, so repeated calls issue the identical request.
-        return mRepositoryManager.a(ClassApi.class).getSpecialTraining();
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getSpecialTraining();
     }
 
 }

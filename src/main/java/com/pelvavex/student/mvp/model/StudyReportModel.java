@@ -14,23 +14,23 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class StudyReportModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class StudyReportModel extends com.jess.arms.mvp.BaseModel
         implements StudyReportContract.StudyReportModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public StudyReportModel(com.jess.arms.d.f repositoryManager, Gson gson, Application application) {
+    public StudyReportModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -44,9 +44,9 @@ public class StudyReportModel extends com.jess.arms.e.a_2
     public Observable<BaseJson<List<StudyReportEntity>>> loadStudyReport(int what) {
         // 类型 2 取学习进度，其余取学习报告
         if (2 == what) {
-            return a_.a(ClassApi.class).getStudyProgress();
+            return mRepositoryManager.obtainRetrofitService(ClassApi.class).getStudyProgress();
         } else {
-            return a_.a(ClassApi.class).getStudyReport();
+            return mRepositoryManager.obtainRetrofitService(ClassApi.class).getStudyReport();
         }
     }
 

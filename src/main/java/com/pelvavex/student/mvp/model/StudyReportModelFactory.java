@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class StudyReportModelFactory implements Factory<StudyReportModel> {
   private final MembersInjector<StudyReportModel> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class StudyReportModelFactory implements Factory<StudyReportModel> 
 
   public StudyReportModelFactory(
       MembersInjector<StudyReportModel> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     assert membersInjector != null;
@@ -50,7 +50,7 @@ public final class StudyReportModelFactory implements Factory<StudyReportModel> 
 
   public static Factory<StudyReportModel> create(
       MembersInjector<StudyReportModel> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new StudyReportModelFactory(

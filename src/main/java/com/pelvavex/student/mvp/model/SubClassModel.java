@@ -46,14 +46,14 @@ public class SubClassModel extends BaseModel implements SignRecordContract.SignR
     @Override
     public Observable<BaseJson<List<SubClassEntity>>> loadSubClasses() {
         // Takes no arguments. This model adds no class or user id to the request.
-        return mRepositoryManager.a(ClassApi.class).getHomeClasses();
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getHomeClasses();
     }
 
     @Override
     public Observable<BaseJson<List<SignRecordEntity>>> loadSignRecords(long classId) {
         // Only classId varies. The other two arguments are fixed at 1 and 100, so a caller cannot
         // change them.
-        return mRepositoryManager.a(ClassApi.class).getSignRecords(classId,1,100);
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getSignRecords(classId,1,100);
     }
 
 }

@@ -17,13 +17,13 @@ import javax.inject.Inject;
 /**
  * Model for SubClassContract. It loads the home class list from ClassApi.
  */
-@com.jess.arms.b.c.a_2
-public class SubClassModel2 extends com.jess.arms.e.a_2 implements SubClassContract.SubClassModel {
+@com.jess.arms.di.scope.ActivityScope
+public class SubClassModel2 extends com.jess.arms.mvp.BaseModel implements SubClassContract.SubClassModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public SubClassModel2(com.jess.arms.d.f appManager, Gson gson, Application application) {
+    public SubClassModel2(com.jess.arms.integration.IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -31,8 +31,8 @@ public class SubClassModel2 extends com.jess.arms.e.a_2 implements SubClassContr
 
     // Releases the held references.
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -41,6 +41,6 @@ public class SubClassModel2 extends com.jess.arms.e.a_2 implements SubClassContr
     public Observable<BaseJson<List<SubClassEntity>>> loadSubClasses() {
 
         // The request takes no arguments, so every call asks for the same list.
-        return a_.a(ClassApi.class).getHomeClasses();
+        return mRepositoryManager.obtainRetrofitService(ClassApi.class).getHomeClasses();
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class SubClassModel_Factory implements Factory<SubClassModel2> {
   private final MembersInjector<SubClassModel2> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> appManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
@@ -24,7 +24,7 @@ public final class SubClassModel_Factory implements Factory<SubClassModel2> {
 
   public SubClassModel_Factory(
       MembersInjector<SubClassModel2> membersInjector,
-      Provider<com.jess.arms.d.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     // The null checks only fire with assertions enabled. Otherwise a null provider is stored and
@@ -54,7 +54,7 @@ public final class SubClassModel_Factory implements Factory<SubClassModel2> {
    */
   public static Factory<SubClassModel2> create(
       MembersInjector<SubClassModel2> membersInjector,
-      Provider<com.jess.arms.d.f> appManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new SubClassModel_Factory(

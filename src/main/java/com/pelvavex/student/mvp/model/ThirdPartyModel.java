@@ -45,25 +45,25 @@ public class ThirdPartyModel extends BaseModel implements ProfileContract2.Profi
     @Override
     public Observable<BaseJson> updateText(String textKey, String textValue) {
         // Both values pass through unchanged, key first, then value.
-        return mRepositoryManager.a(UserApi.class).updateTel(textKey, textValue);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).updateTel(textKey, textValue);
     }
 
     @Override
     public Observable<BaseJson> updateNumber(String phone, int type) {
         // type is forwarded unchecked. Callers must pass a value the request accepts.
-        return mRepositoryManager.a(AccountApi.class).sendValidateCode(phone, type);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).sendValidateCode(phone, type);
     }
 
     @Override
     public Observable<BaseJson> updateNumberByKey(String tel, String verifyCode, int type) {
         // tel, verifyCode and type pass through unchanged, in parameter order.
-        return mRepositoryManager.a(AccountApi.class).verifyValidateCode(tel, verifyCode, type);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).verifyValidateCode(tel, verifyCode, type);
     }
 
     @Override
     public Observable<BaseJson<UserInfo>> bindThirdParty(String tel, String newPassWord, ThirdEntity thirdEntity) {
         // Only openId is read from thirdEntity, so thirdEntity must not be null. The fourth
         // argument is a constant empty string whatever thirdEntity holds.
-        return mRepositoryManager.a(AccountApi.class).bindThirdPart(tel, newPassWord, thirdEntity.openId, "");
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).bindThirdPart(tel, newPassWord, thirdEntity.openId, "");
     }
 }

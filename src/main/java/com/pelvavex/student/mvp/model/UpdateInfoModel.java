@@ -14,13 +14,13 @@ import javax.inject.Inject;
 /**
  * Fetches update info through MiscApi. gson and application are held only until a() clears them.
  */
-@com.jess.arms.b.c.a_2
-public class UpdateInfoModel extends com.jess.arms.e.a_2 implements UpdateContract.UpdateModel {
+@com.jess.arms.di.scope.ActivityScope
+public class UpdateInfoModel extends com.jess.arms.mvp.BaseModel implements UpdateContract.UpdateModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public UpdateInfoModel(com.jess.arms.d.f repositoryManager, Gson gson, Application application) {
+    public UpdateInfoModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -30,12 +30,12 @@ public class UpdateInfoModel extends com.jess.arms.e.a_2 implements UpdateContra
     public Observable<UpdateInfoEntity> fetchUpdateInfo() {
         // The current time in milliseconds is sent on every call, so repeated requests carry
         // different values.
-        return a_.a(MiscApi.class).getUpdateInfo(System.currentTimeMillis());
+        return mRepositoryManager.obtainRetrofitService(MiscApi.class).getUpdateInfo(System.currentTimeMillis());
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -16,14 +16,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class UserListModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class UserListModel extends com.jess.arms.mvp.BaseModel
         implements PermissionContract2.PermissionModel {
 
     public static final int PAGE_SIZE = 10;
 
     @Inject
-    public UserListModel(com.jess.arms.d.f repositoryManager) {
+    public UserListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,11 +31,11 @@ public class UserListModel extends com.jess.arms.e.a_2
     public Observable<List<User>> loadUsers(int page, boolean update) {
         // page is both the requested page and the cache key below. PAGE_SIZE fixes the per-page
         // count at 10 for every request.
-        Observable<List<User>> userList = a_.a(ExamApi.class).getGithubUsers(page, PAGE_SIZE);
+        Observable<List<User>> userList = mRepositoryManager.obtainRetrofitService(ExamApi.class).getGithubUsers(page, PAGE_SIZE);
         // DynamicKey(page) gives each page its own cache entry, so one page's cached list is never
         // returned for another page.
-        Observable<Reply<List<User>>> observable = a_.b(CacheApi.class).getUserList(userList,
-                new DynamicKey(page), new io.rx_cache2.h(update));
+        Observable<Reply<List<User>>> observable = mRepositoryManager.obtainCacheService(CacheApi.class).getUserList(userList,
+                new DynamicKey(page), new io.rx_cache2.EvictDynamicKey(update));
         return observable
                 .flatMap(new Function<Reply<List<User>>, ObservableSource<List<User>>>() {
                     @Override

@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class UserListModelFactory implements Factory<UserListModel> {
   private final MembersInjector<UserListModel> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   public UserListModelFactory(
-      MembersInjector<UserListModel> membersInjector, Provider<com.jess.arms.d.f> repositoryManagerProvider) {
+      MembersInjector<UserListModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryManagerProvider != null;
@@ -31,7 +31,7 @@ public final class UserListModelFactory implements Factory<UserListModel> {
   }
 
   public static Factory<UserListModel> create(
-      MembersInjector<UserListModel> membersInjector, Provider<com.jess.arms.d.f> repositoryManagerProvider) {
+      MembersInjector<UserListModel> membersInjector, Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new UserListModelFactory(membersInjector, repositoryManagerProvider);
   }
 }

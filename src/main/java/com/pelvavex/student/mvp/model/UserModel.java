@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.pelvavex.student.mvp.contract.LoginContract;
 import com.pelvavex.student.mvp.model.api.service.AccountApi;
 import com.pelvavex.student.mvp.model.entity.BaseJson;
@@ -13,14 +13,14 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class UserModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class UserModel extends com.jess.arms.mvp.BaseModel
         implements LoginContract.LoginModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public UserModel(f appManager, Gson gson, Application application) {
+    public UserModel(IRepositoryManager appManager, Gson gson, Application application) {
         super(appManager);
         this.gson = gson;
         this.application = application;
@@ -28,11 +28,11 @@ public class UserModel extends com.jess.arms.e.a_2
     }
 
     /**
-     * super.a() runs before the fields are cleared. Both are null afterwards.
+     * super.onDestroy() runs before the fields are cleared. Both are null afterwards.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -44,7 +44,7 @@ public class UserModel extends com.jess.arms.e.a_2
      */
     @Override
     public Observable<BaseJson> login(String username, String code) {
-        return a_.a(AccountApi.class).register(username, code, code, 3);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).register(username, code, code, 3);
     }
 
     /**
@@ -52,6 +52,6 @@ public class UserModel extends com.jess.arms.e.a_2
      */
     @Override
     public Observable<BaseJson<UserInfo>> fetchUserInfo(String username, String code) {
-        return a_.a(AccountApi.class).login(username, code);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).login(username, code);
     }
 }

@@ -45,20 +45,20 @@ public class UserModel3 extends BaseModel implements AccountContract2.AccountMod
     @Override
     public Observable<BaseJson> register(String tel, String code, String password) {
         // No checks happen here. All three values go into the request exactly as given.
-        return mRepositoryManager.a(AccountApi.class).signIn(tel,code,password);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).signIn(tel,code,password);
     }
 
     @Override
     public Observable<BaseJson<UserInfo>> login(String username, String password) {
         // The returned UserInfo is passed straight to the subscriber. This model stores none of
         // it.
-        return mRepositoryManager.a(AccountApi.class).login(username, password);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).login(username, password);
     }
 
     @Override
     public Observable<BaseJson> resetPassword(String tel, String newPassWord, String verifyCode) {
         // Forwarded in the same order as the parameters: phone, then new password, then code.
-        return mRepositoryManager.a(AccountApi.class).resetPassword(tel, newPassWord, verifyCode);
+        return mRepositoryManager.obtainRetrofitService(AccountApi.class).resetPassword(tel, newPassWord, verifyCode);
     }
 
 

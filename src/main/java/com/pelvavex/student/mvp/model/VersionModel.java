@@ -7,15 +7,15 @@ import com.pelvavex.student.mvp.contract.CartContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
-public class VersionModel extends com.jess.arms.e.a_2
+@com.jess.arms.di.scope.ActivityScope
+public class VersionModel extends com.jess.arms.mvp.BaseModel
         implements CartContract.CartModel {
 
     private Gson gson;
     private Application application;
 
     @Inject
-    public VersionModel(com.jess.arms.d.f repositoryManager,
+    public VersionModel(com.jess.arms.integration.IRepositoryManager repositoryManager,
                         Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
@@ -23,12 +23,12 @@ public class VersionModel extends com.jess.arms.e.a_2
     }
 
     /**
-     * Runs super.a() before clearing the fields. Afterwards gson and application are null, and any
+     * Runs super.onDestroy() before clearing the fields. Afterwards gson and application are null, and any
      * later use of them here would see null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class VersionModelFactory implements Factory<VersionModel> {
   private final MembersInjector<VersionModel> membersInjector;
 
-  private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class VersionModelFactory implements Factory<VersionModel> {
 
   public VersionModelFactory(
       MembersInjector<VersionModel> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Asserts are active only when enabled. Otherwise a null provider is stored and throws a
@@ -50,7 +50,7 @@ public final class VersionModelFactory implements Factory<VersionModel> {
 
   public static Factory<VersionModel> create(
       MembersInjector<VersionModel> membersInjector,
-      Provider<com.jess.arms.d.f> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new VersionModelFactory(

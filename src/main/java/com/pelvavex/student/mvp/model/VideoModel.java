@@ -18,21 +18,21 @@ import javax.inject.Inject;
  * Loads paged video lists through ClassApi. gson and application are held only until a() clears
  * them.
  */
-@com.jess.arms.b.c.a_2
-public class VideoModel extends com.jess.arms.e.a_2 implements VideoListContract.VideoListModel {
+@com.jess.arms.di.scope.ActivityScope
+public class VideoModel extends com.jess.arms.mvp.BaseModel implements VideoListContract.VideoListModel {
     private Gson gson;
     private Application application;
 
     @Inject
-    public VideoModel(com.jess.arms.d.f repositoryManager, Gson gson, Application application) {
+    public VideoModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -43,7 +43,7 @@ public class VideoModel extends com.jess.arms.e.a_2 implements VideoListContract
         // Only mode 0 selects tutorial videos; every other value, negatives included, selects
         // course videos. id, page and size are passed through unchecked.
         return mode == 0
-                ? a_.a(ClassApi.class).getTutorialVideos(id, page, size)
-                : a_.a(ClassApi.class).getCourseVideos(id, page, size);
+                ? mRepositoryManager.obtainRetrofitService(ClassApi.class).getTutorialVideos(id, page, size)
+                : mRepositoryManager.obtainRetrofitService(ClassApi.class).getCourseVideos(id, page, size);
     }
 }

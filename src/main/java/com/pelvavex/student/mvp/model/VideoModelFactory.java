@@ -16,12 +16,12 @@ import javax.inject.Provider;
  */
 public final class VideoModelFactory implements Factory<VideoModel> {
     private final MembersInjector<VideoModel> membersInjector;
-    private final Provider<com.jess.arms.d.f> repositoryManagerProvider;
+    private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     public VideoModelFactory(MembersInjector<VideoModel> membersInjector,
-                             Provider<com.jess.arms.d.f> repositoryManagerProvider,
+                             Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
                              Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         // These asserts take effect only with assertions enabled. Otherwise a null provider
         // surfaces as a NullPointerException on the first get().
@@ -52,7 +52,7 @@ public final class VideoModelFactory implements Factory<VideoModel> {
     }
 
     public static Factory<VideoModel> create(MembersInjector<VideoModel> membersInjector,
-                                             Provider<com.jess.arms.d.f> repositoryManagerProvider, Provider<Gson> gsonProvider,
+                                             Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
                                              Provider<Application> applicationProvider) {
         return new VideoModelFactory(
                 membersInjector, repositoryManagerProvider, gsonProvider, applicationProvider);

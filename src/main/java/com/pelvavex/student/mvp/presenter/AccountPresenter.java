@@ -2,10 +2,10 @@ package com.pelvavex.student.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.d.c;
-import com.jess.arms.e.b_2;
-import com.jess.arms.f.g;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.app.manager.ExerciseStatusManager;
 import com.pelvavex.student.app.manager.PushRegistrationManager;
@@ -28,15 +28,15 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for a code check request, sign-out and a callback that forwards onPermissionGranted.
  */
-@a_2
-public class AccountPresenter extends b_2<PermissionContract.PermissionModel, PermissionContract.PermissionView> {
+@ActivityScope
+public class AccountPresenter extends BasePresenter<PermissionContract.PermissionModel, PermissionContract.PermissionView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     @Inject
-    public AccountPresenter(PermissionContract.PermissionModel model, PermissionContract.PermissionView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, c appManager) {
+    public AccountPresenter(PermissionContract.PermissionModel model, PermissionContract.PermissionView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -47,14 +47,14 @@ public class AccountPresenter extends b_2<PermissionContract.PermissionModel, Pe
     public void requestVerification(String phone) {
         // Retries up to three times, one second apart. The same showError call reports both
         // outcomes: true with no message on success, and false with the server message otherwise.
-        d_.checkCode(phone)
+        mModel.checkCode(phone)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 1))
                 .doOnSubscribe(DisposableConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(ForwardingAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -63,9 +63,9 @@ public class AccountPresenter extends b_2<PermissionContract.PermissionModel, Pe
 
                     public void handleVerification(BaseJson json) {
                         if (json.isSuccess()) {
-                            e_.showError(true, null);
+                            mRootView.showError(true, null);
                         } else {
-                            e_.showError(false, json.getMsg());
+                            mRootView.showError(false, json.getMsg());
                         }
                     }
                 });
@@ -73,11 +73,11 @@ public class AccountPresenter extends b_2<PermissionContract.PermissionModel, Pe
 
     // Loading indicator hooks used by the consumer and action of the verification chain.
     static void onVerifyStart(AccountPresenter presenter, Disposable disposable) throws Exception {
-        presenter.e_.showLoading();
+        presenter.mRootView.showLoading();
     }
 
     static void onVerifyEnd(AccountPresenter presenter) throws Exception {
-        presenter.e_.hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -86,7 +86,7 @@ public class AccountPresenter extends b_2<PermissionContract.PermissionModel, Pe
      */
     public void logout() {
         MobclickAgent.onProfileSignOff();
-        d_.fetchInfo()
+        mModel.fetchInfo()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,24 +109,24 @@ public class AccountPresenter extends b_2<PermissionContract.PermissionModel, Pe
      * Only one of the two callbacks acts, and it forwards onPermissionGranted; the other is empty.
      */
     public void fetchData() {
-        g.a(new g.a_2() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                e_.onPermissionGranted();
+            public void onRequestPermissionSuccess() {
+                mRootView.onPermissionGranted();
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
             }
-        }, e_.getActivity(), errorHandler);
+        }, mRootView.requestPermissions(), errorHandler);
     }
 
     /**
      * Drops the injected references after the superclass call.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

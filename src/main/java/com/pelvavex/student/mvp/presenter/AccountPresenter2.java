@@ -24,19 +24,19 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import org.simple.eventbus.EventBus;
 
 /**
- * Registration, password reset and login. The flow branches on e_.getRetryCount(): 2 resets the
+ * Registration, password reset and login. The flow branches on mRootView.getRetryCount(): 2 resets the
  * password, 4 posts third-party info after registering, and other values log in after registering.
  */
-@com.jess.arms.b.c.a_2
-public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract2.AccountModel, AccountContract2.AccountView> {
+@com.jess.arms.di.scope.ActivityScope
+public class AccountPresenter2 extends com.jess.arms.mvp.BasePresenter<AccountContract2.AccountModel, AccountContract2.AccountView> {
 
     private RxErrorHandler errorHandler;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private Application application;
     private ImageLoader imageLoader;
 
     @Inject
-    public AccountPresenter2(AccountContract2.AccountModel model, AccountContract2.AccountView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public AccountPresenter2(AccountContract2.AccountModel model, AccountContract2.AccountView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -45,8 +45,8 @@ public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract2.Acco
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -63,25 +63,25 @@ public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract2.Acco
                 if (password.equals(password2)) {
                     registerAccount(phoneNumber, password, code, thirdEntity);
                 } else {
-                    e_.b("输入密码不一致");
+                    mRootView.showMessage("输入密码不一致");
                 }
             } else {
-                e_.b("请再次输入密码");
+                mRootView.showMessage("请再次输入密码");
             }
         } else {
-            e_.b("请重新输入密码");
+            mRootView.showMessage("请重新输入密码");
         }
     }
 
     private void registerAccount(final String account, final String password, String code, final ThirdEntity thirdPartyEntity) {
-        e_.b();
+        mRootView.showLoading();
         // A value of 2 sends the request to resetPassword instead of register; thirdPartyEntity is
         // ignored on that path.
-        if(e_.getRetryCount() == 2) {
+        if(mRootView.getRetryCount() == 2) {
             verifyAndLogin(account, password, code);
         } else {
-            d_.register(account, password, code)
-                    .compose(RxUtils.applySchedulers(e_))
+            mModel.register(account, password, code)
+                    .compose(RxUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                         @Override
                         public void onNext(BaseJson model) {
@@ -92,26 +92,26 @@ public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract2.Acco
                             if (result.isSuccess()) {
                                 // For 4, the entered phone and password are posted as thirdName
                                 // and thirdId on the default EventBus, and login is skipped.
-                                if(e_.getRetryCount() == 4) {  //第三方登录进入
+                                if(mRootView.getRetryCount() == 4) {  //第三方登录进入
                                     ThirdPartyLoginInfo info = new ThirdPartyLoginInfo();
                                     info.thirdName = account;
                                     info.thirdId = password;
                                     info.thirdInfo = thirdPartyEntity;
                                     EventBus.getDefault().post(info);
-                                    e_.d();
+                                    mRootView.killMyself();
                                 } else {
                                     loginAccount(account, password);
                                 }
                             } else {
-                                e_.c();
-                                e_.b(result.getMsg());
+                                mRootView.hideLoading();
+                                mRootView.showMessage(result.getMsg());
                             }
                         }
 
-                        // e_.c() runs before the base class hands the error to errorHandler.
+                        // mRootView.hideLoading() runs before the base class hands the error to errorHandler.
                         @Override
                         public void onError(@NonNull Throwable t) {
-                            e_.c();
+                            mRootView.hideLoading();
                             super.onError(t);
                         }
                     });
@@ -124,8 +124,8 @@ public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract2.Acco
      */
     private void loginAccount(String account, String pwd) {
         //登录
-        d_.login(account, pwd).retryWhen(new RetryWithDelay(2, 1))
-                .compose(RxUtils.loadingTransformer(e_))
+        mModel.login(account, pwd).retryWhen(new RetryWithDelay(2, 1))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UserInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<UserInfo> result) {
@@ -142,10 +142,10 @@ public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract2.Acco
                             session.setLoggedIn(true);
                             session.setUserInfo(result.getValue());
                             PushRegistrationManager.getInstance().setPushUid(result.getValue().getId() + "");
-                            e_.onAuthResult(true, null);
+                            mRootView.onAuthResult(true, null);
                         } else {
-                            e_.c();
-                            e_.onAuthResult(false, result.getMsg());
+                            mRootView.hideLoading();
+                            mRootView.onAuthResult(false, result.getMsg());
                         }
                     }
 
@@ -153,7 +153,7 @@ public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract2.Acco
                     // always gets this fixed message instead.
                     @Override
                     public void onError(Throwable t) {
-                        e_.onAuthResult(false, "登录失败，请重新登录");
+                        mRootView.onAuthResult(false, "登录失败，请重新登录");
                     }
                 });
     }
@@ -163,9 +163,9 @@ public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract2.Acco
      * request is retried the same way as login.
      */
     private void verifyAndLogin(final String account, final String password, String code) { //重置密码
-        d_.resetPassword(account, password, code)
+        mModel.resetPassword(account, password, code)
                 .retryWhen(new RetryWithDelay(2, 1))
-                .compose(RxUtils.applySchedulers(e_))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
@@ -176,14 +176,14 @@ public class AccountPresenter2 extends com.jess.arms.e.b_2<AccountContract2.Acco
                         if(result.isSuccess()) {
                             loginAccount(account, password);
                         } else {
-                            e_.c();
-                            e_.b(result.getMsg());
+                            mRootView.hideLoading();
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        e_.c();
+                        mRootView.hideLoading();
                         super.onError(t);
                     }
                 });

@@ -24,7 +24,7 @@ public final class AssessmentDetailPresenterFactory implements Factory<Assessmen
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public AssessmentDetailPresenterFactory(MembersInjector<AssessmentPresenter3> membersInjector,
                              Provider<AssessmentDetailContract.AssessmentDetailModel> modelProvider,
@@ -32,7 +32,7 @@ public final class AssessmentDetailPresenterFactory implements Factory<Assessmen
                              Provider<RxErrorHandler> errorHandlerProvider,
                              Provider<Application> applicationProvider,
                              Provider<ImageLoader> imageLoaderProvider,
-                             Provider<com.jess.arms.d.c> appManagerProvider) {
+                             Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Java asserts run only when enabled with -ea. In a normal build a null provider passes
         // this point and fails later, as a NullPointerException inside get().
         assert membersInjector != null;
@@ -79,7 +79,7 @@ public final class AssessmentDetailPresenterFactory implements Factory<Assessmen
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<com.jess.arms.d.c> appManagerProvider) {
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new AssessmentDetailPresenterFactory(
                 membersInjector,
                 modelProvider,

@@ -3,9 +3,9 @@ package com.pelvavex.student.mvp.presenter;
 import android.app.Application;
 import android.content.Intent;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.d.c;
-import com.jess.arms.e.b_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.app.manager.AssessmentHolder;
 import com.pelvavex.student.mvp.contract.HomeContract;
@@ -18,20 +18,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Opens the assessment screen from the current activity.
  */
-@a_2
+@ActivityScope
 public class AssessmentPresenter2 extends
-        b_2<HomeContract.HomeModel, HomeContract.HomeView> {
+        BasePresenter<HomeContract.HomeModel, HomeContract.HomeView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     @Inject
     public AssessmentPresenter2(HomeContract.HomeModel model,
                                 HomeContract.HomeView view,
                                 RxErrorHandler errorHandler,
                                 Application application, ImageLoader imageLoader,
-                                c appManager) {
+                                AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -47,20 +47,20 @@ public class AssessmentPresenter2 extends
     }
 
     public void openAssessment() {
-        // Explicit intent from e_.currentActivity() to AssesementActivity. It needs a non-null
+        // Explicit intent from mRootView.currentActivity() to AssesementActivity. It needs a non-null
         // current activity at this point.
         Intent intent = new Intent();
-        intent.setClass(e_.currentActivity(), AssesementActivity.class);
-        e_.launchActivity(intent);
+        intent.setClass(mRootView.currentActivity(), AssesementActivity.class);
+        mRootView.launchActivity(intent);
     }
 
     /**
-     * Drops the four injected references after super.b(), so later calls on this instance see null
+     * Drops the four injected references after super.onDestroy(), so later calls on this instance see null
      * for them.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

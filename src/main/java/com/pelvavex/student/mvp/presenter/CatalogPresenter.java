@@ -12,15 +12,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter over the cart model and view. Its only state is the injected collaborators.
  */
-@com.jess.arms.b.c.a_2
-public class CatalogPresenter extends com.jess.arms.e.b_2<CartContract.CartModel, CartContract.CartView> {
+@com.jess.arms.di.scope.ActivityScope
+public class CatalogPresenter extends com.jess.arms.mvp.BasePresenter<CartContract.CartModel, CartContract.CartView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public CatalogPresenter(CartContract.CartModel model, CartContract.CartView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public CatalogPresenter(CartContract.CartModel model, CartContract.CartView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -33,8 +33,8 @@ public class CatalogPresenter extends com.jess.arms.e.b_2<CartContract.CartModel
      * Application, handler or loader alive afterwards.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

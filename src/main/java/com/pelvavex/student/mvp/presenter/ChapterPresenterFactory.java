@@ -23,7 +23,7 @@ public final class ChapterPresenterFactory implements Factory<UpdateInfoPresente
     private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
     private final javax.inject.Provider<Application> applicationProvider;
     private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
-    private final javax.inject.Provider<com.jess.arms.d.c> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public ChapterPresenterFactory(
             MembersInjector<UpdateInfoPresenter> membersInjector,
@@ -32,7 +32,7 @@ public final class ChapterPresenterFactory implements Factory<UpdateInfoPresente
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<ImageLoader> imageLoaderProvider,
-            javax.inject.Provider<com.jess.arms.d.c> appManagerProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // The asserts check for null only when assertions are enabled. A null provider that slips
         // through fails with a NullPointerException on get().
         assert membersInjector != null;
@@ -76,7 +76,7 @@ public final class ChapterPresenterFactory implements Factory<UpdateInfoPresente
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<ImageLoader> imageLoaderProvider,
-            javax.inject.Provider<com.jess.arms.d.c> appManagerProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ChapterPresenterFactory(
                 membersInjector,
                 modelProvider,

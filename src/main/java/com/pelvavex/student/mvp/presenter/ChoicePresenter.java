@@ -19,11 +19,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * @描述: 选择题选项 Presenter
  */
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ChoicePresenter extends
-        com.jess.arms.e.b_2<ItemListenerContract.ItemListenerModel, ItemListenerContract.ItemListenerView> {
+        com.jess.arms.mvp.BasePresenter<ItemListenerContract.ItemListenerModel, ItemListenerContract.ItemListenerView> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private ImageLoader imageLoader;
     private Application application;
     private Context context;
@@ -34,7 +34,7 @@ public class ChoicePresenter extends
 
     @Inject
     public ChoicePresenter(ItemListenerContract.ItemListenerModel model, ItemListenerContract.ItemListenerView rootView
-            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -52,7 +52,7 @@ public class ChoicePresenter extends
         this.context = context;
         if (adapter == null) {
             adapter = new ChoiceAdapter(subject, position, subject.questionInfo.answerList, context);
-            e_.setAdapter(adapter);
+            mRootView.setAdapter(adapter);
         }
     }
 
@@ -141,8 +141,8 @@ public class ChoicePresenter extends
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -25,9 +25,9 @@ public final class ChoicePresenterFactory
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
-	private final Provider<com.jess.arms.d.c> appManagerProvider;
+	private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-	public ChoicePresenterFactory(MembersInjector<ChoicePresenter> membersInjector, Provider<ItemListenerContract.ItemListenerModel> modelProvider, Provider<ItemListenerContract.ItemListenerView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+	public ChoicePresenterFactory(MembersInjector<ChoicePresenter> membersInjector, Provider<ItemListenerContract.ItemListenerModel> modelProvider, Provider<ItemListenerContract.ItemListenerView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		// These asserts only fire when run with -ea. Otherwise a null provider passes and fails
 		// later in get().
 		assert membersInjector != null;
@@ -58,7 +58,7 @@ public final class ChoicePresenterFactory
 	/**
 	 * Same as calling the constructor, with the arguments in the same order.
 	 */
-	public static Factory<ChoicePresenter> create(MembersInjector<ChoicePresenter> membersInjector, Provider<ItemListenerContract.ItemListenerModel> modelProvider, Provider<ItemListenerContract.ItemListenerView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+	public static Factory<ChoicePresenter> create(MembersInjector<ChoicePresenter> membersInjector, Provider<ItemListenerContract.ItemListenerModel> modelProvider, Provider<ItemListenerContract.ItemListenerView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		return new ChoicePresenterFactory(membersInjector, modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 }

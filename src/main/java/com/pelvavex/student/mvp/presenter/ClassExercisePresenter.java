@@ -28,12 +28,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads exercise lists per category, caches non-empty successful results by category, and ignores
  * any response for a category that is no longer the latest one requested.
  */
-@com.jess.arms.b.c.a_2
-public class ClassExercisePresenter extends com.jess.arms.e.b_2<ClassExerciseContract.ClassExerciseModel, ClassExerciseContract.ClassExerciseView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ClassExercisePresenter extends com.jess.arms.mvp.BasePresenter<ClassExerciseContract.ClassExerciseModel, ClassExerciseContract.ClassExerciseView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**
      * Category of the most recent loadExercises call. Callbacks compare against it to drop
@@ -49,7 +49,7 @@ public class ClassExercisePresenter extends com.jess.arms.e.b_2<ClassExerciseCon
 
     @Inject
     public ClassExercisePresenter(ClassExerciseContract.ClassExerciseModel model, ClassExerciseContract.ClassExerciseView rootView
-            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -60,10 +60,10 @@ public class ClassExercisePresenter extends com.jess.arms.e.b_2<ClassExerciseCon
     public void loadExercises(String category) {
         currentCategory = category;
 
-        // Created on the first call and handed to e_ once; later calls reuse the same adapter.
+        // Created on the first call and handed to mRootView once; later calls reuse the same adapter.
         if (exerciseAdapter == null) {
             exerciseAdapter = new ClassExerciseAdapter();
-            e_.setExerciseAdapter(exerciseAdapter);
+            mRootView.setExerciseAdapter(exerciseAdapter);
         }
 
         if (exerciseCache.containsKey(category)) {
@@ -75,13 +75,13 @@ public class ClassExercisePresenter extends com.jess.arms.e.b_2<ClassExerciseCon
             // The first subscribeOn runs the request on the io scheduler. The later
             // subscribeOn(mainThread) only moves the doOnSubscribe call to the main thread. Two
             // calls for the same uncached category start two requests.
-            d_.loadExercises(category)
+            mModel.loadExercises(category)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(ShowLoadingConsumer8.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(HideLoadingAction9.create(this))
-                    .compose(RxUtils.bindLifecycle(e_))
+                    .compose(RxUtils.bindLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseJson<List<ClassExerciseEntity>>>(errorHandler) {
                         @Override
                         public void onNext(BaseJson<List<ClassExerciseEntity>> listBaseJson) {
@@ -100,26 +100,26 @@ public class ClassExercisePresenter extends com.jess.arms.e.b_2<ClassExerciseCon
                                             exerciseCache.put(category, listBaseJson.getValue());
                                             exerciseAdapter.setItems(listBaseJson.getValue());
                                         }
-                                        e_.setExerciseTab(status);
+                                        mRootView.setExerciseTab(status);
                                     }
                                 } else {
                                     if (category.equals(currentCategory)) {
-                                        e_.setExerciseTab(-1);
+                                        mRootView.setExerciseTab(-1);
                                     }
                                 }
                             } else {
                                 if (category.equals(currentCategory)) {
-                                    e_.setExerciseTab(-1);
+                                    mRootView.setExerciseTab(-1);
                                 }
                             }
                         }
 
                         @Override
                         public void onError(@NonNull Throwable t) {
-                            // Errors for a stale category reach neither errorHandler nor e_.
+                            // Errors for a stale category reach neither errorHandler nor mRootView.
                             if (category.equals(currentCategory)) {
                                 super.onError(t);
-                                e_.setExerciseTab(-1);
+                                mRootView.setExerciseTab(-1);
                             }
                         }
                     });
@@ -135,11 +135,11 @@ public class ClassExercisePresenter extends com.jess.arms.e.b_2<ClassExerciseCon
     }
 
     /**
-     * super.b() runs before references are released. The adapter and cache are kept.
+     * super.onDestroy() runs before references are released. The adapter and cache are kept.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -24,7 +24,7 @@ public final class ClassExercisePresenterFactory implements Factory<ClassExercis
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     @Override
     public ClassExercisePresenter get() {
@@ -36,7 +36,7 @@ public final class ClassExercisePresenterFactory implements Factory<ClassExercis
             Provider<ClassExerciseContract.ClassExerciseView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
-            Provider<com.jess.arms.d.c> appManagerProvider) {
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is
         // accepted here and throws a NullPointerException on the first get().
         assert membersInjector != null;
@@ -79,7 +79,7 @@ public final class ClassExercisePresenterFactory implements Factory<ClassExercis
             Provider<ClassExerciseContract.ClassExerciseView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
-            Provider<com.jess.arms.d.c> appManagerProvider) {
+            Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new ClassExercisePresenterFactory(
                 membersInjector,
                 presenterProvider,

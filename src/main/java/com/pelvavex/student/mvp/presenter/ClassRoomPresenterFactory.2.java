@@ -2,7 +2,7 @@ package com.pelvavex.student.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.mvp.contract.ClassRoomContract;
 
@@ -28,10 +28,10 @@ public final class ClassRoomPresenterFactory implements Factory<ClassRoomPresent
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public ClassRoomPresenterFactory(MembersInjector<ClassRoomPresenter> membersInjector, Provider<ClassRoomContract.ClassRoomModel> modelProvider, Provider<ClassRoomContract.ClassRoomView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-                              Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+                              Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // These asserts run only when the VM has assertions enabled; otherwise a null provider is
         // stored here and fails later inside newInstance().
         assert membersInjector != null;
@@ -74,7 +74,7 @@ public final class ClassRoomPresenterFactory implements Factory<ClassRoomPresent
                                         Provider<RxErrorHandler> errorHandlerProvider,
                                         Provider<Application> applicationProvider,
                                         Provider<ImageLoader> imageLoaderProvider,
-                                        Provider<c> appManagerProvider) {
+                                        Provider<AppManager> appManagerProvider) {
         return new ClassRoomPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -13,17 +13,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter over ScoreModel and ScoreView. It only holds its dependencies and makes no requests of
  * its own.
  */
-@com.jess.arms.b.c.a_2
-public class CodeCheckPresenter extends com.jess.arms.e.b_2<ScoreContract.ScoreModel, ScoreContract.ScoreView> {
+@com.jess.arms.di.scope.ActivityScope
+public class CodeCheckPresenter extends com.jess.arms.mvp.BasePresenter<ScoreContract.ScoreModel, ScoreContract.ScoreView> {
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public CodeCheckPresenter(ScoreContract.ScoreModel model, ScoreContract.ScoreView view,
                               RxErrorHandler rxErrorHandler, Application application,
-                              ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+                              ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -32,11 +32,11 @@ public class CodeCheckPresenter extends com.jess.arms.e.b_2<ScoreContract.ScoreM
     }
 
     /**
-     * super.b() is called first, and then the four held references are set to null.
+     * super.onDestroy() is called first, and then the four held references are set to null.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -27,9 +27,9 @@ public final class CodeCheckPresenterFactory
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.d.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public CodeCheckPresenterFactory(MembersInjector<CodeCheckPresenter> membersinjector, Provider<ScoreContract.ScoreModel> provider, Provider<ScoreContract.ScoreView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5)
+  public CodeCheckPresenterFactory(MembersInjector<CodeCheckPresenter> membersinjector, Provider<ScoreContract.ScoreModel> provider, Provider<ScoreContract.ScoreView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5)
   {
     // These asserts apply only when assertions are enabled. Otherwise a null provider is stored
     // and fails later at get().
@@ -52,7 +52,7 @@ public final class CodeCheckPresenterFactory
   /**
    * Static entry point that is equivalent to the constructor with the same arguments.
    */
-  public static Factory<CodeCheckPresenter> create(MembersInjector<CodeCheckPresenter> membersinjector, Provider<ScoreContract.ScoreModel> provider, Provider<ScoreContract.ScoreView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5)
+  public static Factory<CodeCheckPresenter> create(MembersInjector<CodeCheckPresenter> membersinjector, Provider<ScoreContract.ScoreModel> provider, Provider<ScoreContract.ScoreView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5)
   {
     return new CodeCheckPresenterFactory(membersinjector, provider, provider1, provider2, provider3, provider4, provider5);
   }

@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.presenter;
 import android.app.Application;
 import android.view.View;
 
-import com.jess.arms.base.j.a_2;
+import com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -59,9 +59,9 @@ public class CollectionDetailPresenter extends BasePresenter<CollectionDetailCon
         if(adapter == null){
             adapter = new CollectionPdfAdapter(collections);
             mRootView.setCollectionDetailAdapter(adapter);
-            adapter.a(new a_2() {
+            adapter.setOnItemClickListener(new OnRecyclerViewItemClickListener() {
                 @Override
-                public void a(View view, int i, Object data, int viewtype) {
+                public void onItemClick(View view, int i, Object data, int viewtype) {
                     // Items with null data are ignored; otherwise the entity's name goes to
                     // showCollectionResult.
                     if(data != null){

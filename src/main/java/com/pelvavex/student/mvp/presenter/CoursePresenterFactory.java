@@ -23,7 +23,7 @@ public final class CoursePresenterFactory implements Factory<EmptyPresenter> {
     private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
     private final javax.inject.Provider<Application> applicationProvider;
     private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
-    private final javax.inject.Provider<com.jess.arms.d.c> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public CoursePresenterFactory(
             MembersInjector<EmptyPresenter> membersInjector,
@@ -32,7 +32,7 @@ public final class CoursePresenterFactory implements Factory<EmptyPresenter> {
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<ImageLoader> imageLoaderProvider,
-            javax.inject.Provider<com.jess.arms.d.c> appManagerProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts reject nulls only when assertions are enabled. Otherwise a null provider
         // is stored and fails with a NullPointerException on the first get().
         assert membersInjector != null;
@@ -77,7 +77,7 @@ public final class CoursePresenterFactory implements Factory<EmptyPresenter> {
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<ImageLoader> imageLoaderProvider,
-            javax.inject.Provider<com.jess.arms.d.c> appManagerProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CoursePresenterFactory(
                 membersInjector,
                 coursePresenterProvider,

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.d.c;
-import com.jess.arms.e.b_2;
-import com.jess.arms.f.j;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.app.utils.DateUtils;
 import com.pelvavex.student.app.utils.RxUtils;
@@ -30,12 +30,12 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@a_2
-public class CourseTablePresenter extends b_2<LeaveContract.LeaveModel, LeaveContract.LeaveView> {
+@ActivityScope
+public class CourseTablePresenter extends BasePresenter<LeaveContract.LeaveModel, LeaveContract.LeaveView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     /**
      * 连续两节课只有20分钟的课间
      */
@@ -43,7 +43,7 @@ public class CourseTablePresenter extends b_2<LeaveContract.LeaveModel, LeaveCon
 
     @Inject
     public CourseTablePresenter(LeaveContract.LeaveModel model, LeaveContract.LeaveView rootView, RxErrorHandler errorHandler,
-                                Application application, ImageLoader imageLoader, c appManager) {
+                                Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -62,13 +62,13 @@ public class CourseTablePresenter extends b_2<LeaveContract.LeaveModel, LeaveCon
         // The first subscribeOn runs the fetch on the io scheduler. The second, placed after
         // doOnSubscribe, makes showLoading run on the main thread. observeOn delivers results on
         // the main thread, and hideLoading runs there after onComplete or onError.
-        d_.fetchCourse(subClassId, time)
+        mModel.fetchCourse(subClassId, time)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(FirstLoadingStartConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(FirstLoadingStopAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson t) {
@@ -93,8 +93,8 @@ public class CourseTablePresenter extends b_2<LeaveContract.LeaveModel, LeaveCon
                                         data[i] = DateUtils.formatTimeOfDay(temp.endTime);
                                     }
                                 }
-                                if (flag) e_.showImages(data);
-                                else e_.showFiles(data);
+                                if (flag) mRootView.showImages(data);
+                                else mRootView.showFiles(data);
                                 return;
                             }
                             // A success with a null value or null oneDayCourseTableItems is
@@ -106,15 +106,15 @@ public class CourseTablePresenter extends b_2<LeaveContract.LeaveModel, LeaveCon
                         }
                         // Every failure path, onError included, pushes null to the view method
                         // that flag selected.
-                        if (flag) e_.showImages(null);
-                        else e_.showFiles(null);
+                        if (flag) mRootView.showImages(null);
+                        else mRootView.showFiles(null);
                     }
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         super.onError(e);
-                        if (flag) e_.showImages(null);
-                        else e_.showFiles(null);
+                        if (flag) mRootView.showImages(null);
+                        else mRootView.showFiles(null);
                     }
                 });
     }
@@ -122,11 +122,11 @@ public class CourseTablePresenter extends b_2<LeaveContract.LeaveModel, LeaveCon
     // 订阅开始/结束时显示和隐藏加载框
     static void onTimeSlotsSubscribe(CourseTablePresenter presenter, Disposable disposable) throws Exception {
         // Called from FirstLoadingStartConsumer; the Disposable is not used.
-        presenter.e_.showLoading();
+        presenter.mRootView.showLoading();
     }
 
     static void onTimeSlotsTerminate(CourseTablePresenter presenter) throws Exception {
-        presenter.e_.hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -175,13 +175,13 @@ public class CourseTablePresenter extends b_2<LeaveContract.LeaveModel, LeaveCon
      * @param endTime 结束时间
      */
     public void loadCourseHours(long subClassId, long startTime, long endTime){
-        d_.fetchCourseTable(subClassId, startTime,endTime)
+        mModel.fetchCourseTable(subClassId, startTime,endTime)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(SecondLoadingStartConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(SecondLoadingStopAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson t) {
@@ -194,7 +194,7 @@ public class CourseTablePresenter extends b_2<LeaveContract.LeaveModel, LeaveCon
                                 // Each merged block counts 0.5: three blocks give
                                 // setProgress(1.5f), and an empty list gives 0.
                                 List<CourseEntity.CourseTableEntity> mergeList = mergeAdjacentCourses(t.getValue());
-                                e_.setProgress(0.5f * mergeList.size());
+                                mRootView.setProgress(0.5f * mergeList.size());
                                 return;
                             }
                             ToastUtils.showToast("请求失败");
@@ -202,37 +202,37 @@ public class CourseTablePresenter extends b_2<LeaveContract.LeaveModel, LeaveCon
                             ToastUtils.showToast("请求失败");
                         }
                         // A null value, a server failure and onError all reset progress to 0.
-                        e_.setProgress(0);
+                        mRootView.setProgress(0);
                     }
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         super.onError(e);
-                        e_.setProgress(0);
+                        mRootView.setProgress(0);
                     }
                 });
     }
 
     static void onCourseHoursSubscribe(CourseTablePresenter presenter, Disposable disposable) throws Exception {
         // Called from SecondLoadingStartConsumer when loadCourseHours subscribes.
-        presenter.e_.showLoading();
+        presenter.mRootView.showLoading();
     }
 
     static void onCourseHoursTerminate(CourseTablePresenter presenter) throws Exception {
-        presenter.e_.hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     /**
      * 提交
      */
     public void submitLeave(LeaveParamsEntity params){
-        d_.submitLeave(params)
+        mModel.submitLeave(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(ThirdLoadingStartConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(ThirdLoadingStopAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler){
                     @Override
                     public void onNext(BaseJson t) {
@@ -247,8 +247,8 @@ public class CourseTablePresenter extends b_2<LeaveContract.LeaveModel, LeaveCon
                             // onSubmitSuccess is called.
                             Intent intent = new Intent(application, LeaveRecordActivity.class);
                             intent.putExtra("intent_content_key", params.subClassId);
-                            j.a(intent);
-                            e_.onSubmitSuccess();
+                            ArmsUtils.startActivity(intent);
+                            mRootView.onSubmitSuccess();
                         }
                         else {
                             // The server message is preferred; 提交失败 appears only when that message
@@ -269,16 +269,16 @@ public class CourseTablePresenter extends b_2<LeaveContract.LeaveModel, LeaveCon
 
     static void onSubmitSubscribe(CourseTablePresenter presenter, Disposable disposable) throws Exception {
         // Called from ThirdLoadingStartConsumer when submitLeave subscribes.
-        presenter.e_.showLoading();
+        presenter.mRootView.showLoading();
     }
 
     static void onSubmitTerminate(CourseTablePresenter presenter) throws Exception {
-        presenter.e_.hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // Subscribers created earlier keep the handler they were given. Only requests started
         // after b() see the null field.
         this.errorHandler = null;

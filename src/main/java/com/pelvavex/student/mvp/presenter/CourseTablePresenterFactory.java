@@ -2,7 +2,7 @@ package com.pelvavex.student.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.mvp.contract.LeaveContract;
 
@@ -28,10 +28,10 @@ public final class CourseTablePresenterFactory implements Factory<CourseTablePre
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public CourseTablePresenterFactory(MembersInjector<CourseTablePresenter> membersInjector, Provider<LeaveContract.LeaveModel> modelProvider, Provider<LeaveContract.LeaveView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-                                       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+                                       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // These asserts run only with assertions enabled; otherwise a null provider is stored and
         // fails later inside newInstance().
         assert membersInjector != null;
@@ -74,7 +74,7 @@ public final class CourseTablePresenterFactory implements Factory<CourseTablePre
                                                  Provider<RxErrorHandler> errorHandlerProvider,
                                                  Provider<Application> applicationProvider,
                                                  Provider<ImageLoader> imageLoaderProvider,
-                                                 Provider<c> appManagerProvider) {
+                                                 Provider<AppManager> appManagerProvider) {
         return new CourseTablePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -46,7 +46,7 @@ public class DownloadPresenter extends BasePresenter<ExamContract.ExamModel, Exa
      * in both cases.
      */
     public void downloadOrOpen(String url, String fileName) {
-        String folder_path = com.jess.arms.f.b_2.d(PelvavexApplication.getInstance().getApplicationContext());
+        String folder_path = com.jess.arms.utils.DataHelper.getCacheFilePath(PelvavexApplication.getInstance().getApplicationContext());
         // fileName is appended directly, with no separator added, so the two parts must already
         // join into a valid path.
         final String file_path = folder_path + fileName;

@@ -27,9 +27,9 @@ public final class DownloadPresenterFactory
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.d.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public DownloadPresenterFactory(MembersInjector<DownloadPresenter> membersinjector, Provider<ExamContract.ExamModel> provider, Provider<ExamContract.ExamView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5)
+  public DownloadPresenterFactory(MembersInjector<DownloadPresenter> membersinjector, Provider<ExamContract.ExamModel> provider, Provider<ExamContract.ExamView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5)
   {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored as
     // is and fails only when get() calls it.
@@ -52,7 +52,7 @@ public final class DownloadPresenterFactory
   /**
    * Static entry point that returns the same object as calling the constructor directly.
    */
-  public static Factory<DownloadPresenter> create(MembersInjector<DownloadPresenter> membersinjector, Provider<ExamContract.ExamModel> provider, Provider<ExamContract.ExamView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5)
+  public static Factory<DownloadPresenter> create(MembersInjector<DownloadPresenter> membersinjector, Provider<ExamContract.ExamModel> provider, Provider<ExamContract.ExamView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5)
   {
     return new DownloadPresenterFactory(membersinjector, provider, provider1, provider2, provider3, provider4, provider5);
   }

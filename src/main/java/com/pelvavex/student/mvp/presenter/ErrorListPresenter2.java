@@ -26,16 +26,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads the error list and maps each result to a view state. showErrorState(true, 1) means
  * content, (false, -2) means no data, and (false, -1) means error.
  */
-@com.jess.arms.b.c.a_2
-public class ErrorListPresenter2 extends com.jess.arms.e.b_2<ErrorContract2.ErrorModel, ErrorContract2.ErrorView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ErrorListPresenter2 extends com.jess.arms.mvp.BasePresenter<ErrorContract2.ErrorModel, ErrorContract2.ErrorView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     private ErrorListAdapter adapter;
     @Inject
-    public ErrorListPresenter2(ErrorContract2.ErrorModel model, ErrorContract2.ErrorView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public ErrorListPresenter2(ErrorContract2.ErrorModel model, ErrorContract2.ErrorView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -53,19 +53,19 @@ public class ErrorListPresenter2 extends com.jess.arms.e.b_2<ErrorContract2.Erro
         // Created once with null data and handed to the view. Later loads reuse it and replace its
         // data.
         if (adapter == null) {
-            adapter = new ErrorListAdapter(e_.provideContext(), null);
-            e_.setErrorAdapter(adapter);
+            adapter = new ErrorListAdapter(mRootView.provideContext(), null);
+            mRootView.setErrorAdapter(adapter);
         }
         // The request is retried up to 2 times with a delay of 1. The second subscribeOn makes the
         // doOnSubscribe hook run on the main thread.
-        d_.loadErrors()
+        mModel.loadErrors()
             .subscribeOn(Schedulers.io()) //指定请求在 IO 线程
             .retryWhen(new RetryWithDelay(2, 1))
             .doOnSubscribe(ErrorListLoadingConsumer2.create(this, pullData))
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate(ErrorListRefreshAction.create(this, pullData))
-            .compose(RxUtils.bindLifecycle(e_))
+            .compose(RxUtils.bindLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                 @Override
                 public void onNext(Object e) {
@@ -82,23 +82,23 @@ public class ErrorListPresenter2 extends com.jess.arms.e.b_2<ErrorContract2.Erro
                             adapter.setData(baseJson.getValue());
                             adapter.notifyDataSetChanged();
                             if (adapter.getItemCount() > 0) {
-                                e_.showErrorState(true, 1);//内容布局
+                                mRootView.showErrorState(true, 1);//内容布局
                             } else {
-                                e_.showErrorState(false, -2);//没有数据
+                                mRootView.showErrorState(false, -2);//没有数据
                             }
                         } else {
                             if (adapter.getItemCount() <= 0) {
-                                e_.showErrorState(false, -2);//没有数据
+                                mRootView.showErrorState(false, -2);//没有数据
                             }
                         }
                     } else {
                         // A failed response keeps any rows already shown and reports only a
                         // message. The error state appears only when there is nothing to show.
                         if (adapter.getItemCount() > 0) {
-                            e_.showErrorState(true, 1);//内容布局
-                            e_.b("加载失败，请下拉重新加载");
+                            mRootView.showErrorState(true, 1);//内容布局
+                            mRootView.showMessage("加载失败，请下拉重新加载");
                         } else {
-                            e_.showErrorState(false, -1);//错误
+                            mRootView.showErrorState(false, -1);//错误
                         }
                     }
                 }
@@ -109,10 +109,10 @@ public class ErrorListPresenter2 extends com.jess.arms.e.b_2<ErrorContract2.Erro
                     // applies: keep the content if there is any, otherwise show the error state.
                     super.onError(t);
                     if (adapter.getItemCount() > 0) {
-                        e_.showErrorState(true, 1);//内容布局
-                        e_.b("加载失败，请下拉重新加载");
+                        mRootView.showErrorState(true, 1);//内容布局
+                        mRootView.showMessage("加载失败，请下拉重新加载");
                     } else {
-                        e_.showErrorState(false, -1);//错误
+                        mRootView.showErrorState(false, -1);//错误
                     }
                 }
             });
@@ -122,14 +122,14 @@ public class ErrorListPresenter2 extends com.jess.arms.e.b_2<ErrorContract2.Erro
      * The loading state changes only when pullData is true. The disposable is not used.
      */
     static void onLoadStart(ErrorListPresenter2 presenter, boolean pullData, Disposable disposable) throws Exception {
-        if (pullData) presenter.e_.b();
+        if (pullData) presenter.mRootView.showLoading();
     }
 
     /**
      * Runs after the request completes or fails, and only acts when pullData is true.
      */
     static void onLoadEnd(ErrorListPresenter2 presenter, boolean pullData) throws Exception {
-        if (pullData) presenter.e_.c();
+        if (pullData) presenter.mRootView.hideLoading();
     }
 
 
@@ -137,8 +137,8 @@ public class ErrorListPresenter2 extends com.jess.arms.e.b_2<ErrorContract2.Erro
      * Clears the injected references after the base teardown. adapter is kept.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -31,15 +31,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads one questionnaire for a chapter, keeps its questions plus a trailing summary item, and
  * validates and submits the answers.
  */
-@com.jess.arms.b.c.a_2
-public class EvaluatePresenter extends com.jess.arms.e.b_2<EvaluateContract.EvaluateModel, EvaluateContract.EvaluateView> {
+@com.jess.arms.di.scope.ActivityScope
+public class EvaluatePresenter extends com.jess.arms.mvp.BasePresenter<EvaluateContract.EvaluateModel, EvaluateContract.EvaluateView> {
     private RxErrorHandler errorHandler;
 
     private Application application;
 
     private ImageLoader imageLoader;
 
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**
      * Set only when a non-empty question list loads; until then, submissions carry 0.
@@ -55,7 +55,7 @@ public class EvaluatePresenter extends com.jess.arms.e.b_2<EvaluateContract.Eval
     private EvaluateQuestionsAdapter adapter;
 
     @Inject
-    public EvaluatePresenter(EvaluateContract.EvaluateModel model, EvaluateContract.EvaluateView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public EvaluatePresenter(EvaluateContract.EvaluateModel model, EvaluateContract.EvaluateView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -66,17 +66,17 @@ public class EvaluatePresenter extends com.jess.arms.e.b_2<EvaluateContract.Eval
     public void loadQuestions(int chapterId){
         if (adapter == null) {
             adapter = new EvaluateQuestionsAdapter(questions);
-            e_.setEvaluateAdapter(adapter);
+            mRootView.setEvaluateAdapter(adapter);
         }
         // The second subscribeOn makes the loading callback run on the main thread, while the
         // request is subscribed on io. No retry is applied here.
-        d_.loadEvaluateQuestions(chapterId)
+        mModel.loadEvaluateQuestions(chapterId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(EvaluateShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(EvaluateHideLoadingAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<EvaluateQuestionEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<List<EvaluateQuestionEntity>> evaluateData) {
@@ -87,13 +87,13 @@ public class EvaluatePresenter extends com.jess.arms.e.b_2<EvaluateContract.Eval
                         if (evaluateData.isSuccess()) {
                             if (evaluateData.getValue() != null) {
                                 if (evaluateData.getValue().size() <= 0) {
-                                    e_.setEvaluateTab(-2);
+                                    mRootView.setEvaluateTab(-2);
                                 } else {
                                     // Only the first questionnaire in the response is used; any
                                     // others are ignored.
                                     List<EvaluateQuestionEntity.QuestionsEntity> qs = evaluateData.getValue().get(0).questions;
                                     if (qs == null || qs.size() <= 0) {
-                                        e_.setEvaluateTab(-2);
+                                        mRootView.setEvaluateTab(-2);
                                     } else {
                                         questionnaireId = evaluateData.getValue().get(0).id;
                                         questions.clear();
@@ -108,14 +108,14 @@ public class EvaluatePresenter extends com.jess.arms.e.b_2<EvaluateContract.Eval
                                         summary.itemType = 2;
                                         questions.add(summary);
                                         adapter.notifyDataSetChanged();
-                                        e_.setEvaluateTab(1);
+                                        mRootView.setEvaluateTab(1);
                                     }
                                 }
                             } else {
-                                e_.setEvaluateTab(-2);
+                                mRootView.setEvaluateTab(-2);
                             }
                         } else {
-                            e_.setEvaluateTab(-1);
+                            mRootView.setEvaluateTab(-1);
                         }
                     }
 
@@ -123,19 +123,19 @@ public class EvaluatePresenter extends com.jess.arms.e.b_2<EvaluateContract.Eval
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
                         // Any error sets tab -1, even when questions are already displayed.
-                        e_.setEvaluateTab(-1);
+                        mRootView.setEvaluateTab(-1);
                     }
                 });
     }
 
     // Runs when the question request is subscribed.
     static void showLoadingOnLoad(EvaluatePresenter presenter, Disposable disposable) throws Exception {
-        presenter.e_.b();
+        presenter.mRootView.showLoading();
     }
 
     // Runs after the question request terminates.
     static void hideLoadingOnLoad(EvaluatePresenter presenter) throws Exception {
-        presenter.e_.c();
+        presenter.mRootView.hideLoading();
     }
 
     public void submitEvaluation(String teacherName, long chapterId) {
@@ -178,13 +178,13 @@ public class EvaluatePresenter extends com.jess.arms.e.b_2<EvaluateContract.Eval
         }
         // Reached only after every item passed validation. It uses the same thread arrangement as
         // the load request.
-        d_.submitEvaluateAnswer(evaluate)
+        mModel.submitEvaluateAnswer(evaluate)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(SubmitShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(SubmitHideLoadingAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler){
                     @Override
                     public void onNext(BaseJson data) {
@@ -194,7 +194,7 @@ public class EvaluatePresenter extends com.jess.arms.e.b_2<EvaluateContract.Eval
                     public void handleSubmitResult(BaseJson data) {
                         if (data.isSuccess()) {
                             ToastUtils.showToast("评价成功");
-                            e_.d();
+                            mRootView.killMyself();
                         } else {
                             ToastUtils.showToast("评价失败");
                         }
@@ -204,19 +204,19 @@ public class EvaluatePresenter extends com.jess.arms.e.b_2<EvaluateContract.Eval
 
     // Runs when the submit request is subscribed.
     static void showLoadingOnSubmit(EvaluatePresenter presenter, Disposable disposable) throws Exception {
-        presenter.e_.b();
+        presenter.mRootView.showLoading();
     }
 
     // Runs after the submit request terminates.
     static void hideLoadingOnSubmit(EvaluatePresenter presenter) throws Exception {
-        presenter.e_.c();
+        presenter.mRootView.hideLoading();
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Base cleanup runs first and the references are cleared after it, so a later request
         // would hand its subscriber a null handler.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

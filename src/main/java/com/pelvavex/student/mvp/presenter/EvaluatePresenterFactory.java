@@ -23,7 +23,7 @@ public final class EvaluatePresenterFactory implements Factory<EvaluatePresenter
     private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
     private final javax.inject.Provider<Application> applicationProvider;
     private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
-    private final javax.inject.Provider<com.jess.arms.d.c> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public EvaluatePresenterFactory(
             MembersInjector<EvaluatePresenter> membersInjector,
@@ -32,7 +32,7 @@ public final class EvaluatePresenterFactory implements Factory<EvaluatePresenter
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<ImageLoader> imageLoaderProvider,
-            javax.inject.Provider<com.jess.arms.d.c> appManagerProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Null arguments are caught here only when assertions are enabled. Otherwise a null
         // provider is stored and throws a NullPointerException on get().
         assert membersInjector != null;
@@ -76,7 +76,7 @@ public final class EvaluatePresenterFactory implements Factory<EvaluatePresenter
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<ImageLoader> imageLoaderProvider,
-            javax.inject.Provider<com.jess.arms.d.c> appManagerProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new EvaluatePresenterFactory(
                 membersInjector,
                 modelProvider,

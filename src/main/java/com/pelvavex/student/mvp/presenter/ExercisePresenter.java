@@ -5,9 +5,9 @@ import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.d.c;
-import com.jess.arms.e.b_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.app.AppConstants;
 import com.pelvavex.student.app.event.ExerciseActionLabels;
@@ -53,12 +53,12 @@ import retrofit2.Response;
  * the pager adapter, plus an optional trailing placeholder. categorizedSubjects also holds a
  * header item before each non-empty part, and it is what gets cached per report.
  */
-@a_2
-public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, ExerciseContract.ExerciseView> implements AppConstants {
+@ActivityScope
+public class ExercisePresenter extends BasePresenter<ExerciseContract.ExerciseModel, ExerciseContract.ExerciseView> implements AppConstants {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     private ArrayList<SubjectEntity> subjects;
     private ArrayList<SubjectEntity> categorizedSubjects;
     private ExercisePagerAdapter answerAdapter;
@@ -73,7 +73,7 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
     private List<Long> questionIds = new ArrayList<>();
 
     @Inject
-    public ExercisePresenter(ExerciseContract.ExerciseModel model, ExerciseContract.ExerciseView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, c appManager) {
+    public ExercisePresenter(ExerciseContract.ExerciseModel model, ExerciseContract.ExerciseView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -140,13 +140,13 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
     public void loadExercise(final ExerciseParamEntity param, final int mode) {
         exerciseParam = param;
         if (answerAdapter == null) {
-            FragmentManager fm = e_.getActivity().getSupportFragmentManager();
+            FragmentManager fm = mRootView.getActivity().getSupportFragmentManager();
             answerAdapter = new ExercisePagerAdapter(fm, param);
-            e_.setAdapter(answerAdapter);
+            mRootView.setAdapter(answerAdapter);
         }
         // The first subscribeOn runs the request on io. The later mainThread one only moves the
         // doOnSubscribe hook, so the loading message appears on the UI thread.
-        d_.requestExerciseDetail(param)
+        mModel.requestExerciseDetail(param)
                 .subscribeOn(Schedulers.io())
                 .map(new Function() {
                     @Override
@@ -174,7 +174,7 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HideLoadingAction4.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -200,7 +200,7 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
                             ExerciseActivity.subjectCache.put(entity.reportId, categorizedSubjects);
                             ExerciseActivity.exerciseCache.put(entity.reportId, entity);
                             answerAdapter.updateExercise(entity, subjects);
-                            e_.showExercise(entity);
+                            mRootView.showExercise(entity);
                             // In mode 5 the ids list is already empty, because parsing marks each
                             // subject collected instead of queuing its id.
                             if (mode != 5 && questionIds.size() > 0) {
@@ -231,25 +231,25 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
                                 }
                             }
                             // Shown on every failure path, including a null response.
-                            e_.showLoadFailed();
+                            mRootView.showLoadFailed();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        e_.showLoadFailed();
+                        mRootView.showLoadFailed();
                     }
                 });
     }
 
     // Loading indicator hooks used by the consumers and actions of the request chains.
     static void onLoadStart(ExercisePresenter presenter, Disposable disposable) throws Exception {
-        presenter.e_.showMessage("数据加载中");
+        presenter.mRootView.showMessage("数据加载中");
     }
 
     static void onLoadEnd(ExercisePresenter presenter) throws Exception {
-        presenter.e_.hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -325,13 +325,13 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
      * afterwards.
      */
     public void deleteSubject(final long questionId) {
-        d_.requestExercises(questionId)
+        mModel.requestExercises(questionId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(DeleteLoadingConsumer2.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HideDeleteLoadingAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -345,7 +345,7 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
                                 subjects.remove(index);
                             }
                             // Called even when the adapter found nothing and index is negative.
-                            e_.showPosition(index);
+                            mRootView.showPosition(index);
                             ToastUtils.showToast("删除成功");
                             ExerciseActionLabels event = new ExerciseActionLabels();
                             event.label = "删除错题";
@@ -364,11 +364,11 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
     }
 
     static void onDeleteStart(ExercisePresenter presenter, Disposable disposable) throws Exception {
-        presenter.e_.showMessage("删除中");
+        presenter.mRootView.showMessage("删除中");
     }
 
     static void onDeleteEnd(ExercisePresenter presenter) throws Exception {
-        presenter.e_.hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -402,13 +402,13 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
                 e.printStackTrace();
             }
         }
-        d_.requestExercisePage(currentExercise.reportId, mode, requestBody, exerciseParam.listType)
+        mModel.requestExercisePage(currentExercise.reportId, mode, requestBody, exerciseParam.listType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(SaveLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HideSaveLoadingAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -417,7 +417,7 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
 
                     public void handleSave(BaseJson json) {
                         if (json.isSuccess()) {
-                            e_.showEmpty();
+                            mRootView.showEmpty();
                             // Saves of type 3 post no event. Other types post one carrying sid,
                             // reportId and the elapsed time.
                             if (exerciseParam.type != 3) {
@@ -429,24 +429,24 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
                                 EventBus.getDefault().post(event);
                             }
                         } else {
-                            e_.showError();
+                            mRootView.showError();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        e_.showError();
+                        mRootView.showError();
                     }
                 });
     }
 
     static void onSaveStart(ExercisePresenter presenter, Disposable disposable) throws Exception {
-        presenter.e_.showMessage("保存中");
+        presenter.mRootView.showMessage("保存中");
     }
 
     static void onSaveEnd(ExercisePresenter presenter) throws Exception {
-        presenter.e_.hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -461,14 +461,14 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
         }
         // Retries a failed request up to twice, two seconds apart. retryWhen sits before
         // doOnSubscribe, so a retry does not show the message again.
-        d_.submitCollect(entity, collect)
+        mModel.submitCollect(entity, collect)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 2))
                 .doOnSubscribe(CollectLoadingConsumer.create(this, collect))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HideCollectLoadingAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -479,33 +479,33 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
                         if (json.isSuccess()) {
                             // The subject is updated only after the server confirms; a failure
                             // offers a retry instead.
-                            e_.showSubject(subject, collect);
+                            mRootView.showSubject(subject, collect);
                             ExerciseActionLabels event = new ExerciseActionLabels();
                             event.label = "收藏或取消收藏";
                             EventBus.getDefault().post(event);
                         } else {
-                            e_.showRetry();
+                            mRootView.showRetry();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        e_.showRetry();
+                        mRootView.showRetry();
                     }
                 });
     }
 
     static void onCollectStart(ExercisePresenter presenter, boolean collect, Disposable disposable) throws Exception {
         if (collect) {
-            presenter.e_.showMessage("收藏中");
+            presenter.mRootView.showMessage("收藏中");
         } else {
-            presenter.e_.showMessage("取消中");
+            presenter.mRootView.showMessage("取消中");
         }
     }
 
     static void onCollectEnd(ExercisePresenter presenter) throws Exception {
-        presenter.e_.hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -529,10 +529,10 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
      * loading state, and a failure reaches only the error handler.
      */
     private void markCollected(List<Long> ids) {
-        d_.requestExercisesByIds(ids)
+        mModel.requestExercisesByIds(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -551,7 +551,7 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
                                     }
                                 }
                                 // Called only when at least one id came back.
-                                e_.finishLoadMore();
+                                mRootView.finishLoadMore();
                             }
                         }
                     }
@@ -562,8 +562,8 @@ public class ExercisePresenter extends b_2<ExerciseContract.ExerciseModel, Exerc
      * Drops the injected references after the superclass call.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

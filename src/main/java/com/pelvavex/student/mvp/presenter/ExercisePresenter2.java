@@ -12,16 +12,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds the injected collaborators and releases them in b(); it has no loading logic of its own.
  */
-@com.jess.arms.b.c.a_2
-public class ExercisePresenter2 extends com.jess.arms.e.b_2<TopicContract.TopicModel, TopicContract.TopicView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ExercisePresenter2 extends com.jess.arms.mvp.BasePresenter<TopicContract.TopicModel, TopicContract.TopicView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ExercisePresenter2(TopicContract.TopicModel model, TopicContract.TopicView rootView,
-                               RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+                               RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -32,10 +32,10 @@ public class ExercisePresenter2 extends com.jess.arms.e.b_2<TopicContract.TopicM
 
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // The references are cleared after the superclass call, so this presenter no longer holds
         // the Application or the other collaborators.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -30,7 +30,7 @@ public final class ExercisePresenter_Factory implements Factory<ExercisePresente
 
     private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<com.jess.arms.d.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     public ExercisePresenter_Factory(
             MembersInjector<ExercisePresenter> membersInjector,
@@ -39,7 +39,7 @@ public final class ExercisePresenter_Factory implements Factory<ExercisePresente
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
-            Provider<com.jess.arms.d.c> appManager) {
+            Provider<com.jess.arms.integration.AppManager> appManager) {
         // These asserts run only when Java assertions are enabled. Without them, a null provider
         // is stored and the failure appears later, at get().
         assert membersInjector != null;
@@ -88,7 +88,7 @@ public final class ExercisePresenter_Factory implements Factory<ExercisePresente
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
-            Provider<com.jess.arms.d.c> appManager) {
+            Provider<com.jess.arms.integration.AppManager> appManager) {
         return new ExercisePresenter_Factory(
                 membersInjector, modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager);
     }

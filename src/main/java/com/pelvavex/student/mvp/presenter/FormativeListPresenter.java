@@ -28,20 +28,20 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Keeps a single items list for its whole life. The adapter is built around it once, and later
  * loads refill it in place.
  */
-@com.jess.arms.b.c.a_2
-public class FormativeListPresenter extends com.jess.arms.e.b_2<FormativeContract.FormativeModel, FormativeContract.FormativeView> {
+@com.jess.arms.di.scope.ActivityScope
+public class FormativeListPresenter extends com.jess.arms.mvp.BasePresenter<FormativeContract.FormativeModel, FormativeContract.FormativeView> {
 
     private FormativeListAdapter adapter;
     private List<FormativeItemEnity> items = new ArrayList<FormativeItemEnity>();
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public FormativeListPresenter(FormativeContract.FormativeModel model
             , FormativeContract.FormativeView rootView, RxErrorHandler handler
-            , Application application, ImageLoader loader, com.jess.arms.d.c manager) {
+            , Application application, ImageLoader loader, com.jess.arms.integration.AppManager manager) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.application = application;
@@ -54,18 +54,18 @@ public class FormativeListPresenter extends com.jess.arms.e.b_2<FormativeContrac
         // removeItem depend on that load having happened.
         if (adapter == null) {
             adapter = new FormativeListAdapter(items);
-            e_.setAdapter(adapter);
+            mRootView.setAdapter(adapter);
         }
         // retryWhen is upstream of doOnSubscribe, so retries resubscribe only fetchFormativeItems
         // and the subscribe callback runs once, on the main thread. The terminate action is
         // skipped if the lifecycle binding disposes the stream first.
-        d_.fetchFormativeItems().subscribeOn(Schedulers.io())
+        mModel.fetchFormativeItems().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(SubscribeDisposableConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(FormativeHideLoadingAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<FormativeItemEnity>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson<List<FormativeItemEnity>> o) {
@@ -86,15 +86,15 @@ public class FormativeListPresenter extends com.jess.arms.e.b_2<FormativeContrac
                                 // An empty successful list reports -2, and a non-empty one reports
                                 // 1.
                                 if (items.size() <= 0)
-                                    e_.showCount(-2);
+                                    mRootView.showCount(-2);
                                 else
-                                    e_.showCount(1);
+                                    mRootView.showCount(1);
                             }
                         } else {
                             // A failed response reports -1 only while nothing is shown; items
                             // already loaded stay visible.
                             if (items.size() <= 0)
-                                e_.showCount(-1);
+                                mRootView.showCount(-1);
                         }
                     }
 
@@ -103,19 +103,19 @@ public class FormativeListPresenter extends com.jess.arms.e.b_2<FormativeContrac
                         super.onError(throwable);
                         // A network error follows the same rule: -1 only when the list is empty.
                         if (items.size() <= 0)
-                            e_.showCount(-1);
+                            mRootView.showCount(-1);
                     }
                 });
     }
 
     // Called by SubscribeDisposableConsumer when the request is subscribed.
     static void showLoadingOnSubscribe(FormativeListPresenter presenter, Disposable disposable) throws Exception {
-        presenter.e_.b();
+        presenter.mRootView.showLoading();
     }
 
     // Called by FormativeHideLoadingAction once the request has terminated.
     static void hideLoadingOnTerminate(FormativeListPresenter presenter) throws Exception {
-        presenter.e_.c();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -130,9 +130,9 @@ public class FormativeListPresenter extends com.jess.arms.e.b_2<FormativeContrac
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Only the four injected fields are cleared; items and adapter are kept.
-        super.b();
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -22,14 +22,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.b.c.a_2
-public class GatePresenter extends com.jess.arms.e.b_2<GateContract.GateModel, GateContract.GateView> {
+@com.jess.arms.di.scope.ActivityScope
+public class GatePresenter extends com.jess.arms.mvp.BasePresenter<GateContract.GateModel, GateContract.GateView> {
     public static GateItemEntity selectedGate;
     private List<GateItemEntity> gates = new ArrayList<>();
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private GateListAdapter adapter;
 
     @Inject
@@ -37,7 +37,7 @@ public class GatePresenter extends com.jess.arms.e.b_2<GateContract.GateModel, G
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.d.c appManager) {
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -55,16 +55,16 @@ public class GatePresenter extends com.jess.arms.e.b_2<GateContract.GateModel, G
                     // Stored before the next screen is started, so the chosen gate is already set
                     // when it opens.
                     selectedGate = gate;
-                    e_.startActivity(new Intent(application, TaskDetailActivity.class));
+                    mRootView.startActivity(new Intent(application, TaskDetailActivity.class));
                 }
             });
-            e_.setAdapter(adapter);
+            mRootView.setAdapter(adapter);
         }
         // RetryWithDelay(2, 1) allows up to 2 retries one second apart, so at most 3 attempts
         // before onError.
-        d_.fetchGateItems()
+        mModel.fetchGateItems()
                 .retryWhen(new RetryWithDelay(2, 1))
-                .compose(RxUtils.loadingTransformer(e_))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -77,7 +77,7 @@ public class GatePresenter extends com.jess.arms.e.b_2<GateContract.GateModel, G
                         // A failed reload keeps any gates already shown. The -1 state is reported
                         // only when the list is empty.
                         if (adapter.getItemCount() <= 0)
-                            e_.showCount(-1);
+                            mRootView.showCount(-1);
                     }
 
                     public void handleGateList(BaseJson<List<GateItemEntity>> json) {
@@ -86,7 +86,7 @@ public class GatePresenter extends com.jess.arms.e.b_2<GateContract.GateModel, G
                         if (json.isSuccess()) {
                             if (json.getValue() == null || json.getValue() == null) {
                                 if (adapter.getItemCount() <= 0) {
-                                    e_.showCount(-2);
+                                    mRootView.showCount(-2);
                                 }
                             } else {
                                 // The list is replaced rather than appended, so it mirrors only
@@ -95,23 +95,23 @@ public class GatePresenter extends com.jess.arms.e.b_2<GateContract.GateModel, G
                                 gates.addAll(json.getValue());
                                 adapter.notifyDataSetChanged();
                                 if (adapter.getItemCount() <= 0) {
-                                    e_.showCount(-2);
+                                    mRootView.showCount(-2);
                                 } else {
-                                    e_.showCount(1);
+                                    mRootView.showCount(1);
                                 }
                             }
                         } else {
                             // A non-success reply reports -1 even when earlier gates are still on
                             // screen.
-                            e_.showCount(-1);
+                            mRootView.showCount(-1);
                         }
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // Clearing the static selectedGate stops a chosen gate from outliving this presenter.
         selectedGate = null;
         this.errorHandler = null;

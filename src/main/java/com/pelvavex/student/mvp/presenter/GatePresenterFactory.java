@@ -26,7 +26,7 @@ public final class GatePresenterFactory implements Factory<GatePresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public GatePresenterFactory(MembersInjector<GatePresenter> membersInjector
             , Provider<GateContract.GateModel> modelProvider
@@ -34,7 +34,7 @@ public final class GatePresenterFactory implements Factory<GatePresenter> {
             , Provider<RxErrorHandler> errorHandlerProvider
             , Provider<Application> applicationProvider
             , Provider<ImageLoader> imageLoaderProvider
-            , Provider<com.jess.arms.d.c> appManagerProvider) {
+            , Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These null checks only apply when assertions are enabled. Without them, a null provider
         // is only noticed when get() calls it.
         assert membersInjector != null;
@@ -77,7 +77,7 @@ public final class GatePresenterFactory implements Factory<GatePresenter> {
                                                 Provider<RxErrorHandler> errorHandlerProvider,
                                                 Provider<Application> applicationProvider,
                                                 Provider<ImageLoader> imageLoaderProvider,
-                                                Provider<com.jess.arms.d.c> appManagerProvider) {
+                                                Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new GatePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

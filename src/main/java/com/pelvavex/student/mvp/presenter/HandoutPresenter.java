@@ -30,18 +30,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads the handouts of one record and opens a tapped item once its link is fetched. pdfItems is
  * cleared and refilled in place and given to the adapter once.
  */
-@com.jess.arms.b.c.a_2
-public class HandoutPresenter extends com.jess.arms.e.b_2<PdfContract.PdfModel, PdfContract.PdfView> {
+@com.jess.arms.di.scope.ActivityScope
+public class HandoutPresenter extends com.jess.arms.mvp.BasePresenter<PdfContract.PdfModel, PdfContract.PdfView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private HandoutListAdapter handoutAdapter;
     private List<PdfItemEntiy> pdfItems = new ArrayList<>();
 
     @Inject
     public HandoutPresenter(PdfContract.PdfModel model, PdfContract.PdfView rootView
-            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -57,11 +57,11 @@ public class HandoutPresenter extends com.jess.arms.e.b_2<PdfContract.PdfModel, 
         if (handoutAdapter == null) {
             initAdapter();
         }
-        d_.fetchPdfItems(recordId, page).compose(RxUtils.applySchedulers(e_))
+        mModel.fetchPdfItems(recordId, page).compose(RxUtils.applySchedulers(mRootView))
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        e_.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
@@ -82,24 +82,24 @@ public class HandoutPresenter extends com.jess.arms.e.b_2<PdfContract.PdfModel, 
                                 pdfItems.addAll(value.getValue());
                                 handoutAdapter.notifyDataSetChanged();
                                 if (pdfItems.size() <= 0) {
-                                    e_.showCount(-2);
+                                    mRootView.showCount(-2);
                                 } else {
-                                    e_.showCount(1);
+                                    mRootView.showCount(1);
                                 }
                             } else {
                                 // A null value keeps the current items, and -2 is shown only when
                                 // none are displayed.
                                 if (handoutAdapter.getItemCount() <= 0) {
-                                    e_.showCount(-2);
+                                    mRootView.showCount(-2);
                                 }
                             }
                         } else {
                             // A server failure with items on screen only shows a message and keeps
                             // the list. With no items, -1 is shown.
                             if (handoutAdapter.getItemCount() > 0) {
-                                e_.showMessage("加载失败，请下拉重新加载");
+                                mRootView.showMessage("加载失败，请下拉重新加载");
                             } else {
-                                e_.showCount(-1);
+                                mRootView.showCount(-1);
                             }
                         }
                     }
@@ -108,7 +108,7 @@ public class HandoutPresenter extends com.jess.arms.e.b_2<PdfContract.PdfModel, 
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         if (pdfItems.size() <= 0) {
-                            e_.showCount(-1);
+                            mRootView.showCount(-1);
                         }
                     }
                 });
@@ -124,9 +124,9 @@ public class HandoutPresenter extends com.jess.arms.e.b_2<PdfContract.PdfModel, 
             public void onItemAction(int action, Object entity) {
                 final PdfItemEntiy pdfItem = (PdfItemEntiy) entity;
                 // Each tap starts its own request, retried up to 2 times, 1 second apart.
-                d_.fetchPdf(pdfItem.getObjectName())
+                mModel.fetchPdf(pdfItem.getObjectName())
                         .retryWhen(new RetryWithDelay(2, 1))
-                        .compose(RxUtils.loadingTransformer(e_))
+                        .compose(RxUtils.loadingTransformer(mRootView))
                         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                             @Override
                             public void onNext(BaseJson baseJson) {
@@ -156,18 +156,18 @@ public class HandoutPresenter extends com.jess.arms.e.b_2<PdfContract.PdfModel, 
                                         }
                                     }
                                 } else {
-                                    e_.showMessage(json.getMsg());
+                                    mRootView.showMessage(json.getMsg());
                                 }
                             }
                         });
             }
         });
-        e_.setAdapter(handoutAdapter);
+        mRootView.setAdapter(handoutAdapter);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -30,9 +30,9 @@ public final class HandoutPresenterFactory implements Factory<HandoutPresenter> 
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public HandoutPresenterFactory(MembersInjector<HandoutPresenter> membersInjector, Provider<PdfContract.PdfModel> modelProvider, Provider<PdfContract.PdfView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+  public HandoutPresenterFactory(MembersInjector<HandoutPresenter> membersInjector, Provider<PdfContract.PdfModel> modelProvider, Provider<PdfContract.PdfView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // inside get().
     assert membersInjector != null;
@@ -69,7 +69,7 @@ public final class HandoutPresenterFactory implements Factory<HandoutPresenter> 
   /**
    * Static entry point with the same checks as the constructor.
    */
-  public static Factory<HandoutPresenter> create(MembersInjector<HandoutPresenter> membersInjector, Provider<PdfContract.PdfModel> modelProvider, Provider<PdfContract.PdfView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+  public static Factory<HandoutPresenter> create(MembersInjector<HandoutPresenter> membersInjector, Provider<PdfContract.PdfModel> modelProvider, Provider<PdfContract.PdfView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new HandoutPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

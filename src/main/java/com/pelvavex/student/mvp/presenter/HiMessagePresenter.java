@@ -29,12 +29,12 @@ import org.simple.eventbus.EventBus;
  * Keeps one message list that is cleared and refilled in place, never reassigned, and passed to
  * messageAdapter once. Every change to it is followed by a notify call on the adapter.
  */
-@com.jess.arms.b.c.a_2
-public class HiMessagePresenter extends com.jess.arms.e.b_2<HiMessageContract.HiMessageModel, HiMessageContract.HiMessageView> {
+@com.jess.arms.di.scope.ActivityScope
+public class HiMessagePresenter extends com.jess.arms.mvp.BasePresenter<HiMessageContract.HiMessageModel, HiMessageContract.HiMessageView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private List<HiMessageEntity.MessageEntity> messages = new ArrayList<>();
     private HIMessageAdapter messageAdapter;
     /**
@@ -56,7 +56,7 @@ public class HiMessagePresenter extends com.jess.arms.e.b_2<HiMessageContract.Hi
 
     @Inject
     public HiMessagePresenter(HiMessageContract.HiMessageModel model, HiMessageContract.HiMessageView rootView
-            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -70,22 +70,22 @@ public class HiMessagePresenter extends com.jess.arms.e.b_2<HiMessageContract.Hi
      */
     public void loadMessages(final boolean isFirstPage, int messageType) {
         if (messageAdapter == null) {
-            messageAdapter = new HIMessageAdapter(e_.currentActivity(), messages);
-            e_.setAdapter(messageAdapter);
+            messageAdapter = new HIMessageAdapter(mRootView.currentActivity(), messages);
+            mRootView.setAdapter(messageAdapter);
         }
         if (isFirstPage) {
             page = 1;
-            e_.setRefreshing(false);
+            mRootView.setRefreshing(false);
         }
 
         // Failed requests are retried up to 2 times, 1 second apart, before onError runs. The
         // loading toggle runs after completion or error and gets isFirstPage as its flag.
-        d_.fetchMessages(messageType, page, pageSize).subscribeOn(Schedulers.io())
+        mModel.fetchMessages(messageType, page, pageSize).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(DisposableConsumer2.getInstance())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(LoadingToggleAction.create(this, isFirstPage)).compose(RxUtils.bindLifecycle(e_))
+                .doAfterTerminate(LoadingToggleAction.create(this, isFirstPage)).compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -118,9 +118,9 @@ public class HiMessagePresenter extends com.jess.arms.e.b_2<HiMessageContract.Hi
                                     }
                                     messageAdapter.notifyDataSetChanged();
                                     if (messages.size() <= 0) {
-                                        e_.showPage(-2);
+                                        mRootView.showPage(-2);
                                     } else {
-                                        e_.showPage(1);
+                                        mRootView.showPage(1);
                                     }
                                     lastCount = messages.size();
                                     page++;
@@ -148,7 +148,7 @@ public class HiMessagePresenter extends com.jess.arms.e.b_2<HiMessageContract.Hi
                                 // pageSize, which is 20, the no-more-messages path runs.
                                 if (size < pageSize) {
                                     //消息没有更多了
-                                    e_.setRefreshing(true);
+                                    mRootView.setRefreshing(true);
                                 }
                                 if (firstLoad) {
                                     firstLoad = false;
@@ -159,10 +159,10 @@ public class HiMessagePresenter extends com.jess.arms.e.b_2<HiMessageContract.Hi
                             } else {
                                 // A null value is handled like the end of the data. The -2 page is
                                 // shown only when the adapter has no items.
-                                e_.setRefreshing(true);
+                                mRootView.setRefreshing(true);
                                 if (messageAdapter.getItemCount() <= 0) {
                                     //显示空白视图
-                                    e_.showPage(-2);
+                                    mRootView.showPage(-2);
                                 }
 
                             }
@@ -170,7 +170,7 @@ public class HiMessagePresenter extends com.jess.arms.e.b_2<HiMessageContract.Hi
                         } else {
                             //如果有数据，不加载错误页
                             if (messages.size() <= 0) {
-                                e_.showPage(-1);
+                                mRootView.showPage(-1);
                             }
                         }
                     }
@@ -181,7 +181,7 @@ public class HiMessagePresenter extends com.jess.arms.e.b_2<HiMessageContract.Hi
                         // Items already loaded stay on screen after an error. The -1 page appears
                         // only when the list is empty.
                         if (messages.size() <= 0) {
-                            e_.showPage(-1);
+                            mRootView.showPage(-1);
                         }
                     }
                 });
@@ -193,18 +193,18 @@ public class HiMessagePresenter extends com.jess.arms.e.b_2<HiMessageContract.Hi
      */
     static void toggleLoading(HiMessagePresenter presenter, boolean showLoading) {
         if (showLoading) {
-            presenter.e_.showLoading();
+            presenter.mRootView.showLoading();
         } else {
-            presenter.e_.hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
     /**
-     * Calls super.b() first, then drops the references injected through the constructor.
+     * Calls super.onDestroy() first, then drops the references injected through the constructor.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -30,9 +30,9 @@ public final class HiMessagePresenterFactory implements Factory<HiMessagePresent
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  public HiMessagePresenterFactory(MembersInjector<HiMessagePresenter> membersInjector, Provider<HiMessageContract.HiMessageModel> modelProvider, Provider<HiMessageContract.HiMessageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+  public HiMessagePresenterFactory(MembersInjector<HiMessagePresenter> membersInjector, Provider<HiMessageContract.HiMessageModel> modelProvider, Provider<HiMessageContract.HiMessageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // The asserts are checked only when assertions are enabled. Without them, a null provider
     // surfaces as a NullPointerException in get().
     assert membersInjector != null;
@@ -69,7 +69,7 @@ public final class HiMessagePresenterFactory implements Factory<HiMessagePresent
   /**
    * Static entry point that behaves the same as the constructor, including the null asserts.
    */
-  public static Factory<HiMessagePresenter> create(MembersInjector<HiMessagePresenter> membersInjector, Provider<HiMessageContract.HiMessageModel> modelProvider, Provider<HiMessageContract.HiMessageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+  public static Factory<HiMessagePresenter> create(MembersInjector<HiMessagePresenter> membersInjector, Provider<HiMessageContract.HiMessageModel> modelProvider, Provider<HiMessageContract.HiMessageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new HiMessagePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

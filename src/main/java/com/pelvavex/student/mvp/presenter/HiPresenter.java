@@ -29,12 +29,12 @@ import retrofit2.Response;
  * The adapter list is always the two fixed entries. Entries of types 1-3 from the server go to the
  * view separately, through showDefaultList.
  */
-@com.jess.arms.b.c.a_2
-public class HiPresenter extends com.jess.arms.e.b_2<HiContract.HiModel, HiContract.HiView> {
+@com.jess.arms.di.scope.ActivityScope
+public class HiPresenter extends com.jess.arms.mvp.BasePresenter<HiContract.HiModel, HiContract.HiView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private List<HiEntity.DefaultListEntity> items = new ArrayList<>();
     private HiAdapter adapter;
 
@@ -43,7 +43,7 @@ public class HiPresenter extends com.jess.arms.e.b_2<HiContract.HiModel, HiContr
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.d.c appManager) {
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -52,11 +52,11 @@ public class HiPresenter extends com.jess.arms.e.b_2<HiContract.HiModel, HiContr
     }
 
     public void showHome(HiEntity defaultEntity) {
-        // The adapter is created once and bound to whatever e_.currentActivity() returns on that
+        // The adapter is created once and bound to whatever mRootView.currentActivity() returns on that
         // first call.
         if (adapter == null) {
-            adapter = new HiAdapter(e_.currentActivity());
-            e_.setAdapter(adapter);
+            adapter = new HiAdapter(mRootView.currentActivity());
+            mRootView.setAdapter(adapter);
         }
         // The list always starts with two fixed entries of types 4 and 5
         if (items.size() == 0) {
@@ -95,14 +95,14 @@ public class HiPresenter extends com.jess.arms.e.b_2<HiContract.HiModel, HiContr
         req.add("HiHome");
         req.add("" + UserSession.getInstance().getClassId());
         req.add("" + UserSession.getInstance().getAccessToken());
-        d_.fetchHi()
+        mModel.fetchHi()
                 .enqueue(new Callback<BaseJson<HiEntity>>() {
                     @Override
                     public void onResponse(Call<BaseJson<HiEntity>> call, Response<BaseJson<HiEntity>> response) {
                         // networkResponse() is null for replies served only from cache. In that
                         // case the loading state is not hidden here.
-                        if (response.raw().networkResponse() != null && e_ != null) {
-                            e_.hideLoading();
+                        if (response.raw().networkResponse() != null && mRootView != null) {
+                            mRootView.hideLoading();
                         }
                         if (response.isSuccessful()) {
                             if (response.body().getValue() != null) {
@@ -119,8 +119,8 @@ public class HiPresenter extends com.jess.arms.e.b_2<HiContract.HiModel, HiContr
                         } else {
                             // The error message and error handling only run for replies that came
                             // from the network.
-                            if (response.raw().networkResponse() != null && e_ != null) {
-                                e_.showMessage("加载失败，请下拉重新加载");
+                            if (response.raw().networkResponse() != null && mRootView != null) {
+                                mRootView.showMessage("加载失败，请下拉重新加载");
                                 // Wrapping the reply in HttpException gives the error handler the
                                 // HTTP status of the failed reply.
                                 onFailure(call, new HttpException(response));
@@ -130,7 +130,7 @@ public class HiPresenter extends com.jess.arms.e.b_2<HiContract.HiModel, HiContr
 
                     @Override
                     public void onFailure(Call<BaseJson<HiEntity>> call, Throwable t) {
-                        e_.hideLoading();
+                        mRootView.hideLoading();
                         errorHandler.getHandlerFactory().handleError(t);
                     }
                 }, req);
@@ -163,7 +163,7 @@ public class HiPresenter extends com.jess.arms.e.b_2<HiContract.HiModel, HiContr
         }
         adapter.setItems(items);
         // Entries of types 1-3 reach the view in the order the server sent them.
-        e_.showDefaultList(messages);
+        mRootView.showDefaultList(messages);
     }
 
     public void reload() {
@@ -174,10 +174,10 @@ public class HiPresenter extends com.jess.arms.e.b_2<HiContract.HiModel, HiContr
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Only the injected references are released. items and the adapter stay held by this
         // presenter.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

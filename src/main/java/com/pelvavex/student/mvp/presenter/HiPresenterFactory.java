@@ -26,7 +26,7 @@ public final class HiPresenterFactory implements Factory<HiPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public HiPresenterFactory(MembersInjector<HiPresenter> membersInjector
             , Provider<HiContract.HiModel> modelProvider
@@ -34,7 +34,7 @@ public final class HiPresenterFactory implements Factory<HiPresenter> {
             , Provider<RxErrorHandler> errorHandlerProvider
             , Provider<Application> applicationProvider
             , Provider<ImageLoader> imageLoaderProvider
-            , Provider<com.jess.arms.d.c> appManagerProvider) {
+            , Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts are active only with assertions enabled. Otherwise a null provider goes
         // undetected until get() dereferences it.
         assert membersInjector != null;
@@ -77,7 +77,7 @@ public final class HiPresenterFactory implements Factory<HiPresenter> {
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
                                               Provider<ImageLoader> imageLoaderProvider,
-                                              Provider<com.jess.arms.d.c> appManagerProvider) {
+                                              Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new HiPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.presenter;
 import io.reactivex.functions.Action;
 
 /**
- * Calls hideLoading on presenter.e_. The constructor is private, so instances come only from
+ * Calls hideLoading on presenter.mRootView. The constructor is private, so instances come only from
  * create.
  */
 final class HideLoadingAction9 implements Action {
@@ -16,7 +16,7 @@ final class HideLoadingAction9 implements Action {
 
   @Override
   public void run() throws Exception {
-    presenter.e_.hideLoading();
+    presenter.mRootView.hideLoading();
   }
 
     public static Action create(ClassExercisePresenter presenter) {

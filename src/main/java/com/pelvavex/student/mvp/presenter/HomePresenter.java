@@ -37,25 +37,25 @@ import retrofit2.Response;
  * Loads the class rooms, the training list and the Hi home info. classRooms is cleared and
  * refilled in place, never reassigned.
  */
-@com.jess.arms.b.c.a_2
-public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRoomModel, ClassRoomContract.ClassRoomView> {
+@com.jess.arms.di.scope.ActivityScope
+public class HomePresenter extends com.jess.arms.mvp.BasePresenter<ClassRoomContract.ClassRoomModel, ClassRoomContract.ClassRoomView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private List<ClassRoomEntity> classRooms = new ArrayList<>();
 
     /**
      * Declared as the base type but only ever assigned a ClassRoomAdapter, in
      * refreshClassRoomView.
      */
-    private com.jess.arms.base.j classRoomAdapter;
+    private com.jess.arms.base.DefaultAdapter classRoomAdapter;
     private TrainingAdapter trainingAdapter = null;
 
 
     @Inject
     public HomePresenter(ClassRoomContract.ClassRoomModel model, ClassRoomContract.ClassRoomView rootView
-            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -65,8 +65,8 @@ public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRo
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -81,7 +81,7 @@ public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRo
     public void openCourseList(int type) {
 
         Intent courseListIntet = new Intent();
-        courseListIntet.setClass(e_.currentActivity(), CourseListActivity.class);
+        courseListIntet.setClass(mRootView.currentActivity(), CourseListActivity.class);
         String title = "";
         if (type == 1) {
             title = "学习规划";
@@ -94,7 +94,7 @@ public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRo
                 title);
         courseListIntet.putExtra("intent_enter_type", 0);
         courseListIntet.putExtra("intent_content_key", "" + type);
-        com.jess.arms.f.j.a(courseListIntet);
+        com.jess.arms.utils.ArmsUtils.startActivity(courseListIntet);
     }
 
     public void loadHomeInfo() {
@@ -104,14 +104,14 @@ public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRo
         advPageNames.add("HiHome");
         advPageNames.add("" + UserSession.getInstance().getClassId());
         advPageNames.add("" + UserSession.getInstance().getAccessToken());
-        d_.fetchHiInfo().enqueue(new Callback<BaseJson<HiEntity>>() {
+        mModel.fetchHiInfo().enqueue(new Callback<BaseJson<HiEntity>>() {
             @Override
             public void onResponse(Call<BaseJson<HiEntity>> call, Response<BaseJson<HiEntity>> response) {
                 if (response.isSuccessful()) {
-                    // lastest.info is passed on only when e_, the value and lastest are all
+                    // lastest.info is passed on only when mRootView, the value and lastest are all
                     // non-null.
-                    if (e_ != null && response.body().getValue() != null && response.body().getValue().lastest != null) {
-                        e_.setCallback(response.body().getValue().lastest.info);
+                    if (mRootView != null && response.body().getValue() != null && response.body().getValue().lastest != null) {
+                        mRootView.setCallback(response.body().getValue().lastest.info);
                     }
                     // The entity is stored in HIFragment.cachedEntity before HomeRefreshLabels is
                     // posted, so anything reacting to the event finds the new value.
@@ -135,11 +135,11 @@ public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRo
      */
     public void loadClassRoomsWithLoading() {
         refreshClassRoomView();
-        d_.fetchClassRooms()
+        mModel.fetchClassRooms()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -152,7 +152,7 @@ public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRo
                     public void handleResponse(BaseJson<List<ClassRoomEntity>> classRoomsResult) {
                         // Hidden before the result is checked, so it clears on a server failure
                         // too.
-                        e_.hideLoading();
+                        mRootView.hideLoading();
                         if (classRoomsResult.isSuccess()) {
                             final List<ClassRoomEntity> rooms = classRoomsResult.getValue();
                             // A null or empty result keeps the previous rooms instead of clearing
@@ -163,14 +163,14 @@ public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRo
                                 refreshClassRoomView();
                             }
                         } else {
-                            e_.showErrorMessage("" + classRoomsResult.getMsg());
+                            mRootView.showErrorMessage("" + classRoomsResult.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        e_.hideLoading();
-                        e_.showErrorMessage("加载失败，请下拉重新加载！");
+                        mRootView.hideLoading();
+                        mRootView.showErrorMessage("加载失败，请下拉重新加载！");
                         super.onError(t);
                     }
                 });
@@ -183,7 +183,7 @@ public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRo
      */
     public void loadClassRooms() {
         refreshClassRoomView();
-        d_.fetchClassRooms().compose(RxUtils.loadingTransformer(e_))
+        mModel.fetchClassRooms().compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -203,13 +203,13 @@ public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRo
                                 refreshClassRoomView();
                             }
                         } else {
-                            e_.showErrorMessage("" + classRoomsResult.getMsg());
+                            mRootView.showErrorMessage("" + classRoomsResult.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        e_.showErrorMessage("加载失败，请下拉重新加载！");
+                        mRootView.showErrorMessage("加载失败，请下拉重新加载！");
                         super.onError(t);
                     }
                 });
@@ -221,7 +221,7 @@ public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRo
     public void showTrainingList() {
         if (trainingAdapter == null) {
             trainingAdapter = new TrainingAdapter();
-            e_.setAdapter(trainingAdapter);
+            mRootView.setAdapter(trainingAdapter);
         } else {
             trainingAdapter.notifyDataSetChanged();
         }
@@ -229,14 +229,14 @@ public class HomePresenter extends com.jess.arms.e.b_2<ClassRoomContract.ClassRo
 
 
     /**
-     * The first call creates the adapter with classRooms and sets it on e_. Later calls only
+     * The first call creates the adapter with classRooms and sets it on mRootView. Later calls only
      * notify, because the list is refilled in place.
      */
     private void refreshClassRoomView() {
         if (classRoomAdapter == null) {
 
             classRoomAdapter = new ClassRoomAdapter(classRooms);
-            e_.setAdapter(classRoomAdapter);
+            mRootView.setAdapter(classRoomAdapter);
 
         } else {
             classRoomAdapter.notifyDataSetChanged();

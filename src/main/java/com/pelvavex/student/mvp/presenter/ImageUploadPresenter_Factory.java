@@ -27,9 +27,9 @@ public final class ImageUploadPresenter_Factory
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
-    private final Provider<com.jess.arms.d.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public ImageUploadPresenter_Factory(MembersInjector<ImageUploadPresenter> membersInjector, Provider<ImageUploadContract.ImageUploadModel> model, Provider<ImageUploadContract.ImageUploadView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.d.c> appManager) {
+    public ImageUploadPresenter_Factory(MembersInjector<ImageUploadPresenter> membersInjector, Provider<ImageUploadContract.ImageUploadModel> model, Provider<ImageUploadContract.ImageUploadView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.integration.AppManager> appManager) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // here and fails later, inside get().
         assert membersInjector != null;
@@ -57,7 +57,7 @@ public final class ImageUploadPresenter_Factory
 
     // Static entry point. It does the same as calling the constructor with the same argument
     // order.
-    public static Factory<ImageUploadPresenter> create(MembersInjector<ImageUploadPresenter> membersInjector, Provider<ImageUploadContract.ImageUploadModel> model, Provider<ImageUploadContract.ImageUploadView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.d.c> appManager) {
+    public static Factory<ImageUploadPresenter> create(MembersInjector<ImageUploadPresenter> membersInjector, Provider<ImageUploadContract.ImageUploadModel> model, Provider<ImageUploadContract.ImageUploadView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new ImageUploadPresenter_Factory(membersInjector, model, rootView, errorHandler, application, imageLoader, appManager);
     }
 

@@ -13,18 +13,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter over CourseModel and CourseView. It only holds its dependencies and has no request
  * logic of its own.
  */
-@com.jess.arms.b.c.a_2
-public class InfoPresenter extends com.jess.arms.e.b_2<CourseContract.CourseModel, CourseContract.CourseView> {
+@com.jess.arms.di.scope.ActivityScope
+public class InfoPresenter extends com.jess.arms.mvp.BasePresenter<CourseContract.CourseModel, CourseContract.CourseView> {
 
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public InfoPresenter(CourseContract.CourseModel model, CourseContract.CourseView view,
                          RxErrorHandler rxErrorHandler, Application application,
-                         ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+                         ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -33,11 +33,11 @@ public class InfoPresenter extends com.jess.arms.e.b_2<CourseContract.CourseMode
     }
 
     /**
-     * super.b() runs first, and then the four references are set to null.
+     * super.onDestroy() runs first, and then the four references are set to null.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -26,9 +26,9 @@ public final class InfoPresenterFactory
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.d.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public InfoPresenterFactory(MembersInjector<InfoPresenter> membersinjector, Provider<CourseContract.CourseModel> provider, Provider<CourseContract.CourseView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5)
+  public InfoPresenterFactory(MembersInjector<InfoPresenter> membersinjector, Provider<CourseContract.CourseModel> provider, Provider<CourseContract.CourseView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5)
   {
     // The asserts only fire with assertions enabled. Otherwise a null provider is stored and fails
     // when get() is called.
@@ -51,7 +51,7 @@ public final class InfoPresenterFactory
   /**
    * Static entry point that is equivalent to calling the constructor with the same arguments.
    */
-  public static Factory<InfoPresenter> create(MembersInjector<InfoPresenter> membersinjector, Provider<CourseContract.CourseModel> provider, Provider<CourseContract.CourseView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5)
+  public static Factory<InfoPresenter> create(MembersInjector<InfoPresenter> membersinjector, Provider<CourseContract.CourseModel> provider, Provider<CourseContract.CourseView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5)
   {
     return new InfoPresenterFactory(membersinjector, provider, provider1, provider2, provider3, provider4, provider5);
   }

@@ -2,9 +2,9 @@ package com.pelvavex.student.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.d.c;
-import com.jess.arms.e.b_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.app.event.HomeRefreshLabels;
 import com.pelvavex.student.app.utils.RxUtils;
@@ -29,16 +29,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import org.simple.eventbus.EventBus;
 
 /**
- * Pages leave records for one class into a single list and reports list state to e_ through
+ * Pages leave records for one class into a single list and reports list state to mRootView through
  * showCount and setRefreshing.
  */
-@a_2
+@ActivityScope
 public class LeaveRecordPresenter extends
-        b_2<LeaveRecordContract.LeaveRecordModel, LeaveRecordContract.LeaveRecordView> {
+        BasePresenter<LeaveRecordContract.LeaveRecordModel, LeaveRecordContract.LeaveRecordView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     private LeaveRecordAdapter adapter;
     /**
@@ -65,7 +65,7 @@ public class LeaveRecordPresenter extends
                                 LeaveRecordContract.LeaveRecordView view,
                                 RxErrorHandler errorHandler,
                                 Application application, ImageLoader imageLoader,
-                                c appManager) {
+                                AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -77,25 +77,25 @@ public class LeaveRecordPresenter extends
         // The adapter is created once, on the first load, and given the records list.
         if (adapter == null) {
             adapter = new LeaveRecordAdapter(records);
-            e_.setAdapter(adapter);
+            mRootView.setAdapter(adapter);
         }
 
         if (refresh) {
             page = 1;
-            e_.setRefreshing(false);
+            mRootView.setRefreshing(false);
         }
 
         // The first subscribeOn puts the fetch on the io scheduler. The second makes doOnSubscribe
         // run on the main thread. A failed fetch is retried up to 2 times, 1 second apart, before
         // onError. doAfterTerminate runs after onComplete or onError but not after disposal.
-        d_.fetchLeaveRecords(classId, page, pageSize)
+        mModel.fetchLeaveRecords(classId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(LoadingDisposeConsumer.getInstance())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(LoadFinishAction.create(this, refresh))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<LeaveRecordEntity>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<LeaveRecordEntity>> listBaseJson) {
@@ -112,9 +112,9 @@ public class LeaveRecordPresenter extends
                                     adapter.notifyDataSetChanged();
 
                                     if (records.size() <= 0) {
-                                        e_.showCount(-2);
+                                        mRootView.showCount(-2);
                                     } else {
-                                        e_.showCount(1);
+                                        mRootView.showCount(1);
                                     }
 
                                     // lastCount must equal records.size() after every page, so the
@@ -134,7 +134,7 @@ public class LeaveRecordPresenter extends
                                 }
 
                                 if (newSize < pageSize) {
-                                    e_.setRefreshing(true);
+                                    mRootView.setRefreshing(true);
                                 }
 
                                 if (postRefreshEvent) {
@@ -146,16 +146,16 @@ public class LeaveRecordPresenter extends
                             } else {
                                 // A success with a null value adds nothing. -2 is shown only if
                                 // the adapter holds no rows.
-                                e_.setRefreshing(true);
+                                mRootView.setRefreshing(true);
                                 if (adapter.getItemCount() <= 0) {
-                                    e_.showCount(-2);
+                                    mRootView.showCount(-2);
                                 }
                             }
                         } else {
                             // A failed result keeps any rows already shown. -1 appears only when
                             // the list is empty.
                             if (records.size() <= 0) {
-                                e_.showCount(-1);
+                                mRootView.showCount(-1);
                             }
                         }
 
@@ -168,7 +168,7 @@ public class LeaveRecordPresenter extends
                         super.onError(t);
 
                         if (records.size() <= 0) {
-                            e_.showCount(-1);
+                            mRootView.showCount(-1);
                         }
                     }
                 });
@@ -177,15 +177,15 @@ public class LeaveRecordPresenter extends
     // Runs after the request terminates: ends the refresh or the load-more state
     static void onLoadFinished(LeaveRecordPresenter presenter, boolean refresh) throws Exception {
         if (refresh) {
-            presenter.e_.hideLoading();
+            presenter.mRootView.hideLoading();
         } else {
-            presenter.e_.showEmpty();
+            presenter.mRootView.showEmpty();
         }
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

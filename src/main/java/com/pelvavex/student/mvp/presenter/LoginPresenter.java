@@ -20,18 +20,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for login. It checks input, calls fetchAccount, and stores the session on success.
  */
-@com.jess.arms.b.c.a_2
-public class LoginPresenter extends com.jess.arms.e.b_2<AccountContract.AccountModel, AccountContract.AccountView> {
+@com.jess.arms.di.scope.ActivityScope
+public class LoginPresenter extends com.jess.arms.mvp.BasePresenter<AccountContract.AccountModel, AccountContract.AccountView> {
 
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public LoginPresenter(AccountContract.AccountModel model, AccountContract.AccountView view,
                           RxErrorHandler rxErrorHandler, Application application,
-                          ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+                          ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -45,14 +45,14 @@ public class LoginPresenter extends com.jess.arms.e.b_2<AccountContract.AccountM
      */
     public void login(String phone, String password) {
         if (TextUtils.isEmpty(password)) {
-            e_.showMessage("请输入密码！");
+            mRootView.showMessage("请输入密码！");
             return;
         }
         // RetryWithDelay(2, 1) allows at most three attempts. Because retryWhen comes before
         // compose, the loading transformer wraps all attempts as one.
-        d_.fetchAccount(phone, password)
+        mModel.fetchAccount(phone, password)
                 .retryWhen(new RetryWithDelay(2, 1))
-                .compose(RxUtils.<BaseJson<UserInfo>>loadingTransformer(e_))
+                .compose(RxUtils.<BaseJson<UserInfo>>loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UserInfo>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson<UserInfo> userInfoBaseJson) {
@@ -69,20 +69,20 @@ public class LoginPresenter extends com.jess.arms.e.b_2<AccountContract.AccountM
                             session.setLoggedIn(true);
                             session.setUserInfo(response.getValue());
                             PushRegistrationManager.getInstance().setPushUid(response.getValue().getId() + "");
-                            e_.showResult(true, null);
+                            mRootView.showResult(true, null);
                         } else {
-                            e_.showResult(false, response.getMsg());
+                            mRootView.showResult(false, response.getMsg());
                         }
                     }
                 });
     }
 
     /**
-     * After super.b(), the four held references are null and must not be used here.
+     * After super.onDestroy(), the four held references are null and must not be used here.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

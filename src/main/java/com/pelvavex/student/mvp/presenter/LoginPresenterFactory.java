@@ -24,9 +24,9 @@ public final class LoginPresenterFactory
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public LoginPresenterFactory(MembersInjector<LoginPresenter> membersinjector, Provider<AccountContract.AccountModel> provider, Provider<AccountContract.AccountView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5) {
+    public LoginPresenterFactory(MembersInjector<LoginPresenter> membersinjector, Provider<AccountContract.AccountModel> provider, Provider<AccountContract.AccountView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5) {
         // These are checked only when assertions are enabled. Without them, a null provider is
         // accepted and only fails at get().
         assert membersinjector != null;
@@ -48,7 +48,7 @@ public final class LoginPresenterFactory
     /**
      * Static entry point with the same argument order and result as the constructor.
      */
-    public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersinjector, Provider<AccountContract.AccountModel> provider, Provider<AccountContract.AccountView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5) {
+    public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersinjector, Provider<AccountContract.AccountModel> provider, Provider<AccountContract.AccountView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5) {
         return new LoginPresenterFactory(membersinjector, provider, provider1, provider2, provider3, provider4, provider5);
     }
 

@@ -18,17 +18,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.b.c.a_2
-public class MessagePresenter extends com.jess.arms.e.b_2<MessageContract.MessageModel, MessageContract.MessageView> {
+@com.jess.arms.di.scope.ActivityScope
+public class MessagePresenter extends com.jess.arms.mvp.BasePresenter<MessageContract.MessageModel, MessageContract.MessageView> {
 
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public MessagePresenter(MessageContract.MessageModel model, MessageContract.MessageView rootView
-            , RxErrorHandler handler, Application application, ImageLoader loader, com.jess.arms.d.c manager) {
+            , RxErrorHandler handler, Application application, ImageLoader loader, com.jess.arms.integration.AppManager manager) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.application = application;
@@ -42,17 +42,17 @@ public class MessagePresenter extends com.jess.arms.e.b_2<MessageContract.Messag
      */
     public void submit(final String msg) {
         if (TextUtils.isEmpty(msg.trim())) {
-            e_.showMessages(-3, "请输入文字");
+            mRootView.showMessages(-3, "请输入文字");
         } else {
             // retryWhen sits above doOnSubscribe, so a retry resubscribes only fetchMessages and
             // the subscribe callback fires once rather than per attempt. The later
             // subscribeOn(mainThread) makes that callback run on the main thread.
-            d_.fetchMessages(msg).subscribeOn(Schedulers.io())
+            mModel.fetchMessages(msg).subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                     .doOnSubscribe(MessageShowLoadingConsumer.create(this)).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(MessageHideLoadingAction.create(this))
-                    .compose(RxUtils.bindLifecycle(e_))
+                    .compose(RxUtils.bindLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
                         @Override
                         public void onNext(Object o) {
@@ -64,10 +64,10 @@ public class MessagePresenter extends com.jess.arms.e.b_2<MessageContract.Messag
                             // A successful response reports code 1 with no text. Any other
                             // response reports -3 with the server's message.
                             if (json.isSuccess()){
-                                e_.showMessages(1,null);
+                                mRootView.showMessages(1,null);
                             }
                             else {
-                                e_.showMessages(-3,json.getMsg());
+                                mRootView.showMessages(-3,json.getMsg());
                             }
                         }
                     });
@@ -78,18 +78,18 @@ public class MessagePresenter extends com.jess.arms.e.b_2<MessageContract.Messag
     static void showLoadingOnSubscribe(MessagePresenter presenter, Disposable disposable) throws Exception {
         // Reached through doOnSubscribe, after which subscribeOn(AndroidSchedulers.mainThread())
         // applies, so this runs on the main thread.
-        presenter.e_.b();
+        presenter.mRootView.showLoading();
     }
 
     // Called by MessageHideLoadingAction once the request has terminated.
     static void hideLoadingOnTerminate(MessagePresenter presenter) throws Exception {
-        presenter.e_.c();
+        presenter.mRootView.hideLoading();
     }
 
     @Override
-    public void b() {
-        // References are cleared only after super.b() has run.
-        super.b();
+    public void onDestroy() {
+        // References are cleared only after super.onDestroy() has run.
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

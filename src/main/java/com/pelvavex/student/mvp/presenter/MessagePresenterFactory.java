@@ -29,14 +29,14 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
 
     private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<com.jess.arms.d.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     public MessagePresenterFactory(
             MembersInjector<MessagePresenter> membersInjector,
             Provider<MessageContract.MessageModel> modelProvider,
             Provider<MessageContract.MessageView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandler,
-            Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.d.c> appManager) {
+            Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.integration.AppManager> appManager) {
         // These checks happen only with assertions enabled. Otherwise a null provider is stored
         // and surfaces at get().
         assert membersInjector != null;
@@ -80,7 +80,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
                                         Provider<RxErrorHandler> rxErrorHandler,
                                         Provider<Application> application,
                                         Provider<ImageLoader> imageLoader,
-                                        Provider<com.jess.arms.d.c> appManager) {
+                                        Provider<com.jess.arms.integration.AppManager> appManager) {
         return new MessagePresenterFactory(membersInjector, modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager);
     }
 }

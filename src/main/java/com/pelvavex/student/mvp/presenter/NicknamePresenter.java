@@ -76,7 +76,7 @@ public class NicknamePresenter extends BasePresenter<PasswordContract.PasswordMo
                 // set before the event is built, so UserInfoEvent carries the new name.
                 if (response.isSuccess()) {
                   //http success
-                  UserSession.getInstance().setNickName2(nickname);
+                  UserSession.getInstance().setNickName(nickname);
                   EventBus.getDefault().post(new UserInfoEvent(UserSession.getInstance().getUserInfo()));
                   mRootView.showResult(true, null);
                   return;

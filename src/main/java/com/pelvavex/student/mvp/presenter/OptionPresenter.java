@@ -13,15 +13,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter over the class-list contract with no request methods of its own; it only keeps the
  * injected collaborators.
  */
-@com.jess.arms.b.c.a_2
-public class OptionPresenter extends com.jess.arms.e.b_2<ClassListContract.ClassListModel, ClassListContract.ClassListView> {
+@com.jess.arms.di.scope.ActivityScope
+public class OptionPresenter extends com.jess.arms.mvp.BasePresenter<ClassListContract.ClassListModel, ClassListContract.ClassListView> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private Application application;
     private ImageLoader imageLoader;
 
     @Inject
-    public OptionPresenter(ClassListContract.ClassListModel model, ClassListContract.ClassListView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public OptionPresenter(ClassListContract.ClassListModel model, ClassListContract.ClassListView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
 
         this.errorHandler = errorHandler;
@@ -31,11 +31,11 @@ public class OptionPresenter extends com.jess.arms.e.b_2<ClassListContract.Class
     }
 
     /**
-     * After super.b(), the four collaborators are released.
+     * After super.onDestroy(), the four collaborators are released.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -30,7 +30,7 @@ public final class OptionPresenterFactory implements Factory<OptionPresenter> {
 
   private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<com.jess.arms.d.c> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   public OptionPresenterFactory(
       MembersInjector<OptionPresenter> membersInjector,
@@ -39,7 +39,7 @@ public final class OptionPresenterFactory implements Factory<OptionPresenter> {
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.d.c> appManager) {
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     // Asserts are skipped unless enabled at runtime, so in that case null providers are accepted
     // here.
     assert membersInjector != null;
@@ -89,7 +89,7 @@ public final class OptionPresenterFactory implements Factory<OptionPresenter> {
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.d.c> appManager) {
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return new OptionPresenterFactory(
         membersInjector, model, view, errorHandler, application, imageLoader, appManager);
   }

@@ -3,9 +3,9 @@ package com.pelvavex.student.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.d.c;
-import com.jess.arms.e.b_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.app.manager.PushRegistrationManager;
 import com.pelvavex.student.app.manager.UserSession;
@@ -24,18 +24,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Validates phone and password input, logs in, then loads user info and fills the session.
  */
-@a_2
+@ActivityScope
 public class PasswordPresenter extends
-        b_2<LoginContract.LoginModel, LoginContract.LoginView> {
+        BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     @Inject
     public PasswordPresenter(LoginContract.LoginModel model, LoginContract.LoginView view,
                              RxErrorHandler handler, Application application,
-                             ImageLoader imageLoader, c appManager) {
+                             ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = handler;
         this.application = application;
@@ -44,8 +44,8 @@ public class PasswordPresenter extends
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -57,9 +57,9 @@ public class PasswordPresenter extends
         // TextUtils.isEmpty is true for null or zero length, so pwd is non-null by the time equals
         // is reached.
         if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(ensurePwd)) {
-            e_.showLoginResult(false, "请输入密码！");
+            mRootView.showLoginResult(false, "请输入密码！");
         } else if (!pwd.equals(ensurePwd)) {
-            e_.showLoginResult(false, "两次密码不一致！");
+            mRootView.showLoginResult(false, "两次密码不一致！");
         } else {
             // Only the first failing check is reported. A submit that passes both checks always
             // shows the loading state.
@@ -73,17 +73,17 @@ public class PasswordPresenter extends
      */
     public void checkAndLogin(final String phone, final String password, final boolean showLoading) {
         if (showLoading) {
-            e_.showLoading();
+            mRootView.showLoading();
         }
 
         if (ReflectUtils.isPhoneNumber(phone)) {
             if (ReflectUtils.isValidPassword(password)) {
                 login(phone, password);
             } else {
-                e_.showLoginResult(false, "请6到20位输入密码");
+                mRootView.showLoginResult(false, "请6到20位输入密码");
             }
         } else {
-            e_.showLoginResult(false, "请重新输入手机号");
+            mRootView.showLoginResult(false, "请重新输入手机号");
         }
     }
 
@@ -92,9 +92,9 @@ public class PasswordPresenter extends
      * because loadUserInfo follows. On a failed result or an error it is hidden.
      */
     private void login(final String phone, final String password) {
-        d_.login(phone, password)
+        mModel.login(phone, password)
                 .retryWhen(new RetryWithDelay(2, 1))
-                .compose(RxUtils.applySchedulers(e_))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson o) {
@@ -105,23 +105,23 @@ public class PasswordPresenter extends
                         if (jsonResult.isSuccess()) {
                             loadUserInfo(phone, password);
                         } else {
-                            e_.hideLoading();
-                            e_.showLoginResult(false, jsonResult.getMsg());
+                            mRootView.hideLoading();
+                            mRootView.showLoginResult(false, jsonResult.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        e_.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }
 
     private void loadUserInfo(final String phone, final String password) {
-        d_.fetchUserInfo(phone, password)
+        mModel.fetchUserInfo(phone, password)
                 .retryWhen(new RetryWithDelay(2, 1))
-                .compose(RxUtils.loadingTransformer(e_))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UserInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<UserInfo> o) {
@@ -140,9 +140,9 @@ public class PasswordPresenter extends
 
                             PushRegistrationManager.getInstance()
                                     .setPushUid(jsonResult.getValue().getId() + "");
-                            e_.showLoginResult(true, null);
+                            mRootView.showLoginResult(true, null);
                         } else {
-                            e_.showLoginResult(false, jsonResult.getMsg());
+                            mRootView.showLoginResult(false, jsonResult.getMsg());
                         }
                     }
                 });

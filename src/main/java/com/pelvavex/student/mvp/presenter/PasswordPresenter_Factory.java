@@ -2,7 +2,7 @@ package com.pelvavex.student.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.c;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.mvp.contract.LoginContract;
 
@@ -24,7 +24,7 @@ public final class PasswordPresenter_Factory implements Factory<PasswordPresente
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public PasswordPresenter_Factory(MembersInjector<PasswordPresenter> membersInjector,
                                      Provider<LoginContract.LoginModel> modelProvider,
@@ -32,7 +32,7 @@ public final class PasswordPresenter_Factory implements Factory<PasswordPresente
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
                                      Provider<ImageLoader> imageLoaderProvider,
-                                     Provider<c> appManagerProvider) {
+                                     Provider<AppManager> appManagerProvider) {
 
         // Java assert statements are evaluated only when assertions are enabled. Otherwise a null
         // provider is stored and fails only later, inside get().
@@ -101,7 +101,7 @@ public final class PasswordPresenter_Factory implements Factory<PasswordPresente
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<c> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
 
         return new PasswordPresenter_Factory(
 

@@ -125,7 +125,7 @@ public class PdfCachePresenter extends BasePresenter<PdfContract2.PdfModel, PdfC
             public void subscribe(@NonNull ObservableEmitter<List<PDFEntity>> e) throws Exception {
                 // This view call runs on the io thread, inside subscribe.
                 if (mRootView != null)
-                    mRootView.b();
+                    mRootView.showLoading();
                 e.onNext(mModel.loadPdfList());
                 e.onComplete();
             }
@@ -165,7 +165,7 @@ public class PdfCachePresenter extends BasePresenter<PdfContract2.PdfModel, PdfC
                         // Reached only after a normal completion, because onError does not call
                         // it.
                         if (mRootView != null)
-                            mRootView.c();
+                            mRootView.hideLoading();
                     }
                 });
     }

@@ -16,18 +16,18 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that requests a phone code and maps the reply to an int result for the view.
  */
-@com.jess.arms.b.c.a_2
-public class PhoneCodePresenter extends com.jess.arms.e.b_2<CodeContract.CodeModel, CodeContract.CodeView> {
+@com.jess.arms.di.scope.ActivityScope
+public class PhoneCodePresenter extends com.jess.arms.mvp.BasePresenter<CodeContract.CodeModel, CodeContract.CodeView> {
     private int retryCount = 0;
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public PhoneCodePresenter(CodeContract.CodeModel model, CodeContract.CodeView view,
                               RxErrorHandler rxErrorHandler, Application application,
-                              ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+                              ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -42,7 +42,7 @@ public class PhoneCodePresenter extends com.jess.arms.e.b_2<CodeContract.CodeMod
     public void sendCode(String phone) {
         if(!TextUtils.isEmpty(phone) && phone.length() >= 11) {
             // There is no retryWhen here, so a failed request is made only once.
-            d_.requestCode(phone).compose(RxUtils.loadingTransformer(e_)).subscribe(
+            mModel.requestCode(phone).compose(RxUtils.loadingTransformer(mRootView)).subscribe(
                 new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -53,17 +53,17 @@ public class PhoneCodePresenter extends com.jess.arms.e.b_2<CodeContract.CodeMod
                         // Success gives 1. Server code "100" also gives 1 and passes its message
                         // on. Any other reply gives -3.
                         if(response.isSuccess()) {
-                            e_.showResult(1, null);
+                            mRootView.showResult(1, null);
                         } else if("100".equals(response.getCode())) {
-                            e_.showResult(1, response.getMsg());
+                            mRootView.showResult(1, response.getMsg());
                         } else {
-                            e_.showResult(-3, response.getMsg());
+                            mRootView.showResult(-3, response.getMsg());
                         }
                     }
                 }
             );
         } else {
-            e_.showResult(-3, "请输入完整的手机号！");
+            mRootView.showResult(-3, "请输入完整的手机号！");
         }
     }
 
@@ -75,8 +75,8 @@ public class PhoneCodePresenter extends com.jess.arms.e.b_2<CodeContract.CodeMod
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -26,9 +26,9 @@ public final class PhoneCodePresenterFactory
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.d.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public PhoneCodePresenterFactory(MembersInjector<PhoneCodePresenter> membersinjector, Provider<CodeContract.CodeModel> provider, Provider<CodeContract.CodeView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5)
+  public PhoneCodePresenterFactory(MembersInjector<PhoneCodePresenter> membersinjector, Provider<CodeContract.CodeModel> provider, Provider<CodeContract.CodeView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5)
   {
     // These checks run only with assertions enabled. Otherwise a null provider is kept and fails
     // at get().
@@ -51,7 +51,7 @@ public final class PhoneCodePresenterFactory
   /**
    * Static entry point that returns what the constructor would, for the same arguments.
    */
-  public static Factory<PhoneCodePresenter> create(MembersInjector<PhoneCodePresenter> membersinjector, Provider<CodeContract.CodeModel> provider, Provider<CodeContract.CodeView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5)
+  public static Factory<PhoneCodePresenter> create(MembersInjector<PhoneCodePresenter> membersinjector, Provider<CodeContract.CodeModel> provider, Provider<CodeContract.CodeView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5)
   {
     return new PhoneCodePresenterFactory(membersinjector, provider, provider1, provider2, provider3, provider4, provider5);
   }

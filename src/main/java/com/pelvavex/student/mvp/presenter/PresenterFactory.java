@@ -30,9 +30,9 @@ public final class PresenterFactory implements Factory<FormativeListPresenter> {
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public PresenterFactory(MembersInjector<FormativeListPresenter> membersInjector, Provider<FormativeContract.FormativeModel> modelProvider, Provider<FormativeContract.FormativeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+    public PresenterFactory(MembersInjector<FormativeListPresenter> membersInjector, Provider<FormativeContract.FormativeModel> modelProvider, Provider<FormativeContract.FormativeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider is stored
         // here and fails later with a NullPointerException inside get().
         assert membersInjector != null;
@@ -70,7 +70,7 @@ public final class PresenterFactory implements Factory<FormativeListPresenter> {
     /**
      * Static entry point that takes the same arguments in the same order as the constructor.
      */
-    public static Factory<FormativeListPresenter> create(MembersInjector<FormativeListPresenter> membersInjector, Provider<FormativeContract.FormativeModel> modelProvider, Provider<FormativeContract.FormativeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+    public static Factory<FormativeListPresenter> create(MembersInjector<FormativeListPresenter> membersInjector, Provider<FormativeContract.FormativeModel> modelProvider, Provider<FormativeContract.FormativeView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new PresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

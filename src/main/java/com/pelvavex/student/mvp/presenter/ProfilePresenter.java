@@ -12,17 +12,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Its collaborator references live only until b(). Code that runs after b() sees them as null.
  */
-@com.jess.arms.b.c.a_2
-public class ProfilePresenter extends com.jess.arms.e.b_2<ProfileContract.ProfileModel, ProfileContract.ProfileView> {
+@com.jess.arms.di.scope.ActivityScope
+public class ProfilePresenter extends com.jess.arms.mvp.BasePresenter<ProfileContract.ProfileModel, ProfileContract.ProfileView> {
 
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public ProfilePresenter(ProfileContract.ProfileModel model, ProfileContract.ProfileView rootView
-            , RxErrorHandler handler, Application application, ImageLoader loader, com.jess.arms.d.c manager) {
+            , RxErrorHandler handler, Application application, ImageLoader loader, com.jess.arms.integration.AppManager manager) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.application = application;
@@ -31,10 +31,10 @@ public class ProfilePresenter extends com.jess.arms.e.b_2<ProfileContract.Profil
     }
 
     @Override
-    public void b() {
-        // super.b() is called before the references are cleared, so the base class still runs with
+    public void onDestroy() {
+        // super.onDestroy() is called before the references are cleared, so the base class still runs with
         // them in place.
-        super.b();
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

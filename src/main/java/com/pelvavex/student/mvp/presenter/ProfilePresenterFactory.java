@@ -30,7 +30,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
 
     private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<com.jess.arms.d.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     public ProfilePresenterFactory(
             MembersInjector<ProfilePresenter> membersInjector,
@@ -39,7 +39,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
-            Provider<com.jess.arms.d.c> appManager) {
+            Provider<com.jess.arms.integration.AppManager> appManager) {
         // These asserts are enforced only when assertions are enabled. Otherwise a null provider
         // fails later, at the first get().
         assert membersInjector != null;
@@ -88,7 +88,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
-            Provider<com.jess.arms.d.c> appManager) {
+            Provider<com.jess.arms.integration.AppManager> appManager) {
         return new ProfilePresenterFactory(
                 membersInjector, modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager);
     }

@@ -29,7 +29,7 @@ public final class ProfilePresenterFactory2 implements Factory<ReviewPresenter> 
 
   private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<com.jess.arms.d.c> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   public ProfilePresenterFactory2(
       MembersInjector<ReviewPresenter> membersInjector,
@@ -38,7 +38,7 @@ public final class ProfilePresenterFactory2 implements Factory<ReviewPresenter> 
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.d.c> appManager) {
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     // These asserts only run when assertions are enabled; otherwise a null provider is stored and
     // fails later inside createPresenter().
     assert membersInjector != null;
@@ -89,7 +89,7 @@ public final class ProfilePresenterFactory2 implements Factory<ReviewPresenter> 
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.d.c> appManager) {
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return new ProfilePresenterFactory2(
         membersInjector, model, view, errorHandler, application, imageLoader, appManager);
   }

@@ -24,11 +24,11 @@ import org.json.JSONObject;
  * Builds option lists for a form. items is one shared list, and getOptions returns that same list
  * instance rather than a copy.
  */
-@com.jess.arms.b.c.a_2
-public class RegionPresenter extends com.jess.arms.e.b_2<ScheduleContract.ScheduleModel, ScheduleContract.ScheduleView> {
+@com.jess.arms.di.scope.ActivityScope
+public class RegionPresenter extends com.jess.arms.mvp.BasePresenter<ScheduleContract.ScheduleModel, ScheduleContract.ScheduleView> {
 
     private RxErrorHandler errorHandler;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private Application application;
     private ImageLoader imageLoader;
     /**
@@ -41,7 +41,7 @@ public class RegionPresenter extends com.jess.arms.e.b_2<ScheduleContract.Schedu
     private String cityJson;
 
     @Inject
-    public RegionPresenter(ScheduleContract.ScheduleModel model, ScheduleContract.ScheduleView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public RegionPresenter(ScheduleContract.ScheduleModel model, ScheduleContract.ScheduleView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
 
         this.errorHandler = errorHandler;
@@ -193,8 +193,8 @@ public class RegionPresenter extends com.jess.arms.e.b_2<ScheduleContract.Schedu
      * Releases the collaborators; items, cityJson and the selections are kept.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -26,7 +26,7 @@ public final class RegionPresenterFactory implements Factory<RegionPresenter> {
 
   private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<com.jess.arms.d.c> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   public RegionPresenterFactory(
       MembersInjector<RegionPresenter> membersInjector,
@@ -35,7 +35,7 @@ public final class RegionPresenterFactory implements Factory<RegionPresenter> {
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.d.c> appManager) {
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert model != null;
@@ -76,7 +76,7 @@ public final class RegionPresenterFactory implements Factory<RegionPresenter> {
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.d.c> appManager) {
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return new RegionPresenterFactory(
         membersInjector, model, view, errorHandler, application, imageLoader, appManager);
   }

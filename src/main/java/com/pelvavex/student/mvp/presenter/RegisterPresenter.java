@@ -17,17 +17,17 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Collaborator fields stay set only until b(), after which they are null.
  */
-@com.jess.arms.b.c.a_2
-public class RegisterPresenter extends com.jess.arms.e.b_2<CaptchaContract.CaptchaModel, CaptchaContract.CaptchaView> {
+@com.jess.arms.di.scope.ActivityScope
+public class RegisterPresenter extends com.jess.arms.mvp.BasePresenter<CaptchaContract.CaptchaModel, CaptchaContract.CaptchaView> {
 
   private RxErrorHandler rxErrorHandler;
   private Application application;
   private ImageLoader imageLoader;
-  private com.jess.arms.d.c appManager;
+  private com.jess.arms.integration.AppManager appManager;
 
   @Inject
   public RegisterPresenter(CaptchaContract.CaptchaModel model, CaptchaContract.CaptchaView rootView
-      ,RxErrorHandler handler, Application application, ImageLoader loader, com.jess.arms.d.c manager){
+      ,RxErrorHandler handler, Application application, ImageLoader loader, com.jess.arms.integration.AppManager manager){
     super(model, rootView);
     this.rxErrorHandler = handler;
     this.application = application;
@@ -36,8 +36,8 @@ public class RegisterPresenter extends com.jess.arms.e.b_2<CaptchaContract.Captc
   }
 
   @Override
-  public void b() {
-    super.b();
+  public void onDestroy() {
+    super.onDestroy();
     this.rxErrorHandler = null;
     this.appManager = null;
     this.imageLoader = null;
@@ -50,12 +50,12 @@ public class RegisterPresenter extends com.jess.arms.e.b_2<CaptchaContract.Captc
    * error and sends no request.
    */
   public void requestCode(String mobilePhone, int type){
-    if(null != e_)
-      e_.b();
+    if(null != mRootView)
+      mRootView.showLoading();
     if(mobilePhone.length() == 11){
       checkPhoneRegistered(mobilePhone, type);
     }else{
-      e_.showMessage(false, "请输入正确的手机号");
+      mRootView.showMessage(false, "请输入正确的手机号");
     }
   }
 
@@ -64,8 +64,8 @@ public class RegisterPresenter extends com.jess.arms.e.b_2<CaptchaContract.Captc
    * check never gets a code sent.
    */
   private void checkPhoneRegistered(String a, int b) {
-    d_.loadInfo(a)
-            .compose(RxUtils.applySchedulers(e_))
+    mModel.loadInfo(a)
+            .compose(RxUtils.applySchedulers(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(Object o) {
@@ -75,7 +75,7 @@ public class RegisterPresenter extends com.jess.arms.e.b_2<CaptchaContract.Captc
                 if(json.isSuccess())
                   sendCode(a,b);
                 else{
-                  e_.showMessage(false,"该手机号非学员用户！");
+                  mRootView.showMessage(false,"该手机号非学员用户！");
                 }
               }
 
@@ -84,18 +84,18 @@ public class RegisterPresenter extends com.jess.arms.e.b_2<CaptchaContract.Captc
                 // super.onError runs first, so the error handler sees the failure before c() is
                 // called on the view.
                 super.onError(throwable);
-                if(null != e_) e_.c();
+                if(null != mRootView) mRootView.hideLoading();
               }
             });
   }
 
   private void startCountdown(){
-    e_.setStatus(1,true);
+    mRootView.setStatus(1,true);
   }
 
   public void sendCode(String mobilePhone, int type){
-    d_.loadList(mobilePhone, type)
-            .compose(RxUtils.applySchedulers(e_))
+    mModel.loadList(mobilePhone, type)
+            .compose(RxUtils.applySchedulers(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(Object o) {
@@ -107,17 +107,17 @@ public class RegisterPresenter extends com.jess.arms.e.b_2<CaptchaContract.Captc
                   // The countdown starts only on a successful send and before the success message.
                   // A failed send leaves the status unchanged.
                   startCountdown();
-                  e_.showMessage(true, null);
+                  mRootView.showMessage(true, null);
                 }
                 else {
-                  e_.showMessage(false, json.getMsg());
+                  mRootView.showMessage(false, json.getMsg());
                 }
               }
 
               @Override
               public void onError(Throwable throwable) {
                 super.onError(throwable);
-                e_.c();
+                mRootView.hideLoading();
               }
             });
   }
@@ -127,9 +127,9 @@ public class RegisterPresenter extends com.jess.arms.e.b_2<CaptchaContract.Captc
    * transformer.
    */
   private void register(String mobilePhone, String smsCode, int type){
-    d_.submitCaptcha(mobilePhone, smsCode, type)
+    mModel.submitCaptcha(mobilePhone, smsCode, type)
             .retryWhen(new RetryWithDelay(2, 1))
-            .compose(RxUtils.loadingTransformer(e_))
+            .compose(RxUtils.loadingTransformer(mRootView))
             .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
               @Override
               public void onNext(Object o) {
@@ -138,10 +138,10 @@ public class RegisterPresenter extends com.jess.arms.e.b_2<CaptchaContract.Captc
 
               public void handleResponse(BaseJson json){
                 if(json.isSuccess())
-                  e_.showError(true, "");
+                  mRootView.showError(true, "");
                 else {
                   // Prefixing "" turns a null server message into the text "null".
-                  e_.showError(false, "" + json.getMsg());
+                  mRootView.showError(false, "" + json.getMsg());
                 }
               }
             });
@@ -153,9 +153,9 @@ public class RegisterPresenter extends com.jess.arms.e.b_2<CaptchaContract.Captc
     // phone still goes to register.
     if (null == smsCode || smsCode.isEmpty()) {
       if (TextUtils.isEmpty(mobilePhone)) {
-        e_.showError(false, "手机号码不能为空！");
+        mRootView.showError(false, "手机号码不能为空！");
       } else if (TextUtils.isEmpty(smsCode)) {
-        e_.showError(false, "验证码不得为空");
+        mRootView.showError(false, "验证码不得为空");
       }
     }else{
       register(mobilePhone, smsCode, type);

@@ -24,18 +24,18 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter that registers with a phone code and then logs in with the same phone and password.
  */
-@com.jess.arms.b.c.a_2
-public class RegisterPresenter2 extends com.jess.arms.e.b_2<LoginContract2.LoginModel, LoginContract2.LoginView> {
+@com.jess.arms.di.scope.ActivityScope
+public class RegisterPresenter2 extends com.jess.arms.mvp.BasePresenter<LoginContract2.LoginModel, LoginContract2.LoginView> {
 
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public RegisterPresenter2(LoginContract2.LoginModel model, LoginContract2.LoginView view,
                               RxErrorHandler rxErrorHandler, Application application,
-                              ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+                              ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -49,17 +49,17 @@ public class RegisterPresenter2 extends com.jess.arms.e.b_2<LoginContract2.Login
      */
     public void register(String phone, String password, String confirm, String code) {
         if (TextUtils.isEmpty(password) || TextUtils.isEmpty(confirm)) {
-            e_.showMessage("请输入密码！");
+            mRootView.showMessage("请输入密码！");
             return;
         }
 
         if (TextUtils.isEmpty(password)) {
-            e_.showMessage("请重新输入密码");
+            mRootView.showMessage("请重新输入密码");
             return;
         }
 
         if (TextUtils.isEmpty(confirm)) {
-            e_.showMessage("请再次输入密码");
+            mRootView.showMessage("请再次输入密码");
             return;
         }
 
@@ -67,7 +67,7 @@ public class RegisterPresenter2 extends com.jess.arms.e.b_2<LoginContract2.Login
         if (password.equals(confirm)) {
             registerWithCode(phone, password, code);
         } else {
-            e_.showMessage("输入密码不一致");
+            mRootView.showMessage("输入密码不一致");
         }
     }
 
@@ -77,9 +77,9 @@ public class RegisterPresenter2 extends com.jess.arms.e.b_2<LoginContract2.Login
     private void registerWithCode(final String phone, final String password, String code) {
         // Loading is shown by hand because applySchedulers is used rather than loadingTransformer.
         // This method hides it only on a failed response or an error, not on success.
-        e_.showLoading();
-        d_.changePassword(phone, password, code).retryWhen(new RetryWithDelay(2, 1))
-                .compose(RxUtils.<BaseJson>applySchedulers(e_))
+        mRootView.showLoading();
+        mModel.changePassword(phone, password, code).retryWhen(new RetryWithDelay(2, 1))
+                .compose(RxUtils.<BaseJson>applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -89,15 +89,15 @@ public class RegisterPresenter2 extends com.jess.arms.e.b_2<LoginContract2.Login
                     public void handleResponse(BaseJson response) {
                         if (response.isSuccess()) {
                             //此时注册成功，可以直接进行登陆
-                            RxUtils.runAfterDelay(200L, TimeUnit.MILLISECONDS, e_, new RxUtils.TimerCallback() {
+                            RxUtils.runAfterDelay(200L, TimeUnit.MILLISECONDS, mRootView, new RxUtils.TimerCallback() {
                                 @Override
                                 public void onTimeout() {
                                     login(phone, password);
                                 }
                             });
                         } else {
-                            e_.hideLoading();
-                            e_.showMessage(response.getMsg());
+                            mRootView.hideLoading();
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
 
@@ -105,15 +105,15 @@ public class RegisterPresenter2 extends com.jess.arms.e.b_2<LoginContract2.Login
                     public void onError(@NonNull Throwable t) {
                         // hideLoading runs first, and then super.onError passes the error on to
                         // RxErrorHandler.
-                        e_.hideLoading();
+                        mRootView.hideLoading();
                         super.onError(t);
                     }
                 });
     }
 
     private void login(String username, String password) {
-        d_.login(username, password).retryWhen(new RetryWithDelay(2, 1))
-                .compose(RxUtils.<BaseJson<UserInfo>>loadingTransformer(e_))
+        mModel.login(username, password).retryWhen(new RetryWithDelay(2, 1))
+                .compose(RxUtils.<BaseJson<UserInfo>>loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UserInfo>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseJson<UserInfo> userInfoBaseJson) {
@@ -127,10 +127,10 @@ public class RegisterPresenter2 extends com.jess.arms.e.b_2<LoginContract2.Login
                             session.setAccessToken(response.getValue().getAccessToken());
                             session.setUserInfo(response.getValue());
                             PushRegistrationManager.getInstance().setPushUid(response.getValue().getId() + "");
-                            e_.showLoginResult(true, null);
+                            mRootView.showLoginResult(true, null);
                         } else {
-                            e_.hideLoading();
-                            e_.showLoginResult(false, response.getMsg());
+                            mRootView.hideLoading();
+                            mRootView.showLoginResult(false, response.getMsg());
                         }
                     }
 
@@ -138,14 +138,14 @@ public class RegisterPresenter2 extends com.jess.arms.e.b_2<LoginContract2.Login
                     // view gets a fixed failure message instead.
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        e_.showLoginResult(false, "登录失败，请重新登录");
+                        mRootView.showLoginResult(false, "登录失败，请重新登录");
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

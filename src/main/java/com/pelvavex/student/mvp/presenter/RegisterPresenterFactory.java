@@ -23,7 +23,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
   private final Provider<RxErrorHandler> rxErrorHandler;
   private final Provider<Application> application;
   private final Provider<ImageLoader> imageLoader;
-  private final Provider<com.jess.arms.d.c> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   public RegisterPresenterFactory(
       MembersInjector<RegisterPresenter> membersInjector,
@@ -32,7 +32,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.d.c> appManager) {
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     // These asserts are enforced only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -83,7 +83,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.d.c> appManager) {
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return new RegisterPresenterFactory(
         membersInjector,
         modelProvider,

@@ -26,9 +26,9 @@ public final class RegisterPresenterFactory2
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<com.jess.arms.d.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
-  public RegisterPresenterFactory2(MembersInjector<RegisterPresenter2> membersinjector, Provider<LoginContract2.LoginModel> provider, Provider<LoginContract2.LoginView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5)
+  public RegisterPresenterFactory2(MembersInjector<RegisterPresenter2> membersinjector, Provider<LoginContract2.LoginModel> provider, Provider<LoginContract2.LoginView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5)
   {
     // These are checked only when assertions are enabled. Without them, a null provider is
     // accepted and fails at get().
@@ -51,7 +51,7 @@ public final class RegisterPresenterFactory2
   /**
    * Static entry point with the same arguments and result as the constructor.
    */
-  public static Factory<RegisterPresenter2> create(MembersInjector<RegisterPresenter2> membersinjector, Provider<LoginContract2.LoginModel> provider, Provider<LoginContract2.LoginView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.d.c> provider5)
+  public static Factory<RegisterPresenter2> create(MembersInjector<RegisterPresenter2> membersinjector, Provider<LoginContract2.LoginModel> provider, Provider<LoginContract2.LoginView> provider1, Provider<RxErrorHandler> provider2, Provider<Application> provider3, Provider<ImageLoader> provider4, Provider<com.jess.arms.integration.AppManager> provider5)
   {
     return new RegisterPresenterFactory2(membersinjector, provider, provider1, provider2, provider3, provider4, provider5);
   }

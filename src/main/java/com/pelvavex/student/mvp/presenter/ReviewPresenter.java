@@ -2,9 +2,9 @@ package com.pelvavex.student.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.d.c;
-import com.jess.arms.e.b_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.mvp.contract.ReviewContract;
 
@@ -12,12 +12,12 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@a_2
-public class ReviewPresenter extends b_2<ReviewContract.ReviewModel, ReviewContract.ReviewView> {
+@ActivityScope
+public class ReviewPresenter extends BasePresenter<ReviewContract.ReviewModel, ReviewContract.ReviewView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     /**
      * Only the model and view go to the superclass; the other four are kept here until b() clears
@@ -25,7 +25,7 @@ public class ReviewPresenter extends b_2<ReviewContract.ReviewModel, ReviewContr
      */
     @Inject
     public ReviewPresenter(ReviewContract.ReviewModel model, ReviewContract.ReviewView rootView, RxErrorHandler errorHandler,
-                       Application application, ImageLoader imageLoader, c appManager) {
+                       Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -34,9 +34,9 @@ public class ReviewPresenter extends b_2<ReviewContract.ReviewModel, ReviewContr
     }
 
     @Override
-    public void b() {
-        // After super.b() the four fields are null for the rest of this presenter's life.
-        super.b();
+    public void onDestroy() {
+        // After super.onDestroy() the four fields are null for the rest of this presenter's life.
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

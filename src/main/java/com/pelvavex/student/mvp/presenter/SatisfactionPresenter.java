@@ -22,15 +22,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for submitting a satisfaction entry. It holds the injected collaborators until b()
  * releases them.
  */
-@com.jess.arms.b.c.a_2
-public class SatisfactionPresenter extends com.jess.arms.e.b_2<SatisfactionContract.SatisfactionModel, SatisfactionContract.SatisfactionView> {
+@com.jess.arms.di.scope.ActivityScope
+public class SatisfactionPresenter extends com.jess.arms.mvp.BasePresenter<SatisfactionContract.SatisfactionModel, SatisfactionContract.SatisfactionView> {
     private RxErrorHandler errorHandler;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private Application application;
     private ImageLoader imageLoader;
 
     @Inject
-    public SatisfactionPresenter(SatisfactionContract.SatisfactionModel model, SatisfactionContract.SatisfactionView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public SatisfactionPresenter(SatisfactionContract.SatisfactionModel model, SatisfactionContract.SatisfactionView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
 
         this.errorHandler = errorHandler;
@@ -41,15 +41,15 @@ public class SatisfactionPresenter extends com.jess.arms.e.b_2<SatisfactionContr
 
     public void submitSatisfaction(SatisfactionEntity entity) {  //提交
 
-        // subscribeOn(mainThread) sits below doOnSubscribe, so e_.b() runs on the main thread. The
+        // subscribeOn(mainThread) sits below doOnSubscribe, so mRootView.showLoading() runs on the main thread. The
         // earlier subscribeOn(io) still decides where the request itself is subscribed. Swapping
         // the two moves that callback off the main thread.
-        d_.submitSatisfaction(entity).subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> e_.b())
+        mModel.submitSatisfaction(entity).subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> e_.c())
-                .compose(RxUtils.bindLifecycle(e_))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson result) {
@@ -58,10 +58,10 @@ public class SatisfactionPresenter extends com.jess.arms.e.b_2<SatisfactionContr
 
                     public void handleResponse(BaseJson result) {
                         // Code "605" counts as success alongside isSuccess(), so both show the
-                        // success toast and call e_.d().
+                        // success toast and call mRootView.killMyself().
                         if (result.isSuccess() || "605".equals(result.getCode())) {
                             ToastUtils.showToast("提交成功");
-                            e_.d();
+                            mRootView.killMyself();
                         } else {
                             ToastUtils.showToast("提交失败");
                         }
@@ -78,12 +78,12 @@ public class SatisfactionPresenter extends com.jess.arms.e.b_2<SatisfactionContr
     }
 
     /**
-     * super.b() runs first, then the collaborator references are dropped so the presenter no
+     * super.onDestroy() runs first, then the collaborator references are dropped so the presenter no
      * longer holds the Application.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -30,7 +30,7 @@ public final class SatisfactionPresenterFactory implements Factory<SatisfactionP
 
   private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<com.jess.arms.d.c> appManager;
+  private final Provider<com.jess.arms.integration.AppManager> appManager;
 
   public SatisfactionPresenterFactory(
       MembersInjector<SatisfactionPresenter> membersInjector,
@@ -39,7 +39,7 @@ public final class SatisfactionPresenterFactory implements Factory<SatisfactionP
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.d.c> appManager) {
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     // The null checks are Java asserts and vanish when assertions are disabled. A null provider
     // then only fails when a presenter is first built.
     assert membersInjector != null;
@@ -89,7 +89,7 @@ public final class SatisfactionPresenterFactory implements Factory<SatisfactionP
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.d.c> appManager) {
+      Provider<com.jess.arms.integration.AppManager> appManager) {
     return new SatisfactionPresenterFactory(
         membersInjector, model, view, errorHandler, application, imageLoader, appManager);
   }

@@ -2,9 +2,9 @@ package com.pelvavex.student.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.d.c;
-import com.jess.arms.e.b_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.app.utils.DateUtils;
@@ -24,16 +24,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@a_2
-public class SetInfoPresenter extends b_2<ProfileEditContract.ProfileEditModel, ProfileEditContract.ProfileEditView> {
+@ActivityScope
+public class SetInfoPresenter extends BasePresenter<ProfileEditContract.ProfileEditModel, ProfileEditContract.ProfileEditView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     @Inject
     public SetInfoPresenter(ProfileEditContract.ProfileEditModel model, ProfileEditContract.ProfileEditView rootView, RxErrorHandler errorHandler,
-                            Application application, ImageLoader imageLoader, c appManager) {
+                            Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -95,8 +95,8 @@ public class SetInfoPresenter extends b_2<ProfileEditContract.ProfileEditModel, 
      * 保存个人信息
      */
     public void saveBaseInfo(UserInfo.BaseInfoBean params){
-        d_.updateBaseInfo(params)
-                .compose(RxUtils.loadingTransformer(e_))
+        mModel.updateBaseInfo(params)
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson t) {
@@ -124,16 +124,16 @@ public class SetInfoPresenter extends b_2<ProfileEditContract.ProfileEditModel, 
                             }
                             userInfo.getBaseInfo().setNeedInfo(2);
                             UserSession.getInstance().setUserInfo(userInfo);
-                            e_.showResult(1,null);
+                            mRootView.showResult(1,null);
                         }
-                        else e_.showMessage(t.getMsg());
+                        else mRootView.showMessage(t.getMsg());
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // Subscribers created earlier keep the handler they were given. Only later requests see
         // the null field.
         this.errorHandler = null;

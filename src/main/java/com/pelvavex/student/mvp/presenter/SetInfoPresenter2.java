@@ -128,7 +128,7 @@ public class SetInfoPresenter2 extends BasePresenter<UserInfoContract.UserInfoMo
                             // Writes the merged user back so the session stores the change.
                             UserSession.getInstance().setUserInfo(userInfo);
                             mRootView.showUpdateResult(1, null);
-                        } else mRootView.b(baseJson.getMsg());
+                        } else mRootView.showMessage(baseJson.getMsg());
                     }
 
                 });

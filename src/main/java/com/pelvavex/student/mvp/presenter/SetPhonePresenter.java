@@ -29,8 +29,8 @@ import org.simple.eventbus.EventBus;
  * 修改电话号码
  */
 
-@com.jess.arms.b.c.a_2
-public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.ProfileModel, ProfileContract2.ProfileView> {
+@com.jess.arms.di.scope.ActivityScope
+public class SetPhonePresenter extends com.jess.arms.mvp.BasePresenter<ProfileContract2.ProfileModel, ProfileContract2.ProfileView> {
     /**
      * 1000*60 = 60000 ms is one 60-second countdown. With 1000 ms ticks, the view gets about 60
      * updates.
@@ -53,7 +53,7 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private CountDownTimer countDownTimer;
 
     @Inject
@@ -61,7 +61,7 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.d.c appManager) {
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -70,11 +70,11 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
     }
 
     /**
-     * Calls super.b() first, then drops the injected references.
+     * Calls super.onDestroy() first, then drops the injected references.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -88,7 +88,7 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
         // an immediate failure message and no request is made.
         if(ReflectUtils.isPhoneNumber(tel))
             sendCode(tel,flag);
-        else e_.showUpdateResult(false,"请输入正确的手机号");
+        else mRootView.showUpdateResult(false,"请输入正确的手机号");
     }
 
     /**开始60s倒计时
@@ -103,16 +103,16 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
             countDownTimer = new CountDownTimer(COUNTDOWN_MILLIS, TICK_MILLIS) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // Ticks run apart from the request lifecycle, so e_ is null-checked on every
+                    // Ticks run apart from the request lifecycle, so mRootView is null-checked on every
                     // callback.
-                    if(e_!=null)e_.showUpdateSuccess(millisUntilFinished,false);
+                    if(mRootView!=null)mRootView.showUpdateSuccess(millisUntilFinished,false);
                 }
                 @Override
                 public void onFinish() {
-                    if(e_!=null){
+                    if(mRootView!=null){
                         // The last update passes true and the full 60000 ms instead of a remaining
                         // time.
-                        e_.showUpdateSuccess(COUNTDOWN_MILLIS,true);
+                        mRootView.showUpdateSuccess(COUNTDOWN_MILLIS,true);
                         countDownTimer = null;
                     }
                 }
@@ -125,15 +125,15 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
      */
     public void sendCode(String tel, int action) {
         // The first subscribeOn puts the request on the io thread. The later
-        // subscribeOn(mainThread) only affects the doOnSubscribe callback, so e_.b() runs on the
+        // subscribeOn(mainThread) only affects the doOnSubscribe callback, so mRootView.showLoading() runs on the
         // main thread. Results are observed on the main thread.
-        d_.updateNumber(tel,action)
+        mModel.updateNumber(tel,action)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> e_.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> e_.c() )
-                .compose(RxUtils.bindLifecycle(e_))
+                .doAfterTerminate(() -> mRootView.hideLoading() )
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -146,9 +146,9 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
                             // failed send leaves any running timer alone and shows the server
                             // message.
                             startCountdown();
-                            e_.showUpdateResult(true,null);
+                            mRootView.showUpdateResult(true,null);
                         }
-                        else e_.showUpdateResult(false,baseJson.getMsg());
+                        else mRootView.showUpdateResult(false,baseJson.getMsg());
                     }
                 });
     }
@@ -158,15 +158,15 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
      */
     private void submitNumberByKey(String tel, String key, int action) {
         // RetryWithDelay(2, 1) resubscribes up to twice after an error, one second apart.
-        // retryWhen sits above doOnSubscribe, so retries do not call e_.b() again.
-        d_.updateNumberByKey(tel,key,action)
+        // retryWhen sits above doOnSubscribe, so retries do not call mRootView.showLoading() again.
+        mModel.updateNumberByKey(tel,key,action)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(2, 1))
-        .doOnSubscribe(disposable -> e_.b())
+        .doOnSubscribe(disposable -> mRootView.showLoading())
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .doAfterTerminate(() -> e_.c())
-        .compose(RxUtils.bindLifecycle(e_))
+        .doAfterTerminate(() -> mRootView.hideLoading())
+        .compose(RxUtils.bindLifecycle(mRootView))
         .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
             @Override
             public void onNext(BaseJson baseJson) {
@@ -177,8 +177,8 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
                 // On success the view gets the entered key; on failure it gets the server message.
                 // The +"" turns a null message into the text "null".
                 if(baseJson.isSuccess())
-                    e_.showSaveResult(true,key);
-                else e_.showSaveResult(false,baseJson.getMsg()+"");
+                    mRootView.showSaveResult(true,key);
+                else mRootView.showSaveResult(false,baseJson.getMsg()+"");
             }
         });
     }
@@ -193,21 +193,21 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
             if(action== 3) {
                 saveText(tel,key);
             }else submitNumberByKey(tel,key,action);
-        else e_.showSaveResult(false,"验证码不得为空");
+        else mRootView.showSaveResult(false,"验证码不得为空");
     }
 
     /**提交后更新本地用户信息
      */
     private void saveText(String tel, String phone) {
         // The local session changes only after the server confirms the update.
-        d_.updateText(tel, phone)
+        mModel.updateText(tel, phone)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe(disposable -> e_.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(()->e_.c() )
-                .compose(RxUtils.bindLifecycle(e_))
+                .doAfterTerminate(()->mRootView.hideLoading() )
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -216,13 +216,13 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
 
                     public void handleResult(BaseJson baseJson){
                         if(baseJson.isSuccess()) {
-                            // The posted event carries the session user info, read after setTel2
+                            // The posted event carries the session user info, read after setTel
                             // has run.
-                            UserSession.getInstance().setTel2(tel);
+                            UserSession.getInstance().setTel(tel);
                             EventBus.getDefault().post(new UserInfoEvent(UserSession.getInstance().getUserInfo()));
-                            e_.showSaveResult(true,phone);
+                            mRootView.showSaveResult(true,phone);
                         }
-                        else e_.showSaveResult(false,baseJson.getMsg()+"");
+                        else mRootView.showSaveResult(false,baseJson.getMsg()+"");
                     }
                 });
     }
@@ -231,13 +231,13 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
      */
     public void bindThirdParty(String tel, String code, ThirdEntity thirdEntity) {
         // Same chain as the other requests, but retries wait two seconds instead of one.
-        d_.bindThirdParty(tel,code,thirdEntity).subscribeOn(Schedulers.io())
+        mModel.bindThirdParty(tel,code,thirdEntity).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 2))
-                .doOnSubscribe(disposable -> e_.b())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> e_.c())
-                .compose(RxUtils.bindLifecycle(e_)).subscribe(new ErrorHandleSubscriber<BaseJson<UserInfo>>(errorHandler) {
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(RxUtils.bindLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<UserInfo>>(errorHandler) {
             @Override
             public void onNext(BaseJson<UserInfo> baseJson) {
                 handleResult(baseJson);
@@ -251,9 +251,9 @@ public class SetPhonePresenter extends com.jess.arms.e.b_2<ProfileContract2.Prof
                     PushRegistrationManager.getInstance().setPushUid(baseJson.getValue().getId()+"");
                     // Failures with code "1006" never reach the view. Every other failure is shown
                     // with its code and message.
-                    e_.showBindResult(true,baseJson.getCode(),null);
+                    mRootView.showBindResult(true,baseJson.getCode(),null);
                 }else if(!"1006".equals(baseJson.getCode()))
-                    e_.showBindResult(false,baseJson.getCode(),baseJson.getMsg());
+                    mRootView.showBindResult(false,baseJson.getCode(),baseJson.getMsg());
             }
         });
     }

@@ -12,17 +12,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds its collaborators only until b() runs. After that, all four fields are null.
  */
-@com.jess.arms.b.c.a_2
-public class SettingsPresenter extends com.jess.arms.e.b_2<SettingsContract.SettingsModel, SettingsContract.SettingsView> {
+@com.jess.arms.di.scope.ActivityScope
+public class SettingsPresenter extends com.jess.arms.mvp.BasePresenter<SettingsContract.SettingsModel, SettingsContract.SettingsView> {
 
     private RxErrorHandler rxErrorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public SettingsPresenter(SettingsContract.SettingsModel model, SettingsContract.SettingsView rootView
-            , RxErrorHandler handler, Application application, ImageLoader loader, com.jess.arms.d.c manager) {
+            , RxErrorHandler handler, Application application, ImageLoader loader, com.jess.arms.integration.AppManager manager) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.application = application;
@@ -31,10 +31,10 @@ public class SettingsPresenter extends com.jess.arms.e.b_2<SettingsContract.Sett
     }
 
     @Override
-    public void b() {
-        // super.b() runs first, while the fields are still set, and only then are the references
+    public void onDestroy() {
+        // super.onDestroy() runs first, while the fields are still set, and only then are the references
         // dropped.
-        super.b();
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

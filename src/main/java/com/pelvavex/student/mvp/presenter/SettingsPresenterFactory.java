@@ -30,7 +30,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
 
     private final Provider<ImageLoader> imageLoader;
 
-    private final Provider<com.jess.arms.d.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     public SettingsPresenterFactory(
             MembersInjector<SettingsPresenter> membersInjector,
@@ -39,7 +39,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
-            Provider<com.jess.arms.d.c> appManager) {
+            Provider<com.jess.arms.integration.AppManager> appManager) {
         // These asserts are checked only when assertions are enabled. Otherwise a null provider
         // goes unnoticed until createPresenter() calls it.
         assert membersInjector != null;
@@ -89,7 +89,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
             Provider<RxErrorHandler> rxErrorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
-            Provider<com.jess.arms.d.c> appManager) {
+            Provider<com.jess.arms.integration.AppManager> appManager) {
         return new SettingsPresenterFactory(
                 membersInjector, modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager);
     }

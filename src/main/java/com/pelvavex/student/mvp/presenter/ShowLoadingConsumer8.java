@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the value passed in and calls showLoading on presenter.e_. Instances come only from
+ * Ignores the value passed in and calls showLoading on presenter.mRootView. Instances come only from
  * create.
  */
 final class ShowLoadingConsumer8 implements Consumer {
@@ -16,7 +16,7 @@ final class ShowLoadingConsumer8 implements Consumer {
 
   @Override
   public void accept(Object o) throws Exception {
-    presenter.e_.showLoading();
+    presenter.mRootView.showLoading();
   }
 
     public static Consumer create(ClassExercisePresenter presenter) {

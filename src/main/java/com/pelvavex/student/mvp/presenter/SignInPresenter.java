@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 扫码签到
  */
 
-@com.jess.arms.b.c.a_2
-public class SignInPresenter extends com.jess.arms.e.b_2<ScanContract.ScanModel, ScanContract.ScanView> {
+@com.jess.arms.di.scope.ActivityScope
+public class SignInPresenter extends com.jess.arms.mvp.BasePresenter<ScanContract.ScanModel, ScanContract.ScanView> {
     /**
      * Step codes passed to showScanStep: 999 marks completion, 1 follows the permission callback,
      * and -3 follows every failure in this class.
@@ -41,14 +41,14 @@ public class SignInPresenter extends com.jess.arms.e.b_2<ScanContract.ScanModel,
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public SignInPresenter(ScanContract.ScanModel model, ScanContract.ScanView rootView
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.d.c appManager) {
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -61,17 +61,17 @@ public class SignInPresenter extends com.jess.arms.e.b_2<ScanContract.ScanModel,
      * case.
      */
     public void requestPermission() {
-        com.jess.arms.f.g.a(new com.jess.arms.f.g.a_2() {
+        com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                e_.showScanStep(1);
+            public void onRequestPermissionSuccess() {
+                mRootView.showScanStep(1);
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
 
             }
-        },e_.provideRxPermissions(),errorHandler);
+        },mRootView.provideRxPermissions(),errorHandler);
     }
 
     /**普通签到
@@ -79,8 +79,8 @@ public class SignInPresenter extends com.jess.arms.e.b_2<ScanContract.ScanModel,
     public void signIn(String signCode) {
         // A failed result and a thrown error both end in step -3. Only a failed result also shows
         // the server message.
-        d_.signIn(signCode)
-                .compose(RxUtils.loadingTransformer(e_))
+        mModel.signIn(signCode)
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<SignResultEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<SignResultEntity> baseJson) {
@@ -88,21 +88,21 @@ public class SignInPresenter extends com.jess.arms.e.b_2<ScanContract.ScanModel,
                     }
                     public void handleResult(BaseJson<SignResultEntity> baseJson){
                         if(baseJson.isSuccess()){
-                            Intent intent = new Intent(e_.provideActivity(), MainUiActivity.class);
+                            Intent intent = new Intent(mRootView.provideActivity(), MainUiActivity.class);
                             // The result's materials go back to the caller under
                             // "intent_content_key", together with RESULT_SIGN_IN.
                             intent.putExtra("intent_content_key", baseJson.getValue().materials);
-                            e_.provideActivity().setResult(RESULT_SIGN_IN,intent);
-                            e_.showScanStep(STEP_DONE);
+                            mRootView.provideActivity().setResult(RESULT_SIGN_IN,intent);
+                            mRootView.showScanStep(STEP_DONE);
                         }else {
-                            e_.showMessage(baseJson.getMsg());
-                            e_.showScanStep(-3);
+                            mRootView.showMessage(baseJson.getMsg());
+                            mRootView.showScanStep(-3);
                         }
                     }
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        e_.showScanStep(-3);
+                        mRootView.showScanStep(-3);
                     }
                 });
     }
@@ -112,8 +112,8 @@ public class SignInPresenter extends com.jess.arms.e.b_2<ScanContract.ScanModel,
     public void submitScan(String signCode) {
         // Only the "id" entry of the parameters parsed from the scanned code is sent.
         Map<String,String> params = ReflectUtils.parseParams(signCode);
-        d_.submitScan(params.get("id"))
-                .compose(RxUtils.loadingTransformer(e_))
+        mModel.submitScan(params.get("id"))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -125,19 +125,19 @@ public class SignInPresenter extends com.jess.arms.e.b_2<ScanContract.ScanModel,
                             // Sets the fetched flag, then returns RESULT_EXAM_STARTED with an
                             // intent that carries no extras.
                             ExerciseStatusManager.getInstance().setExerciseFetched(true);
-                            Intent intent = new Intent(e_.provideActivity(), MainUiActivity.class);
-                            e_.provideActivity().setResult(RESULT_EXAM_STARTED, intent);
-                            e_.showScanStep(STEP_DONE);
+                            Intent intent = new Intent(mRootView.provideActivity(), MainUiActivity.class);
+                            mRootView.provideActivity().setResult(RESULT_EXAM_STARTED, intent);
+                            mRootView.showScanStep(STEP_DONE);
                         }else {
-                            e_.showMessage(baseJson.getMsg());
-                            e_.showScanStep(-3);
+                            mRootView.showMessage(baseJson.getMsg());
+                            mRootView.showScanStep(-3);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        e_.showScanStep(-3);
+                        mRootView.showScanStep(-3);
                     }
                 });
     }
@@ -147,8 +147,8 @@ public class SignInPresenter extends com.jess.arms.e.b_2<ScanContract.ScanModel,
      * NumberFormatException otherwise.
      */
     public void loadScanExam(String id) {
-        d_.loadScanExam(id)
-                .compose(RxUtils.loadingTransformer(e_))
+        mModel.loadScanExam(id)
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ScanExamEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<ScanExamEntity> baseJson) {
@@ -163,33 +163,33 @@ public class SignInPresenter extends com.jess.arms.e.b_2<ScanContract.ScanModel,
                             if(baseJson.getValue().getStatus()==2){
                                 Intent intent = new Intent(application, ExerciseBulletinActivity.class);
                                 intent.putExtra("setId",Long.parseLong(id));
-                                com.jess.arms.f.j.a(intent);
+                                com.jess.arms.utils.ArmsUtils.startActivity(intent);
                             }else
                                 ExerciseActivity.launchByTask(application,Long.parseLong(id)
                                     ,baseJson.getValue().getName(),10
                                             ,String.valueOf(baseJson.getValue().getLevel()));
-                            e_.showScanStep(STEP_DONE);
+                            mRootView.showScanStep(STEP_DONE);
                         }else {
-                            e_.showScanStep(-3);
-                            e_.showMessage(baseJson.getMsg());
+                            mRootView.showScanStep(-3);
+                            mRootView.showMessage(baseJson.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        e_.showScanStep(-3);
+                        mRootView.showScanStep(-3);
                     }
                 });
     }
 
 
     /**
-     * Calls super.b() first, then drops the injected references.
+     * Calls super.onDestroy() first, then drops the injected references.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -30,7 +30,7 @@ public final class SignInPresenter_Factory implements Factory<SignInPresenter> {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public SignInPresenter_Factory(
       MembersInjector<SignInPresenter> membersInjector,
@@ -39,7 +39,7 @@ public final class SignInPresenter_Factory implements Factory<SignInPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.d.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Java assertions run only when enabled, so these null checks are normally skipped and a null
     // provider fails later, inside get().
     assert membersInjector != null;
@@ -83,7 +83,7 @@ public final class SignInPresenter_Factory implements Factory<SignInPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.d.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new SignInPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -26,9 +26,9 @@ public final class SignPresenterFactory
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
-	private final Provider<com.jess.arms.d.c> appManagerProvider;
+	private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-	public SignPresenterFactory(MembersInjector<SignSubClassPresenter> membersInjector, Provider<SignRecordContract.SignRecordModel> modelProvider, Provider<SignRecordContract.SignRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+	public SignPresenterFactory(MembersInjector<SignSubClassPresenter> membersInjector, Provider<SignRecordContract.SignRecordModel> modelProvider, Provider<SignRecordContract.SignRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		// These asserts only fire when run with -ea. Otherwise a null provider passes and fails
 		// later in get().
 		assert membersInjector != null;
@@ -59,7 +59,7 @@ public final class SignPresenterFactory
 	/**
 	 * Same as calling the constructor, with the arguments in the same order.
 	 */
-	public static Factory<SignSubClassPresenter> create(MembersInjector<SignSubClassPresenter> membersInjector, Provider<SignRecordContract.SignRecordModel> modelProvider, Provider<SignRecordContract.SignRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+	public static Factory<SignSubClassPresenter> create(MembersInjector<SignSubClassPresenter> membersInjector, Provider<SignRecordContract.SignRecordModel> modelProvider, Provider<SignRecordContract.SignRecordView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		return new SignPresenterFactory(membersInjector, modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 }

@@ -27,23 +27,23 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * @描述: 考勤详情 Presenter
  */
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SignSubClassPresenter extends
-        com.jess.arms.e.b_2<SignRecordContract.SignRecordModel, SignRecordContract.SignRecordView> {
+        com.jess.arms.mvp.BasePresenter<SignRecordContract.SignRecordModel, SignRecordContract.SignRecordView> {
     /**
      * The adapter wraps subClassList itself. The list must be changed in place with clear/addAll
      * and never reassigned, or the adapter keeps the old list.
      */
     private SignSubClassAdapter adapter;
     private RxErrorHandler errorHandler;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private ImageLoader imageLoader;
     private Application application;
     private List<SubClassEntity> subClassList = new ArrayList<>();
 
     @Inject
     public SignSubClassPresenter(SignRecordContract.SignRecordModel model, SignRecordContract.SignRecordView rootView
-            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -59,19 +59,19 @@ public class SignSubClassPresenter extends
     public void loadSubClasses() {
         if (adapter == null) {
             adapter = new SignSubClassAdapter(subClassList);
-            e_.setSignAdapter(adapter);
+            mRootView.setSignAdapter(adapter);
         }
         // The first subscribeOn(io) decides where the request runs. The second
         // subscribeOn(mainThread) only moves the doOnSubscribe above it, so the loading hook runs
         // on the main thread. RetryWithDelay(2, 1) retries the request twice before onError.
-        d_.loadSubClasses()
+        mModel.loadSubClasses()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(SignShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(SignHideLoadingAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -88,25 +88,25 @@ public class SignSubClassPresenter extends
                                 subClassList.addAll(response.getValue());
                                 adapter.notifyDataSetChanged();
                                 if (subClassList.size() <= 0) {
-                                    e_.setSignType(-2);
+                                    mRootView.setSignType(-2);
                                 } else {
                                     // The first entry is selected automatically, so its records
                                     // start loading before setSignType(1) runs.
                                     onSubClassSelected(0);
-                                    e_.setSignType(1);
+                                    mRootView.setSignType(1);
                                 }
                             } else {
-                                e_.setSignType(-2);
+                                mRootView.setSignType(-2);
                             }
                         } else {
-                            e_.setSignType(-1);
+                            mRootView.setSignType(-1);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        e_.setSignType(-1);
+                        mRootView.setSignType(-1);
                     }
                 });
     }
@@ -115,11 +115,11 @@ public class SignSubClassPresenter extends
      * Called from SignShowLoadingConsumer. The Disposable is ignored.
      */
     static void showSubClassLoading(SignSubClassPresenter presenter, Disposable disposable) throws Exception {
-        presenter.e_.b();
+        presenter.mRootView.showLoading();
     }
 
     static void hideSubClassLoading(SignSubClassPresenter presenter) throws Exception {
-        presenter.e_.c();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -137,13 +137,13 @@ public class SignSubClassPresenter extends
      * again repeats the request.
      */
     public void loadSignRecords(int position, long subClassId) {
-        d_.loadSignRecords(subClassId)
+        mModel.loadSignRecords(subClassId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(SignRecordShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(SignRecordHideLoadingAction.create(this))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -171,19 +171,19 @@ public class SignSubClassPresenter extends
     }
 
     static void showSignRecordLoading(SignSubClassPresenter presenter, Disposable disposable) throws Exception {
-        presenter.e_.b();
+        presenter.mRootView.showLoading();
     }
 
     static void hideSignRecordLoading(SignSubClassPresenter presenter) throws Exception {
-        presenter.e_.c();
+        presenter.mRootView.hideLoading();
     }
 
     /**
-     * The injected references are cleared after super.b(). The adapter and subClassList are kept.
+     * The injected references are cleared after super.onDestroy(). The adapter and subClassList are kept.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

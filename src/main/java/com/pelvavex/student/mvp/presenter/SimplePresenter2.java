@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * This presenter adds no behaviour of its own. It only holds the injected dependencies and
  * releases them in b().
  */
-@com.jess.arms.b.c.a_2
-public class SimplePresenter2 extends com.jess.arms.e.b_2<MessageDetailContract.MessageDetailModel, MessageDetailContract.MessageDetailView> {
+@com.jess.arms.di.scope.ActivityScope
+public class SimplePresenter2 extends com.jess.arms.mvp.BasePresenter<MessageDetailContract.MessageDetailModel, MessageDetailContract.MessageDetailView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
     public SimplePresenter2(MessageDetailContract.MessageDetailModel model, MessageDetailContract.MessageDetailView rootView
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.d.c appManager) {
+            , com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -34,10 +34,10 @@ public class SimplePresenter2 extends com.jess.arms.e.b_2<MessageDetailContract.
     }
 
     @Override
-    public void b() {
-        // super.b() runs first, then the four references are nulled. Any later use of them sees
+    public void onDestroy() {
+        // super.onDestroy() runs first, then the four references are nulled. Any later use of them sees
         // null.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

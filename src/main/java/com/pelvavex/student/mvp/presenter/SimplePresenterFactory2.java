@@ -26,7 +26,7 @@ public final class SimplePresenterFactory2 implements Factory<SimplePresenter2> 
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public SimplePresenterFactory2(MembersInjector<SimplePresenter2> membersInjector
             , Provider<MessageDetailContract.MessageDetailModel> modelProvider
@@ -34,7 +34,7 @@ public final class SimplePresenterFactory2 implements Factory<SimplePresenter2> 
             , Provider<RxErrorHandler> errorHandlerProvider
             , Provider<Application> applicationProvider
             , Provider<ImageLoader> imageLoaderProvider
-            , Provider<com.jess.arms.d.c> appManagerProvider) {
+            , Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts are checked only when assertions are enabled. Without them, a null
         // provider surfaces as a NullPointerException the first time get() runs.
         assert membersInjector != null;
@@ -78,7 +78,7 @@ public final class SimplePresenterFactory2 implements Factory<SimplePresenter2> 
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
                                                    Provider<ImageLoader> imageLoaderProvider,
-                                                   Provider<com.jess.arms.d.c> appManagerProvider) {
+                                                   Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new SimplePresenterFactory2(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

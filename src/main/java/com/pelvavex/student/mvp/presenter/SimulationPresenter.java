@@ -26,9 +26,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * @描述: 模拟列表 Presenter, 分页加载
  */
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SimulationPresenter extends
-        com.jess.arms.e.b_2<SimulationContract.SimulationModel, SimulationContract.SimulationView> {
+        com.jess.arms.mvp.BasePresenter<SimulationContract.SimulationModel, SimulationContract.SimulationView> {
     private SimulationAdapter adapter;
     /**
      * simulationList size after the last page that arrived. It is the start index for
@@ -36,7 +36,7 @@ public class SimulationPresenter extends
      */
     private int lastItemCount;
     private RxErrorHandler errorHandler;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private ImageLoader imageLoader;
     private Application application;
     /**
@@ -50,7 +50,7 @@ public class SimulationPresenter extends
 
     @Inject
     public SimulationPresenter(SimulationContract.SimulationModel model, SimulationContract.SimulationView rootView
-            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -65,20 +65,20 @@ public class SimulationPresenter extends
     public void loadSimulations(boolean isFirst, int questionSize) {
         if (adapter == null) {
             adapter = new SimulationAdapter(simulationList, questionSize);
-            e_.setSimulationAdapter(adapter);
+            mRootView.setSimulationAdapter(adapter);
         }
         if (isFirst) {
             pageIndex = 0;
-            e_.setLoadMoreEnabled(false);
+            mRootView.setLoadMoreEnabled(false);
         }
-        d_.loadSimulation(e_.getSimulationCount(), pageIndex, pageSize)
+        mModel.loadSimulation(mRootView.getSimulationCount(), pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(SimulationShowLoadingConsumer.create())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(SimulationHideLoadingAction.create(this, isFirst))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -93,9 +93,9 @@ public class SimulationPresenter extends
                                     simulationList.addAll(response.getValue().getList());
                                     adapter.notifyDataSetChanged();
                                     if (simulationList.size() <= 0) {
-                                        e_.setSimulationPage(-2);
+                                        mRootView.setSimulationPage(-2);
                                     } else {
-                                        e_.setSimulationPage(1);
+                                        mRootView.setSimulationPage(1);
                                     }
                                     lastItemCount = simulationList.size();
                                     pageIndex++;
@@ -112,21 +112,21 @@ public class SimulationPresenter extends
                                 // example 7 of 10. A full final page changes nothing here, so one
                                 // more request is made and lands in the null-list branch below.
                                 if (response.getValue().getList().size() < pageSize) {
-                                    e_.setLoadMoreEnabled(true);
+                                    mRootView.setLoadMoreEnabled(true);
                                 }
                             } else {
                                 // A success with a null value or null list sets load-more as for a
                                 // short page. It shows -2 only when the adapter is empty.
-                                e_.setLoadMoreEnabled(true);
+                                mRootView.setLoadMoreEnabled(true);
                                 if (adapter.getItemCount() <= 0) {
-                                    e_.setSimulationPage(-2);
+                                    mRootView.setSimulationPage(-2);
                                 }
                             }
                         } else {
                             // A failed response or an error sets -1 only when nothing is shown, so
                             // a failed append keeps the items already loaded.
                             if (simulationList.size() <= 0) {
-                                e_.setSimulationPage(-1);
+                                mRootView.setSimulationPage(-1);
                             }
                         }
                     }
@@ -135,7 +135,7 @@ public class SimulationPresenter extends
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         if (simulationList.size() <= 0) {
-                            e_.setSimulationPage(-1);
+                            mRootView.setSimulationPage(-1);
                         }
                     }
                 });
@@ -147,9 +147,9 @@ public class SimulationPresenter extends
      */
     static void hideSimulationLoading(SimulationPresenter presenter, boolean refresh) throws Exception {
         if (refresh) {
-            presenter.e_.c();
+            presenter.mRootView.hideLoading();
         } else {
-            presenter.e_.refreshSimulation();
+            presenter.mRootView.refreshSimulation();
         }
     }
 
@@ -166,8 +166,8 @@ public class SimulationPresenter extends
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -22,9 +22,9 @@ public final class SimulationPresenterFactory
 	private final Provider<RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
-	private final Provider<com.jess.arms.d.c> appManagerProvider;
+	private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-	public SimulationPresenterFactory(MembersInjector<SimulationPresenter> membersInjector, Provider<SimulationContract.SimulationModel> modelProvider, Provider<SimulationContract.SimulationView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+	public SimulationPresenterFactory(MembersInjector<SimulationPresenter> membersInjector, Provider<SimulationContract.SimulationModel> modelProvider, Provider<SimulationContract.SimulationView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
 		assert modelProvider != null;
@@ -46,7 +46,7 @@ public final class SimulationPresenterFactory
 		return MembersInjectors.injectMembers(membersInjector, new SimulationPresenter(modelProvider.get(), rootViewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
 	}
 
-	public static Factory<SimulationPresenter> create(MembersInjector<SimulationPresenter> membersInjector, Provider<SimulationContract.SimulationModel> modelProvider, Provider<SimulationContract.SimulationView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.d.c> appManagerProvider) {
+	public static Factory<SimulationPresenter> create(MembersInjector<SimulationPresenter> membersInjector, Provider<SimulationContract.SimulationModel> modelProvider, Provider<SimulationContract.SimulationView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 		return new SimulationPresenterFactory(membersInjector, modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 }

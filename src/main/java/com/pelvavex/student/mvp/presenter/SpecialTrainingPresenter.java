@@ -23,12 +23,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads the special-training list and keeps one adapter over a list this presenter owns, refilling
  * that list in place on each load.
  */
-@com.jess.arms.b.c.a_2
-public class SpecialTrainingPresenter extends com.jess.arms.e.b_2<SpecialTrainingContract.SpecialTrainingModel, SpecialTrainingContract.SpecialTrainingView> {
+@com.jess.arms.di.scope.ActivityScope
+public class SpecialTrainingPresenter extends com.jess.arms.mvp.BasePresenter<SpecialTrainingContract.SpecialTrainingModel, SpecialTrainingContract.SpecialTrainingView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     private SpecialTrianingListAdapter adapter;
     private List<SpecialTrainingEntity.DataBean.SourceListBean> sourceList;
@@ -38,7 +38,7 @@ public class SpecialTrainingPresenter extends com.jess.arms.e.b_2<SpecialTrainin
 
     @Inject
     public SpecialTrainingPresenter(SpecialTrainingContract.SpecialTrainingModel model, SpecialTrainingContract.SpecialTrainingView rootView,
-                                    RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+                                    RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -52,13 +52,13 @@ public class SpecialTrainingPresenter extends com.jess.arms.e.b_2<SpecialTrainin
         if(adapter==null){
             sourceList = new ArrayList<>();
             adapter = new SpecialTrianingListAdapter(sourceList);
-            e_.setTrainingAdapter(0,adapter);
+            mRootView.setTrainingAdapter(0,adapter);
         }
 
         // Retries the request up to 2 more times, 1 second apart, before the error reaches
         // errorHandler.
-        d_.loadSpecialTraining().retryWhen(new RetryWithDelay(2, 1))
-              .compose(RxUtils.loadingTransformer(e_))
+        mModel.loadSpecialTraining().retryWhen(new RetryWithDelay(2, 1))
+              .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<SpecialTrainingEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<SpecialTrainingEntity> specialTrainingEntityBaseJson) {
@@ -81,10 +81,10 @@ public class SpecialTrainingPresenter extends com.jess.arms.e.b_2<SpecialTrainin
                                 adapter.notifyDataSetChanged();
                                 // The tag is the current gate as text, e.g. 3 becomes "3".
                                 adapter.setSourceTag(trainingEntityBaseJson.getValue().getCurrentGate()+"");
-                                e_.setTrainingFilters(trainingEntityBaseJson.getValue().getCurrentGate(),trainingEntityBaseJson.getValue().getTotalGate(),trainingEntityBaseJson.getValue().getCompleteTotalTask(),
+                                mRootView.setTrainingFilters(trainingEntityBaseJson.getValue().getCurrentGate(),trainingEntityBaseJson.getValue().getTotalGate(),trainingEntityBaseJson.getValue().getCompleteTotalTask(),
                                         trainingEntityBaseJson.getValue().getTotalTask(),trainingEntityBaseJson.getValue().getCurrentGateTotalTask(),trainingEntityBaseJson.getValue().getRecommendMin());
                             }else{
-                                e_.showMessage("无训练任务！");
+                                mRootView.showMessage("无训练任务！");
                             }
                         }
                     }
@@ -111,8 +111,8 @@ public class SpecialTrainingPresenter extends com.jess.arms.e.b_2<SpecialTrainin
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

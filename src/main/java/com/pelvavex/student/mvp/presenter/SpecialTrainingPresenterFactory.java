@@ -29,7 +29,7 @@ public final class SpecialTrainingPresenterFactory implements Factory<SpecialTra
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Providers are stored here, not called; nothing is resolved until get().
@@ -40,7 +40,7 @@ public final class SpecialTrainingPresenterFactory implements Factory<SpecialTra
                                              Provider<RxErrorHandler> errorHandlerProvider,
                                              Provider<Application> applicationProvider,
                                              Provider<ImageLoader> imageLoaderProvider,
-                                             Provider<com.jess.arms.d.c> appManagerProvider) {
+                                             Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at the first get().
         assert membersInjector != null;
@@ -76,7 +76,7 @@ public final class SpecialTrainingPresenterFactory implements Factory<SpecialTra
                                                                        Provider<RxErrorHandler> errorHandlerProvider,
                                                                        Provider<Application> applicationProvider,
                                                                        Provider<ImageLoader> imageLoaderProvider,
-                                                                       Provider<com.jess.arms.d.c> appManagerProvider) {
+                                                                       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new SpecialTrainingPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

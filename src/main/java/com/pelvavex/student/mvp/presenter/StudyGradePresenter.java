@@ -14,12 +14,12 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.b.c.a_2
-public class StudyGradePresenter extends com.jess.arms.e.b_2<NoticeListContract.NoticeListModel, NoticeListContract.NoticeListView> {
+@com.jess.arms.di.scope.ActivityScope
+public class StudyGradePresenter extends com.jess.arms.mvp.BasePresenter<NoticeListContract.NoticeListModel, NoticeListContract.NoticeListView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     private StudyGradeAdapter adapter;
     /**
@@ -29,7 +29,7 @@ public class StudyGradePresenter extends com.jess.arms.e.b_2<NoticeListContract.
 
     @Inject
     public StudyGradePresenter(NoticeListContract.NoticeListModel model, NoticeListContract.NoticeListView rootView,
-                                RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+                                RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -43,10 +43,10 @@ public class StudyGradePresenter extends com.jess.arms.e.b_2<NoticeListContract.
     public void loadGrades(int mode,boolean touch){
         if(adapter==null){
             adapter = new StudyGradeAdapter(mode, grades);
-            e_.setNoticeAdapter(adapter);
+            mRootView.setNoticeAdapter(adapter);
         }
 
-        e_.setNoticeSelection(1);
+        mRootView.setNoticeSelection(1);
         // grades is cleared and refilled rather than replaced, because the adapter holds this same
         // list. Each call ends with exactly three entries, in the order added below.
         grades.clear();
@@ -75,10 +75,10 @@ public class StudyGradePresenter extends com.jess.arms.e.b_2<NoticeListContract.
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // The references are cleared after the superclass call, so this presenter no longer holds
         // the Application or the other collaborators.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

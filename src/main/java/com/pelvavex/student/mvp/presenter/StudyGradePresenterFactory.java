@@ -26,7 +26,7 @@ public final class StudyGradePresenterFactory implements Factory<StudyGradePrese
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Provider order matches the presenter constructor's parameter order, which get() relies on.
@@ -38,7 +38,7 @@ public final class StudyGradePresenterFactory implements Factory<StudyGradePrese
                                          Provider<RxErrorHandler> errorHandlerProvider,
                                          Provider<Application> applicationProvider,
                                          Provider<ImageLoader> imageLoaderProvider,
-                                         Provider<com.jess.arms.d.c> appManagerProvider) {
+                                         Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at the first get().
         assert membersInjector !=null;
@@ -74,7 +74,7 @@ public final class StudyGradePresenterFactory implements Factory<StudyGradePrese
                                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                                    Provider<Application> applicationProvider,
                                                                    Provider<ImageLoader> imageLoaderProvider,
-                                                                   Provider<com.jess.arms.d.c> appManagerProvider) {
+                                                                   Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new StudyGradePresenterFactory(membersInjector,modelProvider,viewProvider,errorHandlerProvider,applicationProvider,imageLoaderProvider,appManagerProvider);
     }
 }

@@ -12,15 +12,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter over the help model and view. Its only state is the injected collaborators.
  */
-@com.jess.arms.b.c.a_2
-public class StudyPresenter2 extends com.jess.arms.e.b_2<HelpContract.HelpModel, HelpContract.HelpView> {
+@com.jess.arms.di.scope.ActivityScope
+public class StudyPresenter2 extends com.jess.arms.mvp.BasePresenter<HelpContract.HelpModel, HelpContract.HelpView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     @Inject
-    public StudyPresenter2(HelpContract.HelpModel model, HelpContract.HelpView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public StudyPresenter2(HelpContract.HelpModel model, HelpContract.HelpView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -34,8 +34,8 @@ public class StudyPresenter2 extends com.jess.arms.e.b_2<HelpContract.HelpModel,
      * this call.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -26,7 +26,7 @@ public final class StudyPresenterFactory implements Factory<StudyPresenter> {
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * The view provider arrives as viewProivder and is kept in viewProvider. Providers are stored,
@@ -38,7 +38,7 @@ public final class StudyPresenterFactory implements Factory<StudyPresenter> {
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
                                               Provider<ImageLoader> imageLoaderProvider,
-                                              Provider<com.jess.arms.d.c> appManagerProvider) {
+                                              Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at the first get().
         assert membersInjector != null;
@@ -74,7 +74,7 @@ public final class StudyPresenterFactory implements Factory<StudyPresenter> {
                                                                     Provider<RxErrorHandler> errorHandlerProvider,
                                                                     Provider<Application> applicationProvider,
                                                                     Provider<ImageLoader> imageLoaderProvider,
-                                                                    Provider<com.jess.arms.d.c> appManagerProvider) {
+                                                                    Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new StudyPresenterFactory(membersInjector, modelProvider, viewProivder, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -27,9 +27,9 @@ public final class StudyPresenterFactory2
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
-    private final Provider<com.jess.arms.d.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
-    public StudyPresenterFactory2(MembersInjector<StudyPresenter2> membersInjector, Provider<HelpContract.HelpModel> model, Provider<HelpContract.HelpView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.d.c> appManager) {
+    public StudyPresenterFactory2(MembersInjector<StudyPresenter2> membersInjector, Provider<HelpContract.HelpModel> model, Provider<HelpContract.HelpView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.integration.AppManager> appManager) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails on the first get().
         assert membersInjector != null;
@@ -56,7 +56,7 @@ public final class StudyPresenterFactory2
     }
 
     // Static entry point, equivalent to the constructor with the same argument order.
-    public static Factory<StudyPresenter2> create(MembersInjector<StudyPresenter2> membersInjector, Provider<HelpContract.HelpModel> model, Provider<HelpContract.HelpView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.d.c> appManager) {
+    public static Factory<StudyPresenter2> create(MembersInjector<StudyPresenter2> membersInjector, Provider<HelpContract.HelpModel> model, Provider<HelpContract.HelpView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new StudyPresenterFactory2(membersInjector, model, rootView, errorHandler, application, imageLoader, appManager);
     }
 

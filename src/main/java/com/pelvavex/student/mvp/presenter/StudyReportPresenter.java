@@ -23,12 +23,12 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.b.c.a_2
-public class StudyReportPresenter extends com.jess.arms.e.b_2<StudyReportContract.StudyReportModel, StudyReportContract.StudyReportView> {
+@com.jess.arms.di.scope.ActivityScope
+public class StudyReportPresenter extends com.jess.arms.mvp.BasePresenter<StudyReportContract.StudyReportModel, StudyReportContract.StudyReportView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**
      * The adapter wraps this list, so it is cleared and refilled rather than replaced.
@@ -37,7 +37,7 @@ public class StudyReportPresenter extends com.jess.arms.e.b_2<StudyReportContrac
     private StudyReportAdapter adapter;
     @Inject
     public StudyReportPresenter(StudyReportContract.StudyReportModel model, StudyReportContract.StudyReportView rootView,
-                                RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+                                RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -52,18 +52,18 @@ public class StudyReportPresenter extends com.jess.arms.e.b_2<StudyReportContrac
     public void loadReports(boolean refresh,int course){
         if(adapter==null){
             adapter = new StudyReportAdapter(reports, course);
-            e_.setReportAdapter(adapter);
+            mRootView.setReportAdapter(adapter);
         }
         // The request runs on the io scheduler. The second subscribeOn makes the doOnSubscribe
         // callback run on the main thread, and observeOn delivers results there. The
         // after-terminate action runs after both success and error.
-        d_.loadStudyReport(course)
+        mModel.loadStudyReport(course)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(StudyReportLoadingConsumer.create(this,refresh))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(StudyReportFinishAction.create(this, refresh))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<StudyReportEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<List<StudyReportEntity>> listBaseJson) {
@@ -81,17 +81,17 @@ public class StudyReportPresenter extends com.jess.arms.e.b_2<StudyReportContrac
                                         reports.add(reportEntity);
                                 }
                                 adapter.notifyDataSetChanged();
-                                if(reports.size()<=0)e_.setReportPage(-2);
-                                else e_.setReportPage(1);
+                                if(reports.size()<=0)mRootView.setReportPage(-2);
+                                else mRootView.setReportPage(1);
                             }else if(adapter.getItemCount()<=0){
                                 // A null value leaves the current list as it is; -2 is set only
                                 // when nothing is shown.
-                                e_.setReportPage(-2);
+                                mRootView.setReportPage(-2);
                             }
                         }else if(adapter.getItemCount()>0){
-                            e_.showMessage("加载失败，请下拉重新加载");
+                            mRootView.showMessage("加载失败，请下拉重新加载");
                         }else
-                            e_.setReportPage(-1);
+                            mRootView.setReportPage(-1);
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class StudyReportPresenter extends com.jess.arms.e.b_2<StudyReportContrac
                         super.onError(t);
                         // After the handler reports the error, -1 is set only when no report is
                         // kept, so an earlier list stays visible.
-                        if(reports.size()<=0) e_.setReportPage(-1);
+                        if(reports.size()<=0) mRootView.setReportPage(-1);
                     }
                 });
     }
@@ -109,7 +109,7 @@ public class StudyReportPresenter extends com.jess.arms.e.b_2<StudyReportContrac
      */
     static void onReportSubscribe(StudyReportPresenter presenter, boolean refresh, Disposable disposable) throws Exception {
         // Only a refresh shows the loading view; the Disposable is not used.
-        if(refresh)presenter.e_.showLoading();
+        if(refresh)presenter.mRootView.showLoading();
     }
 
     /**
@@ -117,8 +117,8 @@ public class StudyReportPresenter extends com.jess.arms.e.b_2<StudyReportContrac
      */
     static void onReportTerminate(StudyReportPresenter presenter, boolean refresh) throws Exception {
         // Refresh loads end with finishRefreshing, other loads with refreshStudyReport.
-        if(refresh)presenter.e_.finishRefreshing();
-        else presenter.e_.refreshStudyReport();
+        if(refresh)presenter.mRootView.finishRefreshing();
+        else presenter.mRootView.refreshStudyReport();
     }
 
     /**
@@ -133,8 +133,8 @@ public class StudyReportPresenter extends com.jess.arms.e.b_2<StudyReportContrac
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -26,7 +26,7 @@ public final class StudyReportPresenterFactory implements Factory<StudyReportPre
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.d.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     /**
      * Provider order matches the presenter constructor's parameter order, which get() relies on.
      * Providers are stored, not called.
@@ -37,7 +37,7 @@ public final class StudyReportPresenterFactory implements Factory<StudyReportPre
                                               Provider<RxErrorHandler> errorHandlerProvider,
                                               Provider<Application> applicationProvider,
                                               Provider<ImageLoader> imageLoaderProvider,
-                                              Provider<com.jess.arms.d.c> appManagerProvider) {
+                                              Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // and fails at the first get().
         assert membersInjector != null;
@@ -73,7 +73,7 @@ public final class StudyReportPresenterFactory implements Factory<StudyReportPre
                                                                     Provider<RxErrorHandler> errorHandlerProvider,
                                                                     Provider<Application> applicationProvider,
                                                                     Provider<ImageLoader> imageLoaderProvider,
-                                                                    Provider<com.jess.arms.d.c> appManagerProvider) {
+                                                                    Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new StudyReportPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

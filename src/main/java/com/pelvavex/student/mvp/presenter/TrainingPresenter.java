@@ -18,17 +18,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter over the training model and view. items starts as an empty list, and adapter starts as
  * null.
  */
-@com.jess.arms.b.c.a_2
-public class TrainingPresenter extends com.jess.arms.e.b_2<TrainingContract.TrainingModel, TrainingContract.TrainingView> {
+@com.jess.arms.di.scope.ActivityScope
+public class TrainingPresenter extends com.jess.arms.mvp.BasePresenter<TrainingContract.TrainingModel, TrainingContract.TrainingView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
     private List<TrainingItemntity> items=new ArrayList<>();
     private TrainingAdapter adapter;
 
     @Inject
-    public TrainingPresenter(TrainingContract.TrainingModel model, TrainingContract.TrainingView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public TrainingPresenter(TrainingContract.TrainingModel model, TrainingContract.TrainingView rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -43,8 +43,8 @@ public class TrainingPresenter extends com.jess.arms.e.b_2<TrainingContract.Trai
      * adapter are left as they are.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

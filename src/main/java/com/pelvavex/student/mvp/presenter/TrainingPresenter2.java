@@ -27,12 +27,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter over ClassHomeContract. It keeps no per-request state, so each load call starts an
  * independent request.
  */
-@com.jess.arms.b.c.a_2
-public class TrainingPresenter2 extends com.jess.arms.e.b_2<ClassHomeContract.ClassHomeModel, ClassHomeContract.ClassHomeView> {
+@com.jess.arms.di.scope.ActivityScope
+public class TrainingPresenter2 extends com.jess.arms.mvp.BasePresenter<ClassHomeContract.ClassHomeModel, ClassHomeContract.ClassHomeView> {
 
     @Inject
     public TrainingPresenter2(ClassHomeContract.ClassHomeModel model, ClassHomeContract.ClassHomeView rootView
-            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -48,14 +48,14 @@ public class TrainingPresenter2 extends com.jess.arms.e.b_2<ClassHomeContract.Cl
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**
-     * super.b() runs before references are released.
+     * super.onDestroy() runs before references are released.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -80,15 +80,15 @@ public class TrainingPresenter2 extends com.jess.arms.e.b_2<ClassHomeContract.Cl
                 break;
             }
             case R.id.entranceAssessmentLayout:{
-                com.jess.arms.f.j.a(e_.provideLifecycle(), EntranceAssessmentActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(mRootView.provideLifecycle(), EntranceAssessmentActivity.class);
                 break;
             }
             case R.id.moreClassroomIV:{
-                com.jess.arms.f.j.a(e_.provideLifecycle(), ExclusiveClassroomActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(mRootView.provideLifecycle(), ExclusiveClassroomActivity.class);
                 break;
             }
             case R.id.exclusiveClassroomLayout:{
-                com.jess.arms.f.j.a(e_.provideLifecycle(), CourseItemActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(mRootView.provideLifecycle(), CourseItemActivity.class);
                 break;
             }
         }
@@ -103,13 +103,13 @@ public class TrainingPresenter2 extends com.jess.arms.e.b_2<ClassHomeContract.Cl
         // retryWhen sits upstream of doOnSubscribe, so up to 2 retries, 1 second apart, do not
         // trigger the loading callback again. errorHandler sees the error only after the retries
         // are used up.
-        d_.loadClassHome(courseId)
+        mModel.loadClassHome(courseId)
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(TrainingShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(PresenterCallbackAction.create(this))
-                .compose(RxUtils.<BaseJson<String>>loadingTransformer(e_))
+                .compose(RxUtils.<BaseJson<String>>loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<String> baseJson) {
@@ -118,7 +118,7 @@ public class TrainingPresenter2 extends com.jess.arms.e.b_2<ClassHomeContract.Cl
                         if(baseJson.isSuccess()) {
                             if (baseJson.getValue() != null) {
                                 String url = baseJson.getValue();
-                                WebActivity.start(e_.provideLifecycle(), url, true);
+                                WebActivity.start(mRootView.provideLifecycle(), url, true);
                             }
                         }
                     }
@@ -128,9 +128,9 @@ public class TrainingPresenter2 extends com.jess.arms.e.b_2<ClassHomeContract.Cl
     public void loadMessage() {
         // Retries up to 2 times, 1 second apart, before errorHandler sees the error. On error,
         // showTitle is not called.
-        d_.loadMessages()
+        mModel.loadMessages()
                 .retryWhen(new RetryWithDelay(2, 1))
-                .compose(RxUtils.<BaseJson<HiMessageEntity.MessageEntity>>loadingTransformer(e_))
+                .compose(RxUtils.<BaseJson<HiMessageEntity.MessageEntity>>loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<HiMessageEntity.MessageEntity>> (errorHandler) {
                     @Override
                     public void onNext(BaseJson<HiMessageEntity.MessageEntity> baseJson) {
@@ -142,7 +142,7 @@ public class TrainingPresenter2 extends com.jess.arms.e.b_2<ClassHomeContract.Cl
                         } else {
                             title = null;
                         }
-                        e_.showTitle(title);
+                        mRootView.showTitle(title);
                     }
                 });
     }

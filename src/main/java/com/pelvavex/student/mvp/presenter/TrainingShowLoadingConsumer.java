@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the value passed in and calls showLoading on presenter.e_. Instances come only from
+ * Ignores the value passed in and calls showLoading on presenter.mRootView. Instances come only from
  * create.
  */
 final class TrainingShowLoadingConsumer implements Consumer {
@@ -15,7 +15,7 @@ final class TrainingShowLoadingConsumer implements Consumer {
   }
 
   @Override public void accept(Object o) throws Exception {
-    presenter.e_.showLoading();
+    presenter.mRootView.showLoading();
   }
 
     public static Consumer create(TrainingPresenter2 presenter) {

@@ -2,9 +2,9 @@ package com.pelvavex.student.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.d.c;
-import com.jess.arms.e.b_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.app.utils.RxUtils;
 import com.pelvavex.student.mvp.contract.VersionContract;
@@ -20,20 +20,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Asks for update info and passes it on only when a non-null entity arrives.
  */
-@a_2
+@ActivityScope
 public class UpdateCheckPresenter extends
-        b_2<VersionContract.VersionModel, VersionContract.VersionView> {
+        BasePresenter<VersionContract.VersionModel, VersionContract.VersionView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     @Inject
     public UpdateCheckPresenter(VersionContract.VersionModel model,
                                 VersionContract.VersionView view,
                                 RxErrorHandler errorHandler,
                                 Application application, ImageLoader imageLoader,
-                                c appManager) {
+                                AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -44,8 +44,8 @@ public class UpdateCheckPresenter extends
     public void checkUpdate() {
         // Subscribes with a plain Observer rather than ErrorHandleSubscriber. Errors therefore
         // stop in the empty onError, and the view hears nothing of them.
-        d_.fetchUpdateInfo()
-                .compose(RxUtils.applySchedulers(e_))
+        mModel.fetchUpdateInfo()
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new Observer<UpdateInfoEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -61,7 +61,7 @@ public class UpdateCheckPresenter extends
                         // A null entity is dropped, so showUpdateInfo only ever receives a
                         // non-null value.
                         if (updateInfoEntity != null) {
-                            e_.showUpdateInfo(updateInfoEntity);
+                            mRootView.showUpdateInfo(updateInfoEntity);
                         }
                     }
 
@@ -78,12 +78,12 @@ public class UpdateCheckPresenter extends
     }
 
     /**
-     * Drops the four injected references after super.b(), so later calls on this instance see null
+     * Drops the four injected references after super.onDestroy(), so later calls on this instance see null
      * for them.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

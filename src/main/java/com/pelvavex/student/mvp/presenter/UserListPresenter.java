@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Pages users into a UserAdapter. mLastId is the cursor: it holds the id of the last user loaded,
  * and the next page starts from it.
  */
-@com.jess.arms.b.c.a_2
-public class UserListPresenter extends com.jess.arms.e.b_2<PermissionContract2.PermissionModel, PermissionContract2.PermissionView> {
+@com.jess.arms.di.scope.ActivityScope
+public class UserListPresenter extends com.jess.arms.mvp.BasePresenter<PermissionContract2.PermissionModel, PermissionContract2.PermissionView> {
     private RxErrorHandler errorHandler;
     private Application application;
     private List<User> mUsers = new ArrayList<>();
-    private com.jess.arms.base.j mAdapter;
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.base.DefaultAdapter mAdapter;
+    private com.jess.arms.integration.AppManager appManager;
     /**
      * Starts at 1 and is reset to 1 on every pull-to-refresh.
      */
@@ -42,7 +42,7 @@ public class UserListPresenter extends com.jess.arms.e.b_2<PermissionContract2.P
     private int mLastCachedPosition;
 
     @Inject
-    public UserListPresenter(PermissionContract2.PermissionModel model, PermissionContract2.PermissionView rootView, RxErrorHandler handler, com.jess.arms.d.c appManager, Application application) {
+    public UserListPresenter(PermissionContract2.PermissionModel model, PermissionContract2.PermissionView rootView, RxErrorHandler handler, com.jess.arms.integration.AppManager appManager, Application application) {
         super(model, rootView);
         this.application = application;
         this.errorHandler = handler;
@@ -60,20 +60,20 @@ public class UserListPresenter extends com.jess.arms.e.b_2<PermissionContract2.P
         // call.
         if (mAdapter == null) {
             mAdapter = new UserAdapter(mUsers);
-            e_.setRefreshListener(mAdapter);
+            mRootView.setRefreshListener(mAdapter);
         }
-        com.jess.arms.f.g.a_2 listener = new com.jess.arms.f.g.a_2() {
+        com.jess.arms.utils.PermissionUtil.RequestPermission listener = new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
             }
 
         };
 
-        com.jess.arms.f.g.b(listener, e_.provideRxPermissions(), errorHandler);
+        com.jess.arms.utils.PermissionUtil.externalStorage(listener, mRootView.provideRxPermissions(), errorHandler);
 
         if (pullToRefresh) mLastId = 1;
         //首次下拉刷新时不驱逐缓存
@@ -88,14 +88,14 @@ public class UserListPresenter extends com.jess.arms.e.b_2<PermissionContract2.P
         // The request runs on io and is retried up to 3 times with a delay of 2. The second
         // subscribeOn makes the doOnSubscribe hook run on the main thread, and doAfterTerminate
         // runs after both success and error.
-        d_.loadUsers(mLastId, evictCache)
+        mModel.loadUsers(mLastId, evictCache)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(UserListLoadingConsumer.create(this, pullToRefresh))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(UserListRefreshAction.create(this, pullToRefresh))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<User>>(errorHandler) {
                     @Override
                     public void onNext(List<User> users) {
@@ -126,16 +126,16 @@ public class UserListPresenter extends com.jess.arms.e.b_2<PermissionContract2.P
      * used.
      */
     static void onLoadStart(UserListPresenter presenter, boolean pullToRefresh, Disposable disposable) throws Exception {
-        if (pullToRefresh) presenter.e_.b();
-        else presenter.e_.requestPermissions();
+        if (pullToRefresh) presenter.mRootView.showLoading();
+        else presenter.mRootView.requestPermissions();
     }
 
     /**
      * Called by UserListRefreshAction after the request completes or fails.
      */
     static void onLoadEnd(UserListPresenter presenter, boolean pullToRefresh) throws Exception {
-        if (pullToRefresh) presenter.e_.c();
-        else presenter.e_.finishRefresh();
+        if (pullToRefresh) presenter.mRootView.hideLoading();
+        else presenter.mRootView.finishRefresh();
     }
 
     /**
@@ -143,8 +143,8 @@ public class UserListPresenter extends com.jess.arms.e.b_2<PermissionContract2.P
      * instance.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mAdapter = null;
         this.mUsers = null;
         this.errorHandler = null;

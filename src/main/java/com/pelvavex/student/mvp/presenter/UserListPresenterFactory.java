@@ -24,10 +24,10 @@ public final class UserListPresenterFactory
     private final Provider<PermissionContract2.PermissionModel> model;
     private final Provider<PermissionContract2.PermissionView> rootView;
     private final Provider<RxErrorHandler> errorHandler;
-    private final Provider<com.jess.arms.d.c> appManager;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
     private final Provider<Application> application;
 
-    public UserListPresenterFactory(MembersInjector<UserListPresenter> membersInjector, Provider<PermissionContract2.PermissionModel> model, Provider<PermissionContract2.PermissionView> rootView, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.d.c> appManager, Provider<Application> application) {
+    public UserListPresenterFactory(MembersInjector<UserListPresenter> membersInjector, Provider<PermissionContract2.PermissionModel> model, Provider<PermissionContract2.PermissionView> rootView, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails on the first get().
         assert membersInjector != null;
@@ -52,7 +52,7 @@ public final class UserListPresenterFactory
     }
 
     // Static entry point, using the same argument order as the constructor.
-    public static Factory<UserListPresenter> create(MembersInjector<UserListPresenter> membersInjector, Provider<PermissionContract2.PermissionModel> model, Provider<PermissionContract2.PermissionView> rootView, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.d.c> appManager, Provider<Application> application) {
+    public static Factory<UserListPresenter> create(MembersInjector<UserListPresenter> membersInjector, Provider<PermissionContract2.PermissionModel> model, Provider<PermissionContract2.PermissionView> rootView, Provider<RxErrorHandler> errorHandler, Provider<com.jess.arms.integration.AppManager> appManager, Provider<Application> application) {
         return new UserListPresenterFactory(membersInjector, model, rootView, errorHandler, appManager, application);
     }
 

@@ -27,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Pages through one chapter's videos, pageSize at a time. loadedCount is the number of items in
  * the list and sets the next page number.
  */
-@com.jess.arms.b.c.a_2
-public class VideoListPresenter extends com.jess.arms.e.b_2<VideoListContract.VideoListModel, VideoListContract.VideoListView> {
+@com.jess.arms.di.scope.ActivityScope
+public class VideoListPresenter extends com.jess.arms.mvp.BasePresenter<VideoListContract.VideoListModel, VideoListContract.VideoListView> {
 
     private RxErrorHandler errorHandler;
 
@@ -36,7 +36,7 @@ public class VideoListPresenter extends com.jess.arms.e.b_2<VideoListContract.Vi
 
     private ImageLoader imageLoader;
 
-    private com.jess.arms.d.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     /**
      * Only ever changed in place. The adapter was built from it, and later changes are signalled
@@ -50,7 +50,7 @@ public class VideoListPresenter extends com.jess.arms.e.b_2<VideoListContract.Vi
     private int pageSize = 10;
 
     @Inject
-    public VideoListPresenter(VideoListContract.VideoListModel model, VideoListContract.VideoListView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.d.c appManager) {
+    public VideoListPresenter(VideoListContract.VideoListModel model, VideoListContract.VideoListView rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -61,24 +61,24 @@ public class VideoListPresenter extends com.jess.arms.e.b_2<VideoListContract.Vi
     public void loadVideos(final boolean refresh, int chapterId, String name){
         if (adapter == null) {
             adapter = new VideoListAdapter(videos);
-            e_.setVideoAdapter(adapter);
+            mRootView.setVideoAdapter(adapter);
         }
         // A refresh restarts from page 1 and sets the refreshable flag to false until the response
         // decides it.
         if (refresh) {
             loadedCount = 0;
-            e_.setVideoRefreshable(false);
+            mRootView.setVideoRefreshable(false);
         }
         // Page number is loadedCount / pageSize + 1. With 20 loaded and pageSize 10, page 3 is
         // requested.
-        d_.loadVideos(chapterId, name, loadedCount / pageSize + 1, pageSize)
+        mModel.loadVideos(chapterId, name, loadedCount / pageSize + 1, pageSize)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(VideoShowLoadingConsumer.create(this, refresh))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(VideoHideLoadingAction.create(this, refresh))
-                .compose(RxUtils.bindLifecycle(e_))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<VideoItemEntity>>>(errorHandler) {
                     @Override
                     public void onNext(BaseJson<List<VideoItemEntity>> videoData) {
@@ -91,18 +91,18 @@ public class VideoListPresenter extends com.jess.arms.e.b_2<VideoListContract.Vi
                                 // A page shorter than pageSize sets the flag true; a full page
                                 // sets it false.
                                 if (videoData.getValue().size() < pageSize) {
-                                    e_.setVideoRefreshable(true);
+                                    mRootView.setVideoRefreshable(true);
                                 } else {
-                                    e_.setVideoRefreshable(false);
+                                    mRootView.setVideoRefreshable(false);
                                 }
                                 if (refresh) {
                                     videos.clear();
                                     videos.addAll(videoData.getValue());
                                     adapter.notifyDataSetChanged();
                                     if (videos.size() <= 0) {
-                                        e_.setVideoTab(-2);
+                                        mRootView.setVideoTab(-2);
                                     } else {
-                                        e_.setVideoTab(1);
+                                        mRootView.setVideoTab(1);
                                     }
                                     loadedCount = videos.size();
                                 } else {
@@ -110,7 +110,7 @@ public class VideoListPresenter extends com.jess.arms.e.b_2<VideoListContract.Vi
                                         // An empty next page shows the message only when less than
                                         // one full page is on screen.
                                         if (adapter.getItemCount() < pageSize) {
-                                            e_.b("已经到底部啦");
+                                            mRootView.showMessage("已经到底部啦");
                                         }
                                     } else {
                                         videos.addAll(videoData.getValue());
@@ -121,21 +121,21 @@ public class VideoListPresenter extends com.jess.arms.e.b_2<VideoListContract.Vi
                                     }
                                 }
                             } else {
-                                e_.setVideoRefreshable(true);
+                                mRootView.setVideoRefreshable(true);
                                 if (adapter.getItemCount() <= 0) {
-                                    e_.setVideoTab(-2);
+                                    mRootView.setVideoTab(-2);
                                 }
                             }
                         } else {
                             if (adapter.getItemCount() > 0) {
-                                e_.b("加载失败，请下拉重新加载");
+                                mRootView.showMessage("加载失败，请下拉重新加载");
                             } else {
                                 // With nothing shown, code "-1" gives the empty tab (-2) and any
                                 // other failure code gives -1.
                                 if (videoData.getCode().equals("-1")) {
-                                    e_.setVideoTab(-2);
+                                    mRootView.setVideoTab(-2);
                                 } else {
-                                    e_.setVideoTab(-1);
+                                    mRootView.setVideoTab(-1);
                                 }
                             }
                         }
@@ -147,7 +147,7 @@ public class VideoListPresenter extends com.jess.arms.e.b_2<VideoListContract.Vi
                         // A list that already has items is left as is; tab -1 is set only when no
                         // videos are loaded.
                         if (videos.size() <= 0) {
-                            e_.setVideoTab(-1);
+                            mRootView.setVideoTab(-1);
                         }
                     }
                 });
@@ -156,7 +156,7 @@ public class VideoListPresenter extends com.jess.arms.e.b_2<VideoListContract.Vi
     // Runs when the video request is subscribed; only a refresh shows the loading view.
     static void showLoadingOnSubscribe(VideoListPresenter presenter, boolean refresh, Disposable disposable) throws Exception {
         if (refresh) {
-            presenter.e_.b();
+            presenter.mRootView.showLoading();
         }
     }
 
@@ -165,15 +165,15 @@ public class VideoListPresenter extends com.jess.arms.e.b_2<VideoListContract.Vi
         // Non-refresh loads call refreshVideos instead, matching the subscribe side, where only a
         // refresh called b().
         if (refresh) {
-            presenter.e_.c();
+            presenter.mRootView.hideLoading();
         } else {
-            presenter.e_.refreshVideos();
+            presenter.mRootView.refreshVideos();
         }
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

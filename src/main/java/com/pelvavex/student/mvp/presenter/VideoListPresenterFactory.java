@@ -23,7 +23,7 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
     private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
     private final javax.inject.Provider<Application> applicationProvider;
     private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
-    private final javax.inject.Provider<com.jess.arms.d.c> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public VideoListPresenterFactory(
             MembersInjector<VideoListPresenter> membersInjector,
@@ -32,7 +32,7 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<ImageLoader> imageLoaderProvider,
-            javax.inject.Provider<com.jess.arms.d.c> appManagerProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These null checks run only when assertions are enabled. Without them a null provider is
         // kept and fails with a NullPointerException when get() calls it.
         assert membersInjector != null;
@@ -77,7 +77,7 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<ImageLoader> imageLoaderProvider,
-            javax.inject.Provider<com.jess.arms.d.c> appManagerProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new VideoListPresenterFactory(
                 membersInjector,
                 modelProvider,

@@ -27,14 +27,14 @@ import com.pelvavex.student.mvp.ui.view.LoadingDialog;
  * About screen: shows the app name with its version and checks whether a newer release can be
  * downloaded.
  */
-public class AboutActivity extends com.jess.arms.base.c<UpdateInfoPresenter>
+public class AboutActivity extends com.jess.arms.base.BaseActivity<UpdateInfoPresenter>
         implements UpdateContract.UpdateView {
 
     @BindView(R.id.versionTV)
     TextView mVersionTV;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAboutActivityComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -44,41 +44,41 @@ public class AboutActivity extends com.jess.arms.base.c<UpdateInfoPresenter>
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_about;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The version name is appended straight after the app name, with no separator between
         // them.
         mVersionTV.setText(getResources().getString(R.string.app_name) + RxUtils.getVersionName((Context) this));
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this, null);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -86,7 +86,7 @@ public class AboutActivity extends com.jess.arms.base.c<UpdateInfoPresenter>
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.updateRL:
-                g_.checkUpdate();
+                mPresenter.checkUpdate();
                 break;
             case R.id.agreementTV:
                 BrowserActivity.startWithTitleFlag(this, "http://agreement.example/serviceAgreement.html?title=学员服务", true);
@@ -99,13 +99,13 @@ public class AboutActivity extends com.jess.arms.base.c<UpdateInfoPresenter>
         // A null result, an empty download URL or a finishing activity all end in the same
         // "already the latest version" toast.
         if (null == updateInfo) {
-            com.jess.arms.f.j.d(this, "当前版本已经是最新版本！");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "当前版本已经是最新版本！");
         } else if (!TextUtils.isEmpty(updateInfo.getDownloadUrl()) && !isFinishing()) {
             // Versions are compared as three dot-separated integers, major first. Each string
             // needs at least three numeric parts, or parsing and indexing throw. Example: current
             // 2.3.9 and latest 2.4.0 have equal majors, and 4 > 3 in the minor part, so an update
             // is offered.
-            String[] nowVersion = com.jess.arms.f.c.r(this).split("\\.");
+            String[] nowVersion = com.jess.arms.utils.DeviceUtils.getVersionName(this).split("\\.");
             String[] oldVersion = updateInfo.getLastVersion().split("\\.");
             String[] limitVersion = updateInfo.getMinVersion().split("\\.");
             // Only a strictly newer latest version opens the dialog; equal versions count as up to
@@ -123,7 +123,7 @@ public class AboutActivity extends com.jess.arms.base.c<UpdateInfoPresenter>
                 }
             }
             if (!needUpate) {
-                com.jess.arms.f.j.d(this, "当前版本已经是最新版本！");
+                com.jess.arms.utils.ArmsUtils.makeText(this, "当前版本已经是最新版本！");
             } else {
                 // The update is forced when the current version is below minVersion. Example: min
                 // 2.4.0 and current 2.3.9 make it forced.
@@ -177,7 +177,7 @@ public class AboutActivity extends com.jess.arms.base.c<UpdateInfoPresenter>
                 builder.h().show();
             }
         } else {
-            com.jess.arms.f.j.d(this, "当前版本已经是最新版本！");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "当前版本已经是最新版本！");
         }
     }
 }

@@ -43,7 +43,7 @@ import org.simple.eventbus.ThreadMode;
  * Account screen: shows the nickname, phone and avatar. It lets the user replace the avatar, open
  * the edit screens and log out.
  */
-public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
+public class AccountInfoActivity extends com.jess.arms.base.BaseActivity<AccountPresenter>
         implements PermissionContract.PermissionView {
 
     @BindView(R.id.headCIV)
@@ -60,7 +60,7 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
     private RxPermissions rxPermissions;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Created before injection; requestPermissions hands out this same instance.
         rxPermissions = new RxPermissions(this);
         DaggerAccountInfoActivityComponent
@@ -72,12 +72,12 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_account_info;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Set before the first load so a failed download shows the default small avatar.
         imageLoader.setErrorImageRes(R.drawable.ic_user_avatar_small);
         UserInfo user = UserSession.getInstance().getUserInfo();
@@ -96,28 +96,28 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this, null);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.j.d(this, message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -165,14 +165,14 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
 
                 break;
             case R.id.nameRL:
-                com.jess.arms.f.j.a(this, ModifyNicknameActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(this, ModifyNicknameActivity.class);
                 break;
             case R.id.infoRL:
                 Intent basicIntent = new Intent(this, BasicInfoActivity.class);
-                com.jess.arms.f.j.a(basicIntent);
+                com.jess.arms.utils.ArmsUtils.startActivity(basicIntent);
                 break;
             case R.id.modifyPasswordRL:
-                com.jess.arms.f.j.a(this, ModifyPasswordActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(this, ModifyPasswordActivity.class);
                 break;
             case R.id.changePhoneRL:
                 String modifyPhoneTitle = getResources().getString(R.string.mine_change_phone);
@@ -181,7 +181,7 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
                 bundle.putInt("intent_type_key", 3);
                 Intent intent = new Intent(this, SetPhoneActivity.class);
                 intent.putExtras(bundle);
-                com.jess.arms.f.j.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 break;
             case R.id.logoutRL:
                 showLogoutDialog();
@@ -195,7 +195,7 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
                 .a(new MaterialDialog.h() {
                     @Override
                     public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        g_.logout();
+                        mPresenter.logout();
                         Intent intent = new Intent();
                         // CLEAR_TOP with SINGLE_TOP reuses an existing PhoneLoginActivity in the
                         // back stack and clears the activities above it, instead of creating a
@@ -203,7 +203,7 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.setClass(AccountInfoActivity.this, PhoneLoginActivity.class);
-                        com.jess.arms.f.j.a(intent);
+                        com.jess.arms.utils.ArmsUtils.startActivity(intent);
                         finish();
                     }
                 })
@@ -239,7 +239,7 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
                 // The new avatar is shown locally before the upload finishes. The session is
                 // updated only when showError reports success.
                 loadHeadImage();
-                g_.requestVerification(headImgUrl);
+                mPresenter.requestVerification(headImgUrl);
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
             }
@@ -247,7 +247,7 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
     }
 
     @Override
-    public void hideLoading() {
+    public void onPermissionGranted() {
         startActivityForResult(new Intent(this, ImageGridActivity.class), 1011);
     }
 
@@ -259,13 +259,13 @@ public class AccountInfoActivity extends com.jess.arms.base.c<AccountPresenter>
     @Override
     public void showError(boolean success, String failMsg) {
         if (success) {
-            com.jess.arms.f.j.d(this, "上传成功");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "上传成功");
             // Save the URL into the session before posting, so subscribers read the new avatar
             // from the posted user info.
             UserSession.getInstance().setHeadImgUrl(headImgUrl);
             EventBus.getDefault().post(new UserInfoEvent(UserSession.getInstance().getUserInfo()));
         } else {
-            com.jess.arms.f.j.d(this, failMsg);
+            com.jess.arms.utils.ArmsUtils.makeText(this, failMsg);
         }
     }
 

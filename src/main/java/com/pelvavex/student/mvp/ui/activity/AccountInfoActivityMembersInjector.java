@@ -37,8 +37,8 @@ public final class AccountInfoActivityMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.d.a(instance, presenterProvider);
-    // Runs after d.a. Every injection calls get() again rather than reusing an earlier value.
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+    // Runs after BaseActivity_MembersInjector.injectMPresenter. Every injection calls get() again rather than reusing an earlier value.
     instance.imagePicker = imagePickerProvider.get();
   }
 

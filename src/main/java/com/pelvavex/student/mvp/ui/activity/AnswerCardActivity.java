@@ -17,8 +17,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.PopupActionListener;
 import com.pelvavex.student.app.manager.UserSession;
@@ -82,7 +82,7 @@ public class AnswerCardActivity extends BaseActivity<AnswerCardPresenter> implem
         Intent intent = new Intent(context, AnswerCardActivity.class);
         // The key must match the one read by getSerializableExtra in initData.
         intent.putExtra("exerciseParamEntity", paramEntity);
-        j.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -167,13 +167,13 @@ public class AnswerCardActivity extends BaseActivity<AnswerCardPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class AnswerCardActivity extends BaseActivity<AnswerCardPresenter> implem
         intent.putExtra("isAnswerCard", true);
         intent.putExtra("exam_type", exerciseParam.examType);
         intent.putExtra("exam_list_type", exerciseParam.listType);
-        j.a(intent);
+        ArmsUtils.startActivity(intent);
         // Closes the card so going back from the bulletin does not return here.
         finish();
     }

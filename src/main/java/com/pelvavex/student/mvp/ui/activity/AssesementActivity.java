@@ -36,8 +36,8 @@ import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.AssessmentHolder;
 import com.pelvavex.student.app.utils.DateUtils;
@@ -113,7 +113,7 @@ public class AssesementActivity extends BaseActivity<AssessmentPresenter3> imple
      * Returns the layout resource this activity inflates.
      */
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_assesement;
     }
 
@@ -133,7 +133,7 @@ public class AssesementActivity extends BaseActivity<AssessmentPresenter3> imple
      * data is set, and only then is the data shown or loaded.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (AssessmentHolder.getInstance().getAssessment()!=null){
             entity=AssessmentHolder.getInstance().getAssessment();
         }
@@ -318,16 +318,16 @@ public class AssesementActivity extends BaseActivity<AssessmentPresenter3> imple
     @SuppressWarnings("unused")
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
         LoadingDialog.dismiss(this);
 
-        j.d(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

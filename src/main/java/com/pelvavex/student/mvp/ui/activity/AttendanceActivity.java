@@ -14,8 +14,8 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.DateUtils;
 import com.pelvavex.student.component.DaggerAttendanceActivityComponent;
@@ -62,12 +62,12 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_attendance;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         contentId = getIntent().getLongExtra("intent_content_key", -1);
         mCalendarView.setOnDateChangeListener(this);
         mCalendarView.setOnDateSelectedListener(this);
@@ -88,13 +88,13 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
     @SuppressWarnings("unused")
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

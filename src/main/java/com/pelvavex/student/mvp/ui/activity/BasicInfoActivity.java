@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.bean.CityBean;
 import com.lljjcoder.bean.DistrictBean;
@@ -438,14 +438,14 @@ public class BasicInfoActivity extends BaseActivity<SetInfoPresenter2> implement
 
     @Override
     public void showMessage(@NonNull String message) {
-        j.d(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 

@@ -32,7 +32,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import java.lang.ref.WeakReference;
 
-public class BrowserActivity extends com.jess.arms.base.c<BasicPresenter> implements ChatContract.ChatView {
+public class BrowserActivity extends com.jess.arms.base.BaseActivity<BasicPresenter> implements ChatContract.ChatView {
     private static final String URL_KEY = "intent_url";
     private static final String HAS_TITLE_KEY = "intent_has_title";
     private static final int ENTER_TYPE_DEFAULT = 0;
@@ -82,7 +82,7 @@ public class BrowserActivity extends com.jess.arms.base.c<BasicPresenter> implem
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         BrowserComponentImpl
                 .newBuilder()
                 .appComponent(appComponent)
@@ -92,12 +92,12 @@ public class BrowserActivity extends com.jess.arms.base.c<BasicPresenter> implem
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_browser;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initIntentData();
         initWebView();
     }
@@ -110,29 +110,29 @@ public class BrowserActivity extends com.jess.arms.base.c<BasicPresenter> implem
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 

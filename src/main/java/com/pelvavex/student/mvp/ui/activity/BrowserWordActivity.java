@@ -39,7 +39,7 @@ import java.io.File;
  * Shows a remote document in a TbsReaderView. It first downloads the document into the public
  * Downloads folder under a name derived from the title, then opens that local copy.
  */
-public class BrowserWordActivity extends com.jess.arms.base.c<PlainPresenter> implements SearchContract.SearchView,TbsReaderView
+public class BrowserWordActivity extends com.jess.arms.base.BaseActivity<PlainPresenter> implements SearchContract.SearchView,TbsReaderView
         .ReaderCallback {
 
     /**
@@ -71,7 +71,7 @@ public class BrowserWordActivity extends com.jess.arms.base.c<PlainPresenter> im
     CommonTitleBar mTitleCTB;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         BrowserWordComponentImpl.newBuilder()
                 .appComponent(appComponent)
                 .module(new SearchModule(this))
@@ -80,12 +80,12 @@ public class BrowserWordActivity extends com.jess.arms.base.c<PlainPresenter> im
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_browser_word;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         fileUrl=getIntent().getStringExtra("fileUrl");
         title=getIntent().getStringExtra("title");
         // Takes the text from the last dot onward, dot included, e.g. ".docx". A title with no dot
@@ -119,17 +119,17 @@ public class BrowserWordActivity extends com.jess.arms.base.c<PlainPresenter> im
                         // otherwise a download starts. Both denial branches show the same dialog
                         // and differ only in the log text.
                         if (permission.granted) {
-                            Log.d(f_, permission.name + " is granted.");
+                            Log.d(TAG, permission.name + " is granted.");
                             if (isFileDownloaded()) {
                                 openFile();
                             } else {
                                 startDownload();
                             }
                         } else if (permission.shouldShowRequestPermissionRationale) {
-                            Log.d(f_, permission.name + " is denied. More info should be provided.");
+                            Log.d(TAG, permission.name + " is denied. More info should be provided.");
                             showPermissionDialog();
                         } else {
-                            Log.d(f_, permission.name + " is denied.");
+                            Log.d(TAG, permission.name + " is denied.");
                             showPermissionDialog();
                         }
                     }
@@ -272,32 +272,32 @@ public class BrowserWordActivity extends com.jess.arms.base.c<PlainPresenter> im
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
      * d() closes the activity.
      */
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 

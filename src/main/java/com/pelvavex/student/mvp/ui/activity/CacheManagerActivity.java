@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Lists cached PDFs with pull-to-refresh, plus an edit mode for selecting and deleting entries.
  */
-public class CacheManagerActivity extends com.jess.arms.base.c<PdfCachePresenter> implements SwipeRefreshLayout.OnRefreshListener, PdfContract2.PdfView {
+public class CacheManagerActivity extends com.jess.arms.base.BaseActivity<PdfCachePresenter> implements SwipeRefreshLayout.OnRefreshListener, PdfContract2.PdfView {
     /**
      * Codes accepted by setPdfSelection(), alongside -1 and -2, to turn pull-to-refresh on or off.
      */
@@ -57,17 +57,17 @@ public class CacheManagerActivity extends com.jess.arms.base.c<PdfCachePresenter
     private boolean editMode=false;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         CacheManagerComponentImpl.newBuilder().appComponent(appComponent).module(new PdfModule2(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_cache_manager;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mCommonTitleBar.setTitleBarListener(new CommonTitleBar.TitleBarListener() {
             @Override
             public void onLeftClick() {
@@ -84,7 +84,7 @@ public class CacheManagerActivity extends com.jess.arms.base.c<PdfCachePresenter
                 // Edit mode, select-all state, right button text and bottom bar all switch
                 // together, so they stay in step with editMode.
                 editMode=!editMode;
-                g_.setSelectAll(editMode);
+                mPresenter.setSelectAll(editMode);
                 mCommonTitleBar.setRightText(editMode?"取消":"编辑");
                 mBottonView.setVisibility(editMode?View.VISIBLE:View.GONE);
             }
@@ -96,14 +96,14 @@ public class CacheManagerActivity extends com.jess.arms.base.c<PdfCachePresenter
         });
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        g_.loadPdfs();
+        mPresenter.loadPdfs();
         // Starts with nothing selected: the "全选" label and a disabled delete button.
         showPdfState(false,0);
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         // Sets the refreshing state through the main-thread scheduler, so b() may be called from
         // any thread. c() sets it directly.
         Observable.just(Integer.valueOf(1))
@@ -112,31 +112,31 @@ public class CacheManagerActivity extends com.jess.arms.base.c<PdfCachePresenter
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
     @Override
     public void setPdfAdapter(RecyclerView.Adapter adapter) {
         mRecyclerView.setAdapter(adapter);
-        com.jess.arms.f.j.a(mRecyclerView,new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView,new LinearLayoutManager(this));
     }
 
     @Override
@@ -187,23 +187,23 @@ public class CacheManagerActivity extends com.jess.arms.base.c<PdfCachePresenter
     public void onClick(View view){
         switch (view.getId()){
             case R.id.allBTN:
-                g_.toggleEditMode();
+                mPresenter.toggleEditMode();
                 break;
             case R.id.deleteBTN:
-                g_.deleteSelected();
+                mPresenter.deleteSelected();
                 break;
             // The error view acts as a retry button: it hides the status views and reloads the
             // list.
             case R.id.view_load_error:
                 viewLoadStatus.setVisibility(View.GONE);
                 viewLoadError.setVisibility(View.GONE);
-                g_.loadPdfs();
+                mPresenter.loadPdfs();
                 break;
         }
     }
 
     @Override
     public void onRefresh() {
-        g_.loadPdfs();
+        mPresenter.loadPdfs();
     }
 }

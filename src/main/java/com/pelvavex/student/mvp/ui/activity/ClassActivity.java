@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.f.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.ToastUtils;
@@ -130,13 +130,13 @@ public class ClassActivity extends BaseActivity<TrainingPresenter2> implements C
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        j.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        j.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class ClassActivity extends BaseActivity<TrainingPresenter2> implements C
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            j.a(intent);
+                            ArmsUtils.startActivity(intent);
                         }
                     }, "取消");
                 }
@@ -239,6 +239,6 @@ public class ClassActivity extends BaseActivity<TrainingPresenter2> implements C
     @Override
     public void setLoader(DefaultAdapter adapter) {
         mCourseRV.setAdapter(adapter);
-        j.a(mCourseRV, new LinearLayoutManager(provideActivity()));
+        ArmsUtils.configRecyclerView(mCourseRV, new LinearLayoutManager(provideActivity()));
     }
 }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.f.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.ToastUtils;
@@ -90,7 +90,7 @@ public class CollectionActivity extends BaseActivity<ListPresenter> implements N
     @Override
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        j.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -10,18 +10,18 @@ import javax.inject.Provider;
 
 /**
  * Injects a CollectionActivity from three providers: the ListPresenter, an array of
- * com.jess.arms.base.f, and a FragmentPagerAdapter.
+ * com.jess.arms.base.BaseFragment, and a FragmentPagerAdapter.
  */
 public final class CollectionActivityMembersInjector implements MembersInjector<CollectionActivity> {
   private final Provider<ListPresenter> presenterProvider;
 
-  private final Provider<com.jess.arms.base.f[]> fragmentArrayProvider;
+  private final Provider<com.jess.arms.base.BaseFragment[]> fragmentArrayProvider;
 
   private final Provider<FragmentPagerAdapter> pagerAdapterProvider;
 
   public CollectionActivityMembersInjector(
       Provider<ListPresenter> presenterProvider,
-      Provider<com.jess.arms.base.f[]> fragmentArrayProvider,
+      Provider<com.jess.arms.base.BaseFragment[]> fragmentArrayProvider,
       Provider<FragmentPagerAdapter> pagerAdapterProvider) {
     // These checks run only when assertions are enabled. Otherwise any of the three providers may
     // be stored as null.
@@ -35,7 +35,7 @@ public final class CollectionActivityMembersInjector implements MembersInjector<
 
   public static MembersInjector<CollectionActivity> create(
       Provider<ListPresenter> presenterProvider,
-      Provider<com.jess.arms.base.f[]> fragmentArrayProvider,
+      Provider<com.jess.arms.base.BaseFragment[]> fragmentArrayProvider,
       Provider<FragmentPagerAdapter> pagerAdapterProvider) {
     return new CollectionActivityMembersInjector(
         presenterProvider, fragmentArrayProvider, pagerAdapterProvider);
@@ -46,9 +46,9 @@ public final class CollectionActivityMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Order is fixed: d.a first, then fragments, then pagerAdapter. If a later get() throws, the
+    // Order is fixed: BaseActivity_MembersInjector.injectMPresenter first, then fragments, then pagerAdapter. If a later get() throws, the
     // earlier steps have already run.
-    com.jess.arms.base.d.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
     // Whatever array the provider returns is stored directly, including a null or empty one.
     instance.fragments = fragmentArrayProvider.get();
     instance.pagerAdapter = pagerAdapterProvider.get();
@@ -59,7 +59,7 @@ public final class CollectionActivityMembersInjector implements MembersInjector<
    * the assignment.
    */
   public static void injectFragments(
-      CollectionActivity instance, Provider<com.jess.arms.base.f[]> fragmentArrayProvider) {
+      CollectionActivity instance, Provider<com.jess.arms.base.BaseFragment[]> fragmentArrayProvider) {
     instance.fragments = fragmentArrayProvider.get();
   }
 

@@ -75,12 +75,12 @@ public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> 
     public void initData(Bundle savedInstanceState) {
         mSwipeRefreshLayout.setEnableRefresh(false);
         mSwipeRefreshLayout.setEnableLoadmore(false);
-        b();
+        showLoading();
         mPresenter.loadConsolidation();
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
@@ -88,7 +88,7 @@ public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> 
      * Pairs with b(): it hides the same LoadingDialog that b() shows for this activity.
      */
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.hide(this);
         mSwipeRefreshLayout.finishRefresh(5);
     }
@@ -96,7 +96,7 @@ public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> 
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -155,14 +155,14 @@ public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> 
     public void onClick(View view){
         switch (view.getId()){
             case R.id.backImg:
-                d();//killmyself
+                killMyself();//killmyself
                 break;
             // This retries the same load as initData, with the loading dialog, after clearing the
             // error view.
             case R.id.view_load_error:
                 viewLoadStatus.setVisibility(View.GONE);
                 viewLoadError.setVisibility(View.GONE);
-                b();
+                showLoading();
                 mPresenter.loadConsolidation();
                 break;
             case R.id.knowledgeLL:

@@ -65,7 +65,7 @@ public class CourseItemActivity extends BaseActivity<EmptyPresenter> implements 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         // show the refresh indicator on the main thread
         Observable.just(1)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,14 +76,14 @@ public class CourseItemActivity extends BaseActivity<EmptyPresenter> implements 
      * Unlike b(), this calls setRefreshing directly, so it must run on the main thread.
      */
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CourseItemActivity extends BaseActivity<EmptyPresenter> implements 
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects CourseItemActivity in two steps: first the presenter through com.jess.arms.base.d.a,
+ * Injects CourseItemActivity in two steps: first the presenter through com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter,
  * then itemDecoration from its own provider.
  */
 public final class CourseItemActivityMembersInjector implements MembersInjector<CourseItemActivity> {
@@ -32,7 +32,7 @@ public final class CourseItemActivityMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-      com.jess.arms.base.d.a(instance, presenterProvider);
+      com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
       // Runs after the presenter step. Each injection calls get() once, so the provider's scoping
       // decides whether activities share one decoration.
       instance.itemDecoration = viewProvider.get();

@@ -103,19 +103,19 @@ public class CourseListActivity extends BaseActivity<VideoListPresenter> impleme
      * b() does nothing here, unlike the screens that show a loading dialog.
      */
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class CourseListActivity extends BaseActivity<VideoListPresenter> impleme
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 

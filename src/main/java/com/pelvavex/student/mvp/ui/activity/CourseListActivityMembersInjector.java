@@ -25,9 +25,9 @@ public final class CourseListActivityMembersInjector implements MembersInjector<
   public void injectMembers(CourseListActivity instance) {
     if (instance == null) {
       // The null check runs before any provider is touched, so a null instance never reaches
-      // com.jess.arms.base.d.a.
+      // com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-      com.jess.arms.base.d.a(instance, presenterProvider);
+      com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -65,7 +65,7 @@ public class EditEvaluateActivity extends BaseActivity<EvaluatePresenter> implem
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
@@ -73,7 +73,7 @@ public class EditEvaluateActivity extends BaseActivity<EvaluatePresenter> implem
      * Pairs with b(): it hides the same LoadingDialog.
      */
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.hide(this);
     }
 
@@ -91,7 +91,7 @@ public class EditEvaluateActivity extends BaseActivity<EvaluatePresenter> implem
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -135,7 +135,7 @@ public class EditEvaluateActivity extends BaseActivity<EvaluatePresenter> implem
             case R.id.view_load_error:
                 viewLoadStatus.setVisibility(View.GONE);
                 viewLoadError.setVisibility(View.GONE);
-                b();
+                showLoading();
                 mPresenter.loadQuestions(qnType);
                 break;
             case R.id.commitBtn:

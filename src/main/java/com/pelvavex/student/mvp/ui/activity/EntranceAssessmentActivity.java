@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.event.ExerciseActionLabels;
 import com.pelvavex.student.app.utils.ToastUtils;
@@ -35,7 +35,7 @@ import org.simple.eventbus.ThreadMode;
  * Shows two assessments, xingce and shenlun, with their status. Exercise events keep that status
  * current, and the screen closes once both are submitted.
  */
-public class EntranceAssessmentActivity extends c<AssessmentPresenter>
+public class EntranceAssessmentActivity extends BaseActivity<AssessmentPresenter>
         implements AssessmentListContract.AssessmentListView {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -63,7 +63,7 @@ public class EntranceAssessmentActivity extends c<AssessmentPresenter>
     private AssessmentEntity shenlunEntity, xingceEntity;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerEntranceAssessmentComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -73,13 +73,13 @@ public class EntranceAssessmentActivity extends c<AssessmentPresenter>
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_entrance_assessment_1;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        g_.loadAssessments();
+    public void initData(Bundle savedInstanceState) {
+        mPresenter.loadAssessments();
     }
 
     /**
@@ -93,35 +93,35 @@ public class EntranceAssessmentActivity extends c<AssessmentPresenter>
             case R.id.view_load_error:
                 viewLoadStatus.setVisibility(View.GONE);
                 viewLoadError.setVisibility(View.GONE);
-                g_.loadAssessments();
+                mPresenter.loadAssessments();
                 break;
         }
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        h.a(message);
-        j.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         this.finish();
     }
 
@@ -226,7 +226,7 @@ public class EntranceAssessmentActivity extends c<AssessmentPresenter>
                 Intent intent = new Intent(EntranceAssessmentActivity.this, ExerciseBulletinActivity.class);
                 intent.putExtra("isAssessment", true);
                 intent.putExtra("setId", entity.questionId);
-                j.a(intent);
+                ArmsUtils.startActivity(intent);
             } else {
                 // 7 is the assessment exam type. commitAnswerComplete reacts only to events that
                 // carry this same value.
@@ -263,7 +263,7 @@ public class EntranceAssessmentActivity extends c<AssessmentPresenter>
         if (event.extraInt1 == 7) {
             if ("暂存".equals(event.label)) {
                 if (mRecyclerView != null) {
-                    g_.onAppEvent(event);
+                    mPresenter.onAppEvent(event);
 
                     // The event's timeSpent is compared with questionId to decide which entity the
                     // event belongs to.
@@ -277,7 +277,7 @@ public class EntranceAssessmentActivity extends c<AssessmentPresenter>
             } else if ("交卷".equals(event.label)) {
                 //更新数据
                 if (mRecyclerView != null) {
-                    g_.onAppEventUpdate(event);
+                    mPresenter.onAppEventUpdate(event);
 
                     if (event.timeSpent == xingceEntity.questionId) {
                         // When the other part is already complete, the screen closes without

@@ -13,10 +13,10 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.DaggerEntranceGuidanceComponent;
 import com.pelvavex.student.di.module.ScoreModule2;
@@ -29,7 +29,7 @@ import com.pelvavex.student.mvp.ui.view.LoadingDialog;
  * Loads the page whose address arrives in the intent_content_key extra. The title from
  * intent_title_key replaces the title bar text only when it is non-empty.
  */
-public class EntranceGuidanceActivity extends c<WebViewPresenter> implements
+public class EntranceGuidanceActivity extends BaseActivity<WebViewPresenter> implements
         WebContract.WebView2 {
     @BindView(R.id.commonTB)
     CommonTitleBar mCommonTB;
@@ -41,7 +41,7 @@ public class EntranceGuidanceActivity extends c<WebViewPresenter> implements
     private GuidanceWebViewClient webViewClient;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerEntranceGuidanceComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(appComponent)
@@ -51,49 +51,49 @@ public class EntranceGuidanceActivity extends c<WebViewPresenter> implements
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_entrance_guidance;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         String title = getIntent().getStringExtra("intent_title_key");
         if (!TextUtils.isEmpty(title)) {
             mCommonTB.setTitleText(title);
         }
         String url =getIntent().getStringExtra("intent_content_key");
-        g_.loadUrl(url);
+        mPresenter.loadUrl(url);
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.showWithMessage(provideBaseContext(), "拼命加载中……");
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(provideBaseContext());
     }
 
     @Override
-    public void b(@NonNull String message) {
-        h.a(message);
-        j.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public com.jess.arms.base.c provideBaseContext() {
+    public BaseActivity provideBaseContext() {
         return this;
     }
 
@@ -124,13 +124,13 @@ public class EntranceGuidanceActivity extends c<WebViewPresenter> implements
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            EntranceGuidanceActivity.this.b();
+            EntranceGuidanceActivity.this.showLoading();
             super.onPageStarted(view, url, favicon);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            EntranceGuidanceActivity.this.c();
+            EntranceGuidanceActivity.this.hideLoading();
             // Turns image auto-loading on once the page has finished, if it was off.
             if (!view.getSettings().getLoadsImagesAutomatically()) {
                 view.getSettings().setLoadsImagesAutomatically(true);

@@ -10,10 +10,10 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.DaggerEvaluateComponent;
@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 /**
  * Lists the evaluations for one content item, loaded through the pull-to-refresh layout.
  */
-public class EvaluateActivity extends c<EvaluatePresenter2> implements EvaluateContract2.EvaluateView {
+public class EvaluateActivity extends BaseActivity<EvaluatePresenter2> implements EvaluateContract2.EvaluateView {
     @BindView(R.id.contentRV)
     RecyclerView mRecyclerView;
     @BindView(R.id.resultLayout)
@@ -47,7 +47,7 @@ public class EvaluateActivity extends c<EvaluatePresenter2> implements EvaluateC
     private boolean hasLoaded = false;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerEvaluateComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -57,12 +57,12 @@ public class EvaluateActivity extends c<EvaluatePresenter2> implements EvaluateC
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_evaluate;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // contentId is -1 when the intent has no intent_content_key extra, and that value is still
         // passed to loadEvaluates.
         contentId=getIntent().getLongExtra("intent_content_key",-1L);
@@ -73,11 +73,11 @@ public class EvaluateActivity extends c<EvaluatePresenter2> implements EvaluateC
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.finishRefresh(5);
     }
 
@@ -90,7 +90,7 @@ public class EvaluateActivity extends c<EvaluatePresenter2> implements EvaluateC
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Every refresh reloads the evaluations for the same contentId.
-                g_.loadEvaluates(contentId);
+                mPresenter.loadEvaluates(contentId);
             }
         });
     }
@@ -102,19 +102,19 @@ public class EvaluateActivity extends c<EvaluatePresenter2> implements EvaluateC
     }
 
     @Override
-    public void b(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 

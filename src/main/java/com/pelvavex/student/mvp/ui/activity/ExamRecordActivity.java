@@ -8,10 +8,10 @@ import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.base.f;
-import com.jess.arms.f.h;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.DaggerExamRecordComponent;
 import com.pelvavex.student.di.module.RecordFragmentModule;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 /**
  * 我的考试（记录）
  */
-public class ExamRecordActivity extends c<SimplePresenter> implements EmptyView{
+public class ExamRecordActivity extends BaseActivity<SimplePresenter> implements EmptyView{
 
     @BindView(R.id.contentVP)
     ViewPager mContentVP;//内容ViewPager
@@ -38,21 +38,21 @@ public class ExamRecordActivity extends c<SimplePresenter> implements EmptyView{
     FragmentPagerAdapter pagerAdapter;//ViewPager适配器
 
     @Inject
-    f[] fragments;//所有Fragment
+    BaseFragment[] fragments;//所有Fragment
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // pagerAdapter and fragments stay null until this inject call has run.
         DaggerExamRecordComponent.builder().setAppComponent(appComponent).setModule(new RecordFragmentModule(this,this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_exam_record;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The adapter is set before the tab layout is linked so the pager already has its pages
         // when linking happens.
         mContentVP.setAdapter(pagerAdapter);//初始化适配器
@@ -65,32 +65,32 @@ public class ExamRecordActivity extends c<SimplePresenter> implements EmptyView{
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent activity) {
-        h.a(activity);
-        com.jess.arms.f.j.a(activity);
+    public void launchActivity(@NonNull Intent activity) {
+        Preconditions.checkNotNull(activity);
+        com.jess.arms.utils.ArmsUtils.startActivity(activity);
     }
 
     /**
      * d() only closes the screen. No result is set.
      */
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 }

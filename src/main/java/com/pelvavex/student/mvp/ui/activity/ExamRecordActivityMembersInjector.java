@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class ExamRecordActivityMembersInjector implements MembersInjector<ExamRecordActivity> {
   private final Provider<SimplePresenter> presenterProvider;
 
-  private final Provider<com.jess.arms.base.f[]> fragmentArrayProvider;
+  private final Provider<com.jess.arms.base.BaseFragment[]> fragmentArrayProvider;
 
   private final Provider<FragmentPagerAdapter> pagerAdapterProvider;
 
-  public ExamRecordActivityMembersInjector(Provider<SimplePresenter> presenterProvider, Provider<com.jess.arms.base.f[]> fragmentArrayProvider, Provider<FragmentPagerAdapter> pagerAdapterProvider) {
+  public ExamRecordActivityMembersInjector(Provider<SimplePresenter> presenterProvider, Provider<com.jess.arms.base.BaseFragment[]> fragmentArrayProvider, Provider<FragmentPagerAdapter> pagerAdapterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert fragmentArrayProvider != null;
@@ -28,7 +28,7 @@ public final class ExamRecordActivityMembersInjector implements MembersInjector<
     this.pagerAdapterProvider = pagerAdapterProvider;
   }
 
-  public static MembersInjector<ExamRecordActivity> create(Provider<SimplePresenter> presenterProvider, Provider<com.jess.arms.base.f[]> fragmentArrayProvider, Provider<FragmentPagerAdapter> pagerAdapterProvider) {
+  public static MembersInjector<ExamRecordActivity> create(Provider<SimplePresenter> presenterProvider, Provider<com.jess.arms.base.BaseFragment[]> fragmentArrayProvider, Provider<FragmentPagerAdapter> pagerAdapterProvider) {
       return new ExamRecordActivityMembersInjector(presenterProvider, fragmentArrayProvider, pagerAdapterProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ExamRecordActivityMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-      com.jess.arms.base.d.a(instance, presenterProvider);
+      com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
       // Both providers are asked again on every injection. Whether fragments and pagerAdapter are
       // shared instances depends on how the providers are scoped.
       instance.fragments = fragmentArrayProvider.get();
@@ -48,7 +48,7 @@ public final class ExamRecordActivityMembersInjector implements MembersInjector<
    * These helpers each set one field and skip the presenter. Calling only one of them leaves the
    * other field as it was.
    */
-  public static void injectFragments(ExamRecordActivity instance, Provider<com.jess.arms.base.f[]> fragmentArrayProvider) {
+  public static void injectFragments(ExamRecordActivity instance, Provider<com.jess.arms.base.BaseFragment[]> fragmentArrayProvider) {
       instance.fragments = fragmentArrayProvider.get();
   }
 

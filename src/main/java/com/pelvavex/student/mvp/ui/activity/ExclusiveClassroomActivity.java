@@ -17,9 +17,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.f.h;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.DaggerExclusiveClassroomComponent;
 import com.pelvavex.student.di.module.MessageModule;
@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * 专属教室
  */
-public class ExclusiveClassroomActivity extends c<ExclusiveTitlePresenter> implements ExclusiveTitleView {
+public class ExclusiveClassroomActivity extends BaseActivity<ExclusiveTitlePresenter> implements ExclusiveTitleView {
 
     /**
      * Visible for every negative page passed to showTitle, together with the error or empty view.
@@ -62,12 +62,12 @@ public class ExclusiveClassroomActivity extends c<ExclusiveTitlePresenter> imple
     MagicIndicator mMagicIndicator;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerExclusiveClassroomComponent.builder().setAppComponent(appComponent).setModule(new MessageModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_exclusive_classroom;
     }
 
@@ -75,40 +75,40 @@ public class ExclusiveClassroomActivity extends c<ExclusiveTitlePresenter> imple
      * No pages exist until setupPages is called. This only asks for the titles.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //请求页面标题数据
-        g_.requestTitles();
+        mPresenter.requestTitles();
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this, null);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent activity) {
-        h.a(activity);
-        com.jess.arms.f.j.a(activity);
+    public void launchActivity(@NonNull Intent activity) {
+        Preconditions.checkNotNull(activity);
+        com.jess.arms.utils.ArmsUtils.startActivity(activity);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public c getActivity() {
+    public BaseActivity getActivity() {
         return this;
     }
 
@@ -242,7 +242,7 @@ public class ExclusiveClassroomActivity extends c<ExclusiveTitlePresenter> imple
             case R.id.view_load_error://加载错误
                 mViewLoading.setVisibility(View.GONE);
                 mViewLoadError.setVisibility(View.GONE);
-                g_.requestTitles();
+                mPresenter.requestTitles();
                 break;
         }
     }

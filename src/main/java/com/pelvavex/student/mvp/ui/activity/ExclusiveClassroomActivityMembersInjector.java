@@ -24,10 +24,10 @@ public final class ExclusiveClassroomActivityMembersInjector implements MembersI
 
   @Override
   public void injectMembers(ExclusiveClassroomActivity instance) {
-    // A null instance throws NullPointerException before com.jess.arms.base.d.a is reached.
+    // A null instance throws NullPointerException before com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter is reached.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-      com.jess.arms.base.d.a(instance, presenterProvider);
+      com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.AppConstants;
 import com.pelvavex.student.app.event.ExerciseActionLabels;
@@ -50,7 +50,7 @@ import java.util.HashMap;
 
 import org.simple.eventbus.EventBus;
 
-public class ExerciseActivity extends c<ExercisePresenter> implements AppConstants, ExerciseContract.ExerciseView, ReportCardFragment.ChoiceSelectedListener, SingleChoiceFragment.ExerciseActionListener, SelectionActionListener {
+public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements AppConstants, ExerciseContract.ExerciseView, ReportCardFragment.ChoiceSelectedListener, SingleChoiceFragment.ExerciseActionListener, SelectionActionListener {
 
     private static final int MSG_TICK = 1;
     private static final int MSG_SAVE_TIME = 2;
@@ -146,7 +146,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
                 case MSG_SAVE_TIME:
                     // Passes the seconds for the page at currentPosition, then resets the count so
                     // the same seconds are never passed twice.
-                    g_.addUsedTime(pageSeconds, currentPosition);
+                    mPresenter.addUsedTime(pageSeconds, currentPosition);
                     pageSeconds = 0;
                     break;
             }
@@ -169,7 +169,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public static void launchBySid(Context context, long sid, String examName, int listType) {
@@ -184,7 +184,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public static void launchWrongQuestions(Context context, long sid, String examName, int listType) {
@@ -199,7 +199,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public static void launchByType6(Context context, long sid, String examName, int listType) {
@@ -214,7 +214,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -232,7 +232,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public static void launchByExamType(Context context, long sid, String examName, int listType, int examType) {
@@ -248,7 +248,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public static void launchByTask(Context context, long sid, String examName, int listType, String currentTask) {
@@ -265,7 +265,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public static void launchByType4(Context context, long sid, String examName, int listType) {
@@ -281,7 +281,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public static void launchByQt(Context context, long qt, String examName) {
@@ -294,7 +294,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public static void launchDetail(Context context, long qt, String examName) {
@@ -307,7 +307,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public static void launchByQuestionId(Context context, int type, long sid, long questionId, String examName) {
@@ -322,7 +322,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public static void launchByQid(Context context, long qid, String examName) {
@@ -335,11 +335,11 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         Intent intent = new Intent(context, ExerciseActivity.class);
         intent.putExtra("exerciseParamEntity", paramEntity);
         intent.putExtra("exercise_type", paramEntity.exerciseType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ExerciseComponent
                 .builder()
                 .appComponent(appComponent)
@@ -349,12 +349,12 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_exercise;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The type is read from its own extra, not from paramEntity. The launchers put the same
         // value in both places, and 1 is used when the extra is missing.
         exerciseType = getIntent().getIntExtra("exercise_type", 1);
@@ -363,7 +363,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         if (paramEntity == null) {
             finish();
         } else {
-            g_.loadExercise(paramEntity, exerciseType);
+            mPresenter.loadExercise(paramEntity, exerciseType);
             if (exerciseType == 3 || exerciseType == 1) {
                 llOperate.setVisibility(View.VISIBLE);
                 tv_title.setVisibility(View.GONE);
@@ -394,7 +394,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
     }
 
     @Override
-    public c getActivity() {
+    public BaseActivity getActivity() {
         return this;
     }
 
@@ -418,7 +418,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
             public void onPageSelected(int position) {
                 // Order matters here: the seconds are passed with the old position before
                 // currentPosition moves, then the page count starts again at zero.
-                g_.addUsedTime(pageSeconds, currentPosition);
+                mPresenter.addUsedTime(pageSeconds, currentPosition);
                 currentPosition = position;
                 pageSeconds = 0;
                 onDismiss();
@@ -435,7 +435,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
     }
 
     private void updateToolbarState() {
-        SubjectEntity subject = g_.getSubjects().get(currentPosition);
+        SubjectEntity subject = mPresenter.getSubjects().get(currentPosition);
         // Categories 100 and 101 turn off draft, collect and more. Only 101 keeps the report card
         // enabled.
         if (subject.category == 100 || subject.category == 101) {
@@ -469,7 +469,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
 
     @Override
     public void showExercise(ExerciseEntity entity) {
-        if (g_.getSubjects().size() > 0) {
+        if (mPresenter.getSubjects().size() > 0) {
             reportId = entity.reportId;
             elapsedSeconds = entity.usedTime;
             if (currentTime != null) {
@@ -477,7 +477,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
             }
             //获取点击的位置
             if (exerciseType != 1 || paramEntity.sid == 0) {
-                currentPosition = g_.indexOfQuestion(paramEntity.questionId);
+                currentPosition = mPresenter.indexOfQuestion(paramEntity.questionId);
             } else {
                 currentPosition = entity.lastPosition;
             }
@@ -554,7 +554,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
     @Override
     public void finishLoadMore() {
         // Redraws the collect icon from the stored flag of the current question.
-        SubjectEntity subject = g_.getSubjects().get(currentPosition);
+        SubjectEntity subject = mPresenter.getSubjects().get(currentPosition);
         if (subject.isCollect == 0) {
             ivCollect.setImageResource(R.drawable.ic_resolve_normal);
         } else {
@@ -573,11 +573,11 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
     public void showPosition(int position) {
         // When the removed question was the last one, the position steps back one so that it still
         // indexes the list.
-        if (position >= g_.getSubjects().size()) {
+        if (position >= mPresenter.getSubjects().size()) {
             currentPosition = position - 1;
         }
         // An empty list after a removal shows the empty state and hides the pager.
-        if (g_.getSubjects().size() > 0) {
+        if (mPresenter.getSubjects().size() > 0) {
             updateToolbarState();
         } else {
             viewLoadStatus.setVisibility(View.VISIBLE);
@@ -589,15 +589,15 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
 
     @Override
     public void showErrorDialog(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
 
     @Override
     public void launchIntent(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -689,20 +689,20 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
                     paused = true;
                     timerHandler.removeCallbacksAndMessages(null);
                     timerHandler.sendEmptyMessage(MSG_SAVE_TIME);
-                    tv_tips.setText(getString(R.string.exercise_remain_tips, g_.getAllNumber(), g_.getUnansweredCount()));
+                    tv_tips.setText(getString(R.string.exercise_remain_tips, mPresenter.getAllNumber(), mPresenter.getUnansweredCount()));
                     ll_pause.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.iv_more:
-                new MoreMenuPopup(this, g_.getSubjects().get(currentPosition), exerciseType)
+                new MoreMenuPopup(this, mPresenter.getSubjects().get(currentPosition), exerciseType)
                         .show(ivMore);
                 break;
             case R.id.iv_draft:
                 Intent intent = new Intent(this, ScratchPagerActivity.class);
                 // Scratch lines are kept per question id. Empty lists are sent when there are none
                 // yet, so the scratch screen always receives both extras.
-                ArrayList<ArrayList<PointEntity>> lines = drawnLines.get(g_.getQuestionIdAt(currentPosition));
-                ArrayList<ArrayList<PointEntity>> removedDraws = removedLines.get(g_.getQuestionIdAt(currentPosition));
+                ArrayList<ArrayList<PointEntity>> lines = drawnLines.get(mPresenter.getQuestionIdAt(currentPosition));
+                ArrayList<ArrayList<PointEntity>> removedDraws = removedLines.get(mPresenter.getQuestionIdAt(currentPosition));
                 if (lines == null) {
                     lines = new ArrayList<>();
                 }
@@ -711,7 +711,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
                 }
                 intent.putExtra("lines", lines);
                 intent.putExtra("removedLines", removedDraws);
-                com.jess.arms.f.j.a(this, intent, REQUEST_SCRATCH);
+                com.jess.arms.utils.ArmsUtils.startActivityForResult(this, intent, REQUEST_SCRATCH);
                 break;
             case R.id.iv_report_card:
                 Intent intent1 = new Intent(this, ReportCardActivity.class);
@@ -719,15 +719,15 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
                 intent1.putExtra("exerciseType", exerciseType);
                 intent1.putExtra("examId", reportId);
                 intent1.putExtra("exerciseParamEntity", paramEntity);
-                com.jess.arms.f.j.a(this, intent1, REQUEST_REPORT_CARD);
+                com.jess.arms.utils.ArmsUtils.startActivityForResult(this, intent1, REQUEST_REPORT_CARD);
                 break;
             case R.id.iv_collect:
-                toggleCollect(g_.getSubjects().get(currentPosition));
+                toggleCollect(mPresenter.getSubjects().get(currentPosition));
                 break;
             case R.id.view_load_error:
                 viewLoadStatus.setVisibility(View.GONE);
                 viewLoadError.setVisibility(View.GONE);
-                g_.loadExercise(paramEntity, exerciseType);
+                mPresenter.loadExercise(paramEntity, exerciseType);
                 break;
             default:
                 break;
@@ -738,17 +738,17 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
         // Any isCollect value other than 1 asks to collect. The flag itself changes only in
         // showSubject, once the request succeeds.
         boolean collect = subjectEntity.isCollect != 1;
-        g_.collectSubject(subjectEntity, collect);
+        mPresenter.collectSubject(subjectEntity, collect);
     }
 
     public void deleteQuestion(SubjectEntity subject) {
-        g_.deleteSubject(subject.questionId);
+        mPresenter.deleteSubject(subject.questionId);
     }
 
     private void handleBackPressed() {
         // Only a type 1 exercise that has been operated asks for confirmation; every other case
         // simply closes.
-        if (exerciseType == 1 && g_.getExercise().isOperated) {
+        if (exerciseType == 1 && mPresenter.getExercise().isOperated) {
             showExitConfirm();
         } else {
             finish();
@@ -765,7 +765,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
                             dialog.dismiss();
                         }
                         // Confirming saves with elapsedSeconds and the entity's listType.
-                        g_.saveExercise(1, paramEntity.listType, elapsedSeconds);
+                        mPresenter.saveExercise(1, paramEntity.listType, elapsedSeconds);
                     }
                 }).negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
@@ -823,7 +823,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
                 // The default of -1 makes indexOfQuestion fail the >= 0 check, so the pager stays
                 // on the current page.
                 long questionId = data.getLongExtra("questionId", -1l);
-                int position = g_.indexOfQuestion(questionId);
+                int position = mPresenter.indexOfQuestion(questionId);
                 if (position >= 0 && position != currentPosition) {
                     mViewpager.setCurrentItem(position);
                 }
@@ -833,10 +833,10 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
             ArrayList<ArrayList<PointEntity>> removedLines = (ArrayList<ArrayList<PointEntity>>) data.getSerializableExtra("removedLines");
             // A null result keeps the lines stored earlier for this question.
             if (lines != null) {
-                drawnLines.put(g_.getQuestionIdAt(currentPosition), lines);
+                drawnLines.put(mPresenter.getQuestionIdAt(currentPosition), lines);
             }
             if (removedLines != null) {
-                this.removedLines.put(g_.getQuestionIdAt(currentPosition), removedLines);
+                this.removedLines.put(mPresenter.getQuestionIdAt(currentPosition), removedLines);
             }
         } else {
             // Request codes not handled here are passed to UMShareAPI so that share results still
@@ -862,7 +862,7 @@ public class ExerciseActivity extends c<ExercisePresenter> implements AppConstan
 
     @Override
     public void onChoiceSelected(long questionId) {
-        int position = g_.indexOfQuestion(questionId);
+        int position = mPresenter.indexOfQuestion(questionId);
         if (position >= 0 && position != currentPosition) {
             mViewpager.setCurrentItem(position);
         }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.AppConstants;
 import com.pelvavex.student.app.utils.DateUtils;
@@ -36,7 +36,7 @@ import com.pelvavex.student.mvp.ui.view.animator.ListItemAnimator;
  * Report screen for one exercise set. The "isAssessment" extra picks the title, and "setId" picks
  * which report is loaded.
  */
-public class ExerciseBulletinActivity extends com.jess.arms.base.c<ExerciseBulletinPresenter> implements AppConstants,
+public class ExerciseBulletinActivity extends com.jess.arms.base.BaseActivity<ExerciseBulletinPresenter> implements AppConstants,
 		ExerciseBulletinContract.ExerciseBulletinView {
 
 	@BindView(R.id.titleCTB)
@@ -88,7 +88,7 @@ public class ExerciseBulletinActivity extends com.jess.arms.base.c<ExerciseBulle
 	private int score = 0;
 
 	@Override
-	public void a(com.jess.arms.b.a.a_2 appComponent) {
+	public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 		ExerciseBulletinComponent
 				.builder()
 				.appComponent(appComponent)
@@ -98,7 +98,7 @@ public class ExerciseBulletinActivity extends com.jess.arms.base.c<ExerciseBulle
 	}
 
 	@Override
-	public int a(Bundle savedInstanceState) {
+	public int initView(Bundle savedInstanceState) {
 		// A missing "setId" extra gives 0. A missing "isAssessment" extra gives false, which shows
 		// the practice title.
 		setId = getIntent().getLongExtra("setId", 0);
@@ -107,7 +107,7 @@ public class ExerciseBulletinActivity extends com.jess.arms.base.c<ExerciseBulle
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		if (isAssessment) {
 			mCommonTitleBar.setTitleText("入学测评报告");
 		} else {
@@ -139,7 +139,7 @@ public class ExerciseBulletinActivity extends com.jess.arms.base.c<ExerciseBulle
 		mRecyclerView.setFocusable(false);
 
 		// The retry in onClick sends the same request with the same 6, so change both together.
-		g_.loadExerciseBulletin(setId, 6, this);
+		mPresenter.loadExerciseBulletin(setId, 6, this);
 
 	}
 
@@ -194,29 +194,29 @@ public class ExerciseBulletinActivity extends com.jess.arms.base.c<ExerciseBulle
 	}
 
 	@Override
-	public void b() {
+	public void showLoading() {
 		LoadingDialog.showLoading(this, "加载中");
 	}
 
 	@Override
-	public void c() {
+	public void hideLoading() {
 		LoadingDialog.dismissLoading(this);
 	}
 
 	@Override
-	public void b(@NonNull String message) {
-		h.a(message);
+	public void showMessage(@NonNull String message) {
+		Preconditions.checkNotNull(message);
 		ToastUtils.showToast(message);
 	}
 
 	@Override
-	public void a(@NonNull Intent intent) {
-		h.a(intent);
-		j.a(intent);
+	public void launchActivity(@NonNull Intent intent) {
+		Preconditions.checkNotNull(intent);
+		ArmsUtils.startActivity(intent);
 	}
 
 	@Override
-	public void d() {
+	public void killMyself() {
 		finish();
 	}
 
@@ -229,7 +229,7 @@ public class ExerciseBulletinActivity extends com.jess.arms.base.c<ExerciseBulle
 				// Only the error view is hidden here. The status layer stays up until
 				// onLoadFinished decides again.
 				viewLoadError.setVisibility(View.GONE);
-				g_.loadExerciseBulletin(setId, 6, this);
+				mPresenter.loadExerciseBulletin(setId, 6, this);
 				break;
 			case R.id.tv_whole_analysis:
 				// Mode 1 opens from question 0. The error button passes mode 2 with the same

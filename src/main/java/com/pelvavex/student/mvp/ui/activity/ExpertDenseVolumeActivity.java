@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.AppConstants;
 import com.pelvavex.student.app.pay.PayResultEvent;
@@ -30,7 +30,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * Screen with a buy button and a reserve button. Both results are shown only in local views.
  */
-public class ExpertDenseVolumeActivity extends com.jess.arms.base.c<SettingsPresenter> implements AppConstants, SettingsContract.SettingsView {
+public class ExpertDenseVolumeActivity extends com.jess.arms.base.BaseActivity<SettingsPresenter> implements AppConstants, SettingsContract.SettingsView {
 
 	@BindView(R.id.titleCTB)
 	CommonTitleBar mCommonTitleBar;
@@ -46,7 +46,7 @@ public class ExpertDenseVolumeActivity extends com.jess.arms.base.c<SettingsPres
 	protected String orderNo;
 
 	@Override
-	public void a(com.jess.arms.b.a.a_2 appComponent) {
+	public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 		ExpertDenseVolumeComponent
 				.builder()
 				.appComponent(appComponent)
@@ -56,12 +56,12 @@ public class ExpertDenseVolumeActivity extends com.jess.arms.base.c<SettingsPres
 	}
 
 	@Override
-	public int a(Bundle savedInstanceState) {
+	public int initView(Bundle savedInstanceState) {
 		return R.layout.activity_expert_dense_volume;
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		mCommonTitleBar.setTitleBarListener(new CommonTitleBar.TitleBarListener() {
 
 			@Override
@@ -87,29 +87,29 @@ public class ExpertDenseVolumeActivity extends com.jess.arms.base.c<SettingsPres
 	}
 
 	@Override
-	public void b() {
+	public void showLoading() {
 
 	}
 
 	@Override
-	public void c() {
+	public void hideLoading() {
 
 	}
 
 	@Override
-	public void b(@NonNull String message) {
-		h.a(message);
-		j.a(message);
+	public void showMessage(@NonNull String message) {
+		Preconditions.checkNotNull(message);
+		ArmsUtils.snackbarText(message);
 	}
 
 	@Override
-	public void a(@NonNull Intent intent) {
-		h.a(intent);
-		j.a(intent);
+	public void launchActivity(@NonNull Intent intent) {
+		Preconditions.checkNotNull(intent);
+		ArmsUtils.startActivity(intent);
 	}
 
 	@Override
-	public void d() {
+	public void killMyself() {
 		finish();
 	}
 
@@ -174,7 +174,7 @@ public class ExpertDenseVolumeActivity extends com.jess.arms.base.c<SettingsPres
 
 		String result = null;
 		// Only handle results addressed to this screen, by tag or by its own order number
-		if (h_.equals(event.orderNo)) {
+		if (TAG.equals(event.orderNo)) {
 			result = event.message;
 
 		} else {

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * 意见反馈
  */
 
-public class FeedbackActivity extends com.jess.arms.base.c<MessagePresenter> implements MessageContract.MessageView, ImagePickerAdapter.OnImageClickListener {
+public class FeedbackActivity extends com.jess.arms.base.BaseActivity<MessagePresenter> implements MessageContract.MessageView, ImagePickerAdapter.OnImageClickListener {
 
     /**
      * Filled by inject() in a(appComponent).
@@ -74,7 +74,7 @@ public class FeedbackActivity extends com.jess.arms.base.c<MessagePresenter> imp
     private ArrayList<ImageItem> imageItems;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFeedbackComponent
                 .newBuilder()
                 .appComponent(appComponent)
@@ -84,19 +84,19 @@ public class FeedbackActivity extends com.jess.arms.base.c<MessagePresenter> imp
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_feedback;
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
         // imageItems is the one list instance given to the adapter. onActivityResult refills it in
         // place instead of replacing it.
         imageItems = new ArrayList<>();
         imageAdapter = new ImagePickerAdapter(this, imageItems, SPAN_COUNT);
         imageAdapter.setOnItemClickListener(this);
-        com.jess.arms.f.j.a(mRecyclerView, new GridLayoutManager(this, SPAN_COUNT));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, new GridLayoutManager(this, SPAN_COUNT));
         mRecyclerView.setAdapter(imageAdapter);
 
         // This runs before the watcher is attached, so the button starts disabled for an empty
@@ -154,31 +154,31 @@ public class FeedbackActivity extends com.jess.arms.base.c<MessagePresenter> imp
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.showLoading(this, null);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.hideLoading(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
 
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
 
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -208,7 +208,7 @@ public class FeedbackActivity extends com.jess.arms.base.c<MessagePresenter> imp
             case R.id.sureBTN:
                 // Sends the raw, untrimmed text. The button is only enabled while that text is
                 // non-empty.
-                g_.submit(mContentTET.getText().toString());
+                mPresenter.submit(mContentTET.getText().toString());
                 break;
         }
     }
@@ -220,11 +220,11 @@ public class FeedbackActivity extends com.jess.arms.base.c<MessagePresenter> imp
             // Only result 1 counts as success and closes the screen. Any other value shows tips
             // instead.
             case 1:
-                com.jess.arms.f.j.e(this, "反馈成功！");
+                com.jess.arms.utils.ArmsUtils.makeTextLong(this, "反馈成功！");
                 finish();
                 break;
             default:
-                com.jess.arms.f.j.d(this, tips);
+                com.jess.arms.utils.ArmsUtils.makeText(this, tips);
                 break;
         }
 

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects FeedbackActivity in two steps: first the presenter through com.jess.arms.base.d.a, then
+ * Injects FeedbackActivity in two steps: first the presenter through com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter, then
  * imagePicker from its own provider.
  */
 public final class FeedbackActivityMembersInjector implements MembersInjector<FeedbackActivity> {
@@ -31,8 +31,8 @@ public final class FeedbackActivityMembersInjector implements MembersInjector<Fe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-      com.jess.arms.base.d.a(instance, presenterProvider);
-      // Runs after the presenter step, so imagePicker is still unset while com.jess.arms.base.d.a
+      com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
+      // Runs after the presenter step, so imagePicker is still unset while com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter
       // executes.
       instance.imagePicker = imagePickerProvider.get();
   }

@@ -32,7 +32,7 @@ import com.pelvavex.student.mvp.ui.view.LoadingDialog;
 /**
  * Phone and verification code form. It leads to ReSetPwdActivity once showError reports success.
  */
-public class FindPwdActivity extends com.jess.arms.base.c<RegisterPresenter> implements CaptchaContract.CaptchaView {
+public class FindPwdActivity extends com.jess.arms.base.BaseActivity<RegisterPresenter> implements CaptchaContract.CaptchaView {
 
     @BindView(R.id.phoneET)
     ClearEditText mPhoneET;
@@ -61,7 +61,7 @@ public class FindPwdActivity extends com.jess.arms.base.c<RegisterPresenter> imp
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFindPwdComponent
                 .newBuilder()
                 .appComponent(appComponent)
@@ -71,12 +71,12 @@ public class FindPwdActivity extends com.jess.arms.base.c<RegisterPresenter> imp
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_find_pwd;
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
         readIntentPhone();
         // Watchers are attached before the phone is prefilled, so setText below runs phoneWatcher.
@@ -128,7 +128,7 @@ public class FindPwdActivity extends com.jess.arms.base.c<RegisterPresenter> imp
                     String phone = mPhoneET.getText().toString();
                     // This path is not gated by updateNextButtonState. It submits whatever both
                     // fields hold.
-                    g_.submitRegistration(phone, code, 2);
+                    mPresenter.submitRegistration(phone, code, 2);
                 }
                 return false;
             }
@@ -145,29 +145,29 @@ public class FindPwdActivity extends com.jess.arms.base.c<RegisterPresenter> imp
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.showLoading(this, null);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.hideLoading(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -176,7 +176,7 @@ public class FindPwdActivity extends com.jess.arms.base.c<RegisterPresenter> imp
     public void showMessage(boolean success, String tips) {
         // Hides the loading dialog on both outcomes. On failure the code button, disabled in
         // onViewClicked, is re-enabled. On success it stays disabled.
-        c();
+        hideLoading();
         if (!success) {
             mCodeBtn.setEnabled(true);
             ToastUtils.showToast(TextUtils.isEmpty(tips) ? "验证码获取失败！" : tips);
@@ -191,7 +191,7 @@ public class FindPwdActivity extends com.jess.arms.base.c<RegisterPresenter> imp
             Intent intent = new Intent(this, ReSetPwdActivity.class);
             intent.putExtra("intent_phone", mPhoneET.getText().toString());
             intent.putExtra("intent_access_secret", mCodeET.getText().toString());
-            com.jess.arms.f.j.a(intent);
+            com.jess.arms.utils.ArmsUtils.startActivity(intent);
         } else {
             ToastUtils.showToast(tips);
         }
@@ -212,12 +212,12 @@ public class FindPwdActivity extends com.jess.arms.base.c<RegisterPresenter> imp
                 // it on failure.
                 mCodeBtn.setEnabled(false);
                 String phoneNumber = mPhoneET.getText().toString();
-                g_.requestCode(phoneNumber, 2);
+                mPresenter.requestCode(phoneNumber, 2);
                 break;
             case R.id.nextStepBtn:
                 String code = mCodeET.getText().toString();
                 String phone = mPhoneET.getText().toString();
-                g_.submitRegistration(phone, code, 2);
+                mPresenter.submitRegistration(phone, code, 2);
                 break;
             case R.id.backIB:
                 onBackPressed();

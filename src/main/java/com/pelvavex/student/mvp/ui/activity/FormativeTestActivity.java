@@ -26,7 +26,7 @@ import org.simple.eventbus.ThreadMode;
  * List screen filled through setAdapter. Its load-error and empty placeholders are driven by
  * showCount.
  */
-public class FormativeTestActivity extends com.jess.arms.base.c<FormativeListPresenter> implements FormativeContract.FormativeView {
+public class FormativeTestActivity extends com.jess.arms.base.BaseActivity<FormativeListPresenter> implements FormativeContract.FormativeView {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -40,7 +40,7 @@ public class FormativeTestActivity extends com.jess.arms.base.c<FormativeListPre
     View viewEmptyData;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFormativeTestComponent
                 .newBuilder()
                 .appComponent(appComponent)
@@ -50,17 +50,17 @@ public class FormativeTestActivity extends com.jess.arms.base.c<FormativeListPre
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_formative_test;
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
         mSwipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                g_.loadFormativeList();
+                mPresenter.loadFormativeList();
             }
         });
 
@@ -69,28 +69,28 @@ public class FormativeTestActivity extends com.jess.arms.base.c<FormativeListPre
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
-    public void b(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -145,11 +145,11 @@ public class FormativeTestActivity extends com.jess.arms.base.c<FormativeListPre
         if ("暂存".equals(answerBean.label)) {
             // mRecyclerView is nulled by unbind, so events delivered after that are dropped.
             if (mRecyclerView != null) {
-                g_.insertItem(answerBean);
+                mPresenter.insertItem(answerBean);
             }
         } else if ("交卷".equals(answerBean.label)) {
             if (mRecyclerView != null) {
-                g_.removeItem(answerBean);
+                mPresenter.removeItem(answerBean);
             }
         }
     }

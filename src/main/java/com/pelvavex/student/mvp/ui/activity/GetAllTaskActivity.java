@@ -26,7 +26,7 @@ import org.simple.eventbus.ThreadMode;
  * <p>Description  [ 任务列表 ] </p>
  */
 
-public class GetAllTaskActivity extends com.jess.arms.base.c<GatePresenter> implements GateContract.GateView {
+public class GetAllTaskActivity extends com.jess.arms.base.BaseActivity<GatePresenter> implements GateContract.GateView {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -42,7 +42,7 @@ public class GetAllTaskActivity extends com.jess.arms.base.c<GatePresenter> impl
      * Wires this activity into the Dagger graph as the GateView and fills its injected fields.
      */
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGetAllTaskComponent.newBuilder()
                 .appComponent(appComponent)
                 .getAllTaskModule(new GateModule(this))
@@ -51,46 +51,46 @@ public class GetAllTaskActivity extends com.jess.arms.base.c<GatePresenter> impl
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_get_all_task;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        g_.loadGates();
+    public void initData(Bundle savedInstanceState) {
+        mPresenter.loadGates();
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
         mRecyclerView.setAdapter(adapter);
-        com.jess.arms.f.j.a(mRecyclerView , new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView , new LinearLayoutManager(this));
     }
 
     /**
@@ -127,7 +127,7 @@ public class GetAllTaskActivity extends com.jess.arms.base.c<GatePresenter> impl
             case R.id.view_load_error:
                 mViewLoading.setVisibility(View.GONE);
                 mViewLoadError.setVisibility(View.GONE);
-                g_.loadGates();
+                mPresenter.loadGates();
                 break;
             default:
                 break;
@@ -149,11 +149,11 @@ public class GetAllTaskActivity extends com.jess.arms.base.c<GatePresenter> impl
                 if (mRecyclerView != null) {
                     // The null check skips the reload once the bindings are cleared, since unbind
                     // sets mRecyclerView to null.
-                    g_.loadGates();
+                    mPresenter.loadGates();
                 }
             } else if ("交卷".equals(event.label)) {
                 if (mRecyclerView != null) {
-                    g_.loadGates();
+                    mPresenter.loadGates();
                 }
             }
         }

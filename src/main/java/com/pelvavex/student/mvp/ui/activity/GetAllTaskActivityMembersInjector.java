@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger injector for GetAllTaskActivity. The GatePresenter provider goes to
- * com.jess.arms.base.d.a without get() being called here.
+ * com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter without get() being called here.
  */
 public final class GetAllTaskActivityMembersInjector implements MembersInjector<GetAllTaskActivity> {
     private final Provider<GatePresenter> provider;
@@ -28,7 +28,7 @@ public final class GetAllTaskActivityMembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.d.a(instance, provider);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, provider);
     }
 
 }

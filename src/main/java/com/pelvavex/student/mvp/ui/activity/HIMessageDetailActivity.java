@@ -22,7 +22,7 @@ import com.pelvavex.student.mvp.ui.view.LoadingDialog;
 /**
  * <p>Description  [消息详情 ] </p>
  */
-public class HIMessageDetailActivity extends com.jess.arms.base.c<SimplePresenter2> implements MessageDetailContract.MessageDetailView {
+public class HIMessageDetailActivity extends com.jess.arms.base.BaseActivity<SimplePresenter2> implements MessageDetailContract.MessageDetailView {
 
     @BindView(R.id.detailTitleTV)
     TextView mTitleTV;
@@ -40,7 +40,7 @@ public class HIMessageDetailActivity extends com.jess.arms.base.c<SimplePresente
      */
     public static final String EXTRA_LIST_BEAN = "exra_listBean";
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHIMessageDetailActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -50,12 +50,12 @@ public class HIMessageDetailActivity extends com.jess.arms.base.c<SimplePresente
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_himessage_detail;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The extra must be present: showMessage reads its fields directly, so a missing entity
         // fails here.
         HiMessageEntity.MessageEntity messageEntity = (HiMessageEntity.MessageEntity) getIntent().getSerializableExtra(EXTRA_LIST_BEAN);
@@ -66,29 +66,29 @@ public class HIMessageDetailActivity extends com.jess.arms.base.c<SimplePresente
 
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 

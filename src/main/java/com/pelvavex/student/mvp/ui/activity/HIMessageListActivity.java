@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * <p>Description  [消息列表 ] </p>
  */
-public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresenter> implements HiMessageContract.HiMessageView {
+public class HIMessageListActivity extends com.jess.arms.base.BaseActivity<HiMessagePresenter> implements HiMessageContract.HiMessageView {
 
     @BindView(R.id.commonTB)
     CommonTitleBar mCommonTB;
@@ -44,11 +44,11 @@ public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresent
     public static void start(Activity activity , int type) {
         Intent it = new Intent(activity , HIMessageListActivity.class);
         it.putExtra("type" , type);
-        com.jess.arms.f.j.a(it);
+        com.jess.arms.utils.ArmsUtils.startActivity(it);
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHIMessageListActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -58,19 +58,19 @@ public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresent
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_himessage_list;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Type defaults to 1 when the extra is missing. It is stored so every reload and retry
         // asks for the same type.
         type  = getIntent().getIntExtra("type" , 1);
 
         //获取消息列表
-        b();
-        g_.loadMessages(true, type);
+        showLoading();
+        mPresenter.loadMessages(true, type);
 
     }
 
@@ -82,13 +82,13 @@ public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresent
             @Override
             public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
-                g_.loadMessages(false, type);
+                mPresenter.loadMessages(false, type);
 
             }
 
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                g_.loadMessages(true, type);
+                mPresenter.loadMessages(true, type);
             }
         });
 
@@ -96,30 +96,31 @@ public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresent
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
         mSwipeRefreshLayout.finishRefresh(5);
+        mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -139,11 +140,6 @@ public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresent
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         initRefresh();
-    }
-
-    @Override
-    public void hideLoading() {
-        mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     @Override
@@ -180,8 +176,8 @@ public class HIMessageListActivity extends com.jess.arms.base.c<HiMessagePresent
                 // calls loadMessages with true and the saved type, the same call made at startup.
                 viewLoadStatus.setVisibility(View.GONE);
                 viewLoadError.setVisibility(View.GONE);
-                b();
-                g_.loadMessages(true, type);
+                showLoading();
+                mPresenter.loadMessages(true, type);
                 break;
         }
     }

@@ -28,7 +28,7 @@ public final class HIMessageListActivityMembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.d.a(instance, provider);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, provider);
     }
 
 }

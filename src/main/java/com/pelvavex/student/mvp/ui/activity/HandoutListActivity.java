@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
  * <p>Description  [ 讲义  列表 ] </p>
  */
 
-public class HandoutListActivity extends com.jess.arms.base.c<HandoutPresenter> implements PdfContract.PdfView {
+public class HandoutListActivity extends com.jess.arms.base.BaseActivity<HandoutPresenter> implements PdfContract.PdfView {
 
 
     @BindView(R.id.titleCTB)
@@ -55,7 +55,7 @@ public class HandoutListActivity extends com.jess.arms.base.c<HandoutPresenter> 
     private int enterType = ENTER_TYPE_ANSWER;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHandoutListActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -65,12 +65,12 @@ public class HandoutListActivity extends com.jess.arms.base.c<HandoutPresenter> 
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_handout_list;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent it = getIntent();
         // Any value other than ENTER_TYPE_ANSWER gets the 资料 title, not only ENTER_TYPE_MATERIAL.
         enterType = it.getIntExtra("intent_enter_type" , ENTER_TYPE_ANSWER);
@@ -94,19 +94,19 @@ public class HandoutListActivity extends com.jess.arms.base.c<HandoutPresenter> 
         mSwipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
-                g_.loadHandouts(enterType , subclassId);
+                mPresenter.loadHandouts(enterType , subclassId);
             }
         });
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.finishRefresh(5);
         LoadingDialog.dismiss(this);
     }
@@ -115,17 +115,17 @@ public class HandoutListActivity extends com.jess.arms.base.c<HandoutPresenter> 
      * Messages are dropped here; nothing is logged or shown to the user.
      */
     @Override
-    public void b(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 

@@ -16,8 +16,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.PelvavexApplication;
 import com.pelvavex.student.app.utils.ToastUtils;
@@ -29,7 +29,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
  * Full-screen viewer for the single image passed in the "picUrl" extra; a tap on the photo or on
  * the surrounding layout closes it.
  */
-public class ImageViewSmoothActivity extends c {
+public class ImageViewSmoothActivity extends BaseActivity {
     @BindView(R.id.img)
     PhotoView img;
     @BindView(R.id.progress)
@@ -37,16 +37,16 @@ public class ImageViewSmoothActivity extends c {
     private String picUrl;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 0;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

@@ -18,10 +18,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.bean.CityBean;
 import com.lljjcoder.bean.DistrictBean;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 信息设置
  */
-public class InfoSettingActivity extends c<SetInfoPresenter> implements TextView.OnEditorActionListener, ProfileEditContract.ProfileEditView {
+public class InfoSettingActivity extends BaseActivity<SetInfoPresenter> implements TextView.OnEditorActionListener, ProfileEditContract.ProfileEditView {
     @BindView(R.id.titleCTB)
     CommonTitleBar mTitleCTB;
     @BindView(R.id.graduationTV)
@@ -111,7 +111,7 @@ public class InfoSettingActivity extends c<SetInfoPresenter> implements TextView
     private String originPlace;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerInfoSettingComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -121,12 +121,12 @@ public class InfoSettingActivity extends c<SetInfoPresenter> implements TextView
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_info_setting;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         cityPickerView.init(this);
 
         mYesRB.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -148,12 +148,12 @@ public class InfoSettingActivity extends c<SetInfoPresenter> implements TextView
             }
         });
         //初始化各种选项数据
-        graduationOptions = g_.getOptions(4);
-        isPartyMemberOptions = g_.getOptions(5);
-        graduationYearsOptions = g_.getOptions(6);
-        experienceYearsOptions = g_.getOptions(7);
-        otherExamOptions = g_.getOptions(8);
-        examItemOptions = g_.getOptions(9);
+        graduationOptions = mPresenter.getOptions(4);
+        isPartyMemberOptions = mPresenter.getOptions(5);
+        graduationYearsOptions = mPresenter.getOptions(6);
+        experienceYearsOptions = mPresenter.getOptions(7);
+        otherExamOptions = mPresenter.getOptions(8);
+        examItemOptions = mPresenter.getOptions(9);
 
         mTitleCTB.setTitleBarListener(new CommonTitleBar.TitleBarListener() {
             @Override
@@ -256,14 +256,14 @@ public class InfoSettingActivity extends c<SetInfoPresenter> implements TextView
                 || TextUtils.isEmpty(contactStr)
                 || TextUtils.isEmpty(contactStr)
                 || TextUtils.isEmpty(contactTelStr)) {
-            b("请填写完整信息！");
+            showMessage("请填写完整信息！");
         } else {
             // The exam fields are mandatory only while the "yes" button is checked.
             if (isSelectedYes && (TextUtils.isEmpty(scoreStr)
                     || TextUtils.isEmpty(examOrganizationStr)
                     || TextUtils.isEmpty(examItemStr)
                     || TextUtils.isEmpty(examStationStr))) {
-                b("请填写完整信息！");
+                showMessage("请填写完整信息！");
             } else {
                 UserInfo.BaseInfoBean userInfo = new UserInfo.BaseInfoBean();
                 userInfo.setGraduation(graduationValue);
@@ -288,34 +288,34 @@ public class InfoSettingActivity extends c<SetInfoPresenter> implements TextView
                     userInfo.setScore(scoreStr);
                     userInfo.setExamStation(examStationStr);
                 }
-                g_.saveBaseInfo(userInfo);
+                mPresenter.saveBaseInfo(userInfo);
             }
         }
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        j.d(this, message);
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -519,7 +519,7 @@ public class InfoSettingActivity extends c<SetInfoPresenter> implements TextView
         // Only result 1 opens MainUiActivity; any other result does nothing here.
         switch (result) {
             case 1:
-                j.a(this, MainUiActivity.class);
+                ArmsUtils.startActivity(this, MainUiActivity.class);
                 break;
         }
     }

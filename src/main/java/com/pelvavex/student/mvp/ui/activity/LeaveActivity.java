@@ -29,7 +29,7 @@ import com.pelvavex.student.mvp.ui.view.LoadingDialog;
 import com.pelvavex.student.mvp.ui.view.b.CalendarPickerDialog;
 import com.pelvavex.student.mvp.ui.view.b.TimePickerDialog;
 
-public class LeaveActivity extends com.jess.arms.base.c<CourseTablePresenter> implements LeaveContract.LeaveView {
+public class LeaveActivity extends com.jess.arms.base.BaseActivity<CourseTablePresenter> implements LeaveContract.LeaveView {
 
 
     private CalendarPickerDialog datePickerDialog;
@@ -63,17 +63,17 @@ public class LeaveActivity extends com.jess.arms.base.c<CourseTablePresenter> im
     TextView mPlaceHolderTV;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLeaveComponent.builder().appComponent(appComponent).module(new ReportModule2(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_leave;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         classId = getIntent().getLongExtra("intent_content_key",-1);
         mTitleBarCTB.setTitleBarListener(new CommonTitleBar.TitleBarListener() {
             @Override
@@ -90,7 +90,7 @@ public class LeaveActivity extends com.jess.arms.base.c<CourseTablePresenter> im
             public void onRightClick() {
                 final Intent intent = new Intent(LeaveActivity.this, LeaveRecordActivity.class);
                 intent.putExtra("intent_content_key", classId);
-                com.jess.arms.f.j.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
 
             @Override
@@ -106,29 +106,29 @@ public class LeaveActivity extends com.jess.arms.base.c<CourseTablePresenter> im
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
 
     }
@@ -236,7 +236,7 @@ public class LeaveActivity extends com.jess.arms.base.c<CourseTablePresenter> im
             if(TextUtils.isEmpty(leaveParamsEntity.reason)){
                 ToastUtils.showToast("请假理由不能为空");
             }else {
-                g_.submitLeave(leaveParamsEntity);
+                mPresenter.submitLeave(leaveParamsEntity);
             }
         }
     }
@@ -311,12 +311,12 @@ public class LeaveActivity extends com.jess.arms.base.c<CourseTablePresenter> im
                         startCourses = null;
                         mStartTimeTV.setText("");
                         long dateMills = DateUtils.parseDateOrNow(startDate, "yyyy-MM-dd").getTime();
-                        g_.loadTimeSlots(classId,dateMills,true);
+                        mPresenter.loadTimeSlots(classId,dateMills,true);
                     } else if(viewId == R.id.endDateTV){
                         endCourses = null;
                         mEndTimeTV.setText("");
                         long dateMills = DateUtils.parseDateOrNow(endDate, "yyyy-MM-dd").getTime();
-                        g_.loadTimeSlots(classId,dateMills,false);
+                        mPresenter.loadTimeSlots(classId,dateMills,false);
                     } else if(viewId == R.id.startTimeTV){
                         if(!TextUtils.isEmpty(endDate) && !TextUtils.isEmpty(endTime)){
                             final StringBuilder startDateTimeBuilder = new StringBuilder();
@@ -331,7 +331,7 @@ public class LeaveActivity extends com.jess.arms.base.c<CourseTablePresenter> im
                                 mPlaceHolderTV.setText("0");
                             } else {
                                 // 计算课时
-                                g_.loadCourseHours(classId,start,end);
+                                mPresenter.loadCourseHours(classId,start,end);
                             }
 
                         }
@@ -349,7 +349,7 @@ public class LeaveActivity extends com.jess.arms.base.c<CourseTablePresenter> im
                                 mPlaceHolderTV.setText("0");
                             } else {
                                 // 计算课时
-                                g_.loadCourseHours(classId,start,end);
+                                mPresenter.loadCourseHours(classId,start,end);
                             }
 
                         }

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * 请假记录-Activity
  */
 
-public class LeaveRecordActivity extends com.jess.arms.base.c<LeaveRecordPresenter> implements LeaveRecordContract.LeaveRecordView {
+public class LeaveRecordActivity extends com.jess.arms.base.BaseActivity<LeaveRecordPresenter> implements LeaveRecordContract.LeaveRecordView {
 
     @BindView(R.id.commonTB)
     CommonTitleBar mCommonTB;
@@ -45,7 +45,7 @@ public class LeaveRecordActivity extends com.jess.arms.base.c<LeaveRecordPresent
     private long mLeaveId;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         LeaveRecordComponentImpl.builder()
                 .setAppComponent(appComponent)
                 .setLeaveRecordModule(new ScoreModule3(this))
@@ -53,17 +53,17 @@ public class LeaveRecordActivity extends com.jess.arms.base.c<LeaveRecordPresent
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_leave_record;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mLeaveId = getIntent().getLongExtra("intent_content_key", -1L);
         // Shows the loading dialog, then asks for the first page. The error retry runs the same
         // pair again.
-        b();
-        g_.requestLeaveRecords(mLeaveId, true);
+        showLoading();
+        mPresenter.requestLeaveRecords(mLeaveId, true);
     }
 
     /**
@@ -74,41 +74,41 @@ public class LeaveRecordActivity extends com.jess.arms.base.c<LeaveRecordPresent
         mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {//上拉加载
-                g_.requestLeaveRecords(mLeaveId, false);
+                mPresenter.requestLeaveRecords(mLeaveId, false);
             }
 
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {//下拉刷新
-                g_.requestLeaveRecords(mLeaveId, true);
+                mPresenter.requestLeaveRecords(mLeaveId, true);
             }
         });
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         // Closes the dialog opened by b().
         LoadingDialog.dismiss(this);
         mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -122,8 +122,8 @@ public class LeaveRecordActivity extends com.jess.arms.base.c<LeaveRecordPresent
             case R.id.view_load_error:
                 viewLoadStatus.setVisibility(View.GONE);
                 viewLoadError.setVisibility(View.GONE);
-                b();
-                g_.requestLeaveRecords(mLeaveId, true);
+                showLoading();
+                mPresenter.requestLeaveRecords(mLeaveId, true);
                 break;
             default:
                 break;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger injector for LeaveRecordActivity. The LeaveRecordPresenter provider goes to
- * com.jess.arms.base.d.a unresolved.
+ * com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter unresolved.
  */
 public final class LeaveRecordActivityMembersInjector implements MembersInjector<LeaveRecordActivity> {
     private final Provider<LeaveRecordPresenter> provider;
@@ -29,7 +29,7 @@ public final class LeaveRecordActivityMembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.d.a(instance, provider);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, provider);
     }
 
 }

@@ -44,7 +44,7 @@ import org.simple.eventbus.ThreadMode;
  * Bottom-tab host. Four fragments fill index 0 to 3 as home, class, HI and user, and showProgress
  * and updateTabStyle use the same index order.
  */
-public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> implements VersionContract.VersionView,
+public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckPresenter> implements VersionContract.VersionView,
         q.rorbin.badgeview.Badge.OnDragStateChangedListener {
 
     @BindView(R.id.homeCTV)
@@ -59,7 +59,7 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
     FrameLayout mFrameLayout;
     @BindView(R.id.hiCTV)
     CheckedTextView mHiCTV;
-    com.jess.arms.base.f[] fragments;
+    com.jess.arms.base.BaseFragment[] fragments;
     private WebFragment webFragment;
     /**
      * Starts at -1 so the first showProgress(0) never matches and always builds the tab.
@@ -69,7 +69,7 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
     private q.rorbin.badgeview.Badge unreadBadge;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMainUiComponent.builder()
                 .appComponent(appComponent)
                 .appModule(new VersionModule(this))
@@ -78,22 +78,22 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Created lazily here and again in showProgress, whichever runs first. Later calls keep
         // the existing instances.
         if (null == fragments) {
-            fragments = new com.jess.arms.base.f[4];
+            fragments = new com.jess.arms.base.BaseFragment[4];
             fragments[0] = HomeFragment.newInstance();
             fragments[1] = ClassTabFragment.newInstance();
             fragments[2] = HIFragment.newInstance();
             fragments[3] = UserFragment.newInstance();
         }
-        g_.checkUpdate();
+        mPresenter.checkUpdate();
         showProgress(0);
         // hiBadge is created only here, so HI message events must not arrive before this runs.
         hiBadge = new q.rorbin.badgeview.QBadgeView(this).setBadgeGravity(Gravity.END | Gravity.TOP)
@@ -101,28 +101,28 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
-        g_.b();
+    public void killMyself() {
+        mPresenter.onDestroy();
         finish();
     }
 
@@ -135,7 +135,7 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
         if (index != currentTabIndex) {
             updateTabStyle(index);
             if (null == fragments) {
-                fragments = new com.jess.arms.base.f[4];
+                fragments = new com.jess.arms.base.BaseFragment[4];
                 fragments[0] = HomeFragment.newInstance();
                 fragments[1] = ClassTabFragment.newInstance();
                 fragments[2] = HIFragment.newInstance();
@@ -175,7 +175,7 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
     private void updateTabStyle(int tabId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Blue is the default; tab 0 overrides it with its own colour below.
-            getWindow().setStatusBarColor(com.jess.arms.f.j.g(this, R.color.blue));
+            getWindow().setStatusBarColor(com.jess.arms.utils.ArmsUtils.getColor(this, R.color.blue));
         }
         mHomeCTV.setChecked(false);
         mClassCTV.setChecked(false);
@@ -226,7 +226,7 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
                 checkState = false;
             }
             if (checkState) {
-                String currentVersion = com.jess.arms.f.c.r(this);
+                String currentVersion = com.jess.arms.utils.DeviceUtils.getVersionName(this);
                 // Versions are compared on their first three dot-separated numbers, so all three
                 // strings need at least three numeric parts or parseInt or the index throws.
                 // Example: current 2.3.1 against last 2.4.0 gives canUpdate, since the major parts
@@ -334,21 +334,21 @@ public class MainUiActivity extends com.jess.arms.base.c<UpdateCheckPresenter> i
             Toast.makeText(this, "再点一次，退出", Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            com.jess.arms.f.j.a = null;
-            com.jess.arms.f.j.b();
+            com.jess.arms.utils.ArmsUtils.mToast = null;
+            com.jess.arms.utils.ArmsUtils.exitApp();
         }
     }
 
     @Override
-    public void getGlobalEvent(com.jess.arms.base.k event) {
+    public void getGlobalEvent(com.jess.arms.base.GlobalEvent event) {
         // Only -1 sends the user to PhoneLoginActivity with enter type "401". This activity
         // finishes for every event.
-        if (event.c == -1) {
+        if (event.code == -1) {
             MobclickAgent.onProfileSignOff();
             Intent intent = new Intent();
             intent.putExtra("intent_enter_type", "401");
             intent.setClass(this, PhoneLoginActivity.class);
-            com.jess.arms.f.j.a(intent);
+            com.jess.arms.utils.ArmsUtils.startActivity(intent);
         }
         finish();
     }

@@ -26,7 +26,7 @@ import org.simple.eventbus.ThreadMode;
  * Lists mock exams with pull-to-refresh. It switches between the error, empty and list states
  * based on the count passed to showCount.
  */
-public class MockExamActivity extends com.jess.arms.base.c<MockListPresenter> implements MockContract.MockView {
+public class MockExamActivity extends com.jess.arms.base.BaseActivity<MockListPresenter> implements MockContract.MockView {
 
     @BindView(R.id.swipeRefreshLayout)
     SmartRefreshLayout mSwipeRefreshLayout;
@@ -41,22 +41,22 @@ public class MockExamActivity extends com.jess.arms.base.c<MockListPresenter> im
     View viewEmptyData;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMockExamComponent.builder().appComponent(appComponent).appModule(new MockModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_mock_exam;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        // Every refresh, whether pulled or started in code, goes through loadMockItems on g_.
+    public void initData(Bundle savedInstanceState) {
+        // Every refresh, whether pulled or started in code, goes through loadMockItems on mPresenter.
         mSwipeRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout pRefreshLayout) {
-                g_.loadMockItems();
+                mPresenter.loadMockItems();
             }
         });
 
@@ -64,26 +64,26 @@ public class MockExamActivity extends com.jess.arms.base.c<MockListPresenter> im
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
-    public void b(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -139,11 +139,11 @@ public class MockExamActivity extends com.jess.arms.base.c<MockListPresenter> im
                 // Bound views are set to null on unbind, so events that arrive after that are
                 // dropped.
                 if (null != mRecyclerView) {
-                    g_.handleDraftSaved(notify);
+                    mPresenter.handleDraftSaved(notify);
                 }
             } else if ("交卷".equals(notify.label)) {
                 if (null != mRecyclerView) {
-                    g_.handlePaperSubmitted(notify);
+                    mPresenter.handlePaperSubmitted(notify);
                 }
             }
         }

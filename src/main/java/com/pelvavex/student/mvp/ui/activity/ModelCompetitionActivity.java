@@ -23,7 +23,7 @@ import com.pelvavex.student.mvp.ui.view.SelectDialog;
  * Shows the buy and apply buttons with a result overlay. Payment and application outcomes are
  * reflected only in the views changed here.
  */
-public class ModelCompetitionActivity extends com.jess.arms.base.c<StatusPresenter> implements SignContract.SignView {
+public class ModelCompetitionActivity extends com.jess.arms.base.BaseActivity<StatusPresenter> implements SignContract.SignView {
 
     @BindView(R.id.titleCTB)
     CommonTitleBar mCommonTitleBar;
@@ -35,7 +35,7 @@ public class ModelCompetitionActivity extends com.jess.arms.base.c<StatusPresent
     ResultInfoLayout mResultInfoLayout;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ModelCompetitionComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -45,12 +45,12 @@ public class ModelCompetitionActivity extends com.jess.arms.base.c<StatusPresent
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_model_competition;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mCommonTitleBar.setTitleBarListener(new CommonTitleBar.TitleBarListener() {
             @Override
             public void onLeftClick() {
@@ -77,29 +77,29 @@ public class ModelCompetitionActivity extends com.jess.arms.base.c<StatusPresent
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 

@@ -26,7 +26,7 @@ import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
 /**
  * 修改昵称
  */
-public class ModifyNicknameActivity extends com.jess.arms.base.c<NicknamePresenter> implements PasswordContract.PasswordView {
+public class ModifyNicknameActivity extends com.jess.arms.base.BaseActivity<NicknamePresenter> implements PasswordContract.PasswordView {
 
     @BindView(R.id.nikenameCET)
     ClearEditText mNikenameCET;
@@ -36,7 +36,7 @@ public class ModifyNicknameActivity extends com.jess.arms.base.c<NicknamePresent
     Button mSureBTN;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ModifyNicknameComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -46,12 +46,12 @@ public class ModifyNicknameActivity extends com.jess.arms.base.c<NicknamePresent
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_modify_nickname;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // Registered before the prefill, so setText already updates the button state.
         mNikenameCET.addTextChangedListener(textWatcher);
@@ -66,28 +66,28 @@ public class ModifyNicknameActivity extends com.jess.arms.base.c<NicknamePresent
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this, null);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.j.d(this, message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -96,7 +96,7 @@ public class ModifyNicknameActivity extends com.jess.arms.base.c<NicknamePresent
         switch (view.getId()) {
             case R.id.sureBTN:
                 // Sends the text exactly as typed, without trimming.
-                g_.updateNickname(mNikenameCET.getText().toString());
+                mPresenter.updateNickname(mNikenameCET.getText().toString());
                 break;
         }
     }
@@ -106,11 +106,11 @@ public class ModifyNicknameActivity extends com.jess.arms.base.c<NicknamePresent
         // On success the activity closes after showing "修改成功！". On failure it stays open for
         // another attempt.
         if (isSuccess) {
-            com.jess.arms.f.j.e(this, "修改成功！");
+            com.jess.arms.utils.ArmsUtils.makeTextLong(this, "修改成功！");
             finish();
         } else {
             // Appending "" turns a null message into the text "null" instead of throwing.
-            com.jess.arms.f.j.e(this, message + "");
+            com.jess.arms.utils.ArmsUtils.makeTextLong(this, message + "");
         }
     }
 

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.ModifyPasswordComponent;
 import com.pelvavex.student.di.module.ResetPasswordModule;
@@ -31,7 +31,7 @@ import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
  * Screen for changing the password with the old password, a new password and its repeat. The
  * confirm button stays disabled until all three fields hold at least six characters.
  */
-public class ModifyPasswordActivity extends c<ChangePasswordPresenter> implements ResetPasswordView {
+public class ModifyPasswordActivity extends BaseActivity<ChangePasswordPresenter> implements ResetPasswordView {
 
 
     @BindView(R.id.resultRIL)
@@ -46,7 +46,7 @@ public class ModifyPasswordActivity extends c<ChangePasswordPresenter> implement
         Button mSureBTN;                     /*确定*/
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ModifyPasswordComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -56,12 +56,12 @@ public class ModifyPasswordActivity extends c<ChangePasswordPresenter> implement
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_modify_password;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // Each field has its own watcher, and every watcher re-checks the button state, so an edit
         // in any field can enable or disable submission.
@@ -100,7 +100,7 @@ public class ModifyPasswordActivity extends c<ChangePasswordPresenter> implement
                 // GO on the repeat field submits the same three strings as the confirm button,
                 // whatever the button's enabled state.
                 if (actionId == EditorInfo.IME_ACTION_GO) {
-                    g_.changePassword(mOldPwdCET.getText().toString(),
+                    mPresenter.changePassword(mOldPwdCET.getText().toString(),
                             mNewPwd1CET.getText().toString(),
                             mRePwdCET.getText().toString());
                 }
@@ -111,28 +111,28 @@ public class ModifyPasswordActivity extends c<ChangePasswordPresenter> implement
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this, null);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        j.d(this, message);
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -141,7 +141,7 @@ public class ModifyPasswordActivity extends c<ChangePasswordPresenter> implement
 
         switch (view.getId()) {
             case R.id.sureBTN:
-                g_.changePassword(mOldPwdCET.getText().toString(),
+                mPresenter.changePassword(mOldPwdCET.getText().toString(),
                         mNewPwd1CET.getText().toString(),
                         mRePwdCET.getText().toString());
                 break;
@@ -154,10 +154,10 @@ public class ModifyPasswordActivity extends c<ChangePasswordPresenter> implement
         // On success this shows a fixed message and closes the screen. On failure it shows the
         // given message and stays open so the fields can be corrected.
         if (result){
-            j.e(ModifyPasswordActivity.this,"修改成功！");
+            ArmsUtils.makeTextLong(ModifyPasswordActivity.this,"修改成功！");
             finish();
         } else {
-            j.d(ModifyPasswordActivity.this,message);
+            ArmsUtils.makeText(ModifyPasswordActivity.this,message);
         }
     }
 

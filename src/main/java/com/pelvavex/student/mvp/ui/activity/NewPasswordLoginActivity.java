@@ -17,11 +17,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.base.k;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.GlobalEvent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.component.NewPasswordLoginComponentImpl;
@@ -35,7 +35,7 @@ import com.pelvavex.student.mvp.ui.view.LoadingDialog;
  * Screen for entering a new password twice for the phone number passed in the intent. A successful
  * result leads to the next screen after login.
  */
-public class NewPasswordLoginActivity extends c<PasswordPresenter> implements LoginView {
+public class NewPasswordLoginActivity extends BaseActivity<PasswordPresenter> implements LoginView {
 
 
     @BindView(R.id.mainSV)
@@ -56,7 +56,7 @@ public class NewPasswordLoginActivity extends c<PasswordPresenter> implements Lo
 
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         NewPasswordLoginComponentImpl
                 .builder()
                 .setAppComponent(appComponent)
@@ -66,12 +66,12 @@ public class NewPasswordLoginActivity extends c<PasswordPresenter> implements Lo
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
 
         // One watcher instance serves both fields, since both only need the shared button check.
@@ -119,7 +119,7 @@ public class NewPasswordLoginActivity extends c<PasswordPresenter> implements Lo
                 if (actionId == EditorInfo.IME_ACTION_GO) {
                     String password = mPasswdET.getText().toString();
                     String rePassword = mRePasswdET.getText().toString();
-                    g_.submitPassword(phone,password,rePassword);
+                    mPresenter.submitPassword(phone,password,rePassword);
                 }
                 return false;
             }
@@ -134,28 +134,28 @@ public class NewPasswordLoginActivity extends c<PasswordPresenter> implements Lo
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this, "正在登录中");
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -170,7 +170,7 @@ public class NewPasswordLoginActivity extends c<PasswordPresenter> implements Lo
             case R.id.loginBTN:
                 final String password = mPasswdET.getText().toString();
                 final String rePassword = mRePasswdET.getText().toString();
-                g_.submitPassword(phone,password,rePassword);
+                mPresenter.submitPassword(phone,password,rePassword);
                 break;
         }
 
@@ -236,7 +236,7 @@ public class NewPasswordLoginActivity extends c<PasswordPresenter> implements Lo
     }
 
     @Override
-    public void getGlobalEvent(k event) {
+    public void getGlobalEvent(GlobalEvent event) {
 
     }
 
@@ -252,7 +252,7 @@ public class NewPasswordLoginActivity extends c<PasswordPresenter> implements Lo
                 intent.setClass(this,InfoSettingActivity.class);
                 startActivity(intent);
             } else {
-                j.a(NewPasswordLoginActivity.this, MainUiActivity.class);
+                ArmsUtils.startActivity(NewPasswordLoginActivity.this, MainUiActivity.class);
             }
             finish();
         }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger injector for NewPasswordLoginActivity. The PasswordPresenter provider goes on to
- * com.jess.arms.base.d.a without get().
+ * com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter without get().
  */
 public final class NewPasswordLoginActivityMembersInjector implements MembersInjector<NewPasswordLoginActivity> {
     private final Provider<PasswordPresenter> provider;
@@ -28,7 +28,7 @@ public final class NewPasswordLoginActivityMembersInjector implements MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.d.a(instance, provider);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, provider);
     }
 
 }

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.OverYearAnalogueComponent;
@@ -26,7 +26,7 @@ import com.pelvavex.student.mvp.ui.view.SwitchMultiButton;
 /**
  * 往年模拟
  */
-public class OverYearAnalogueActivity extends c<TabPagerPresenter> implements AvatarView {
+public class OverYearAnalogueActivity extends BaseActivity<TabPagerPresenter> implements AvatarView {
 
     @BindView(R.id.iv_back)
     ImageView mIvBack;
@@ -36,7 +36,7 @@ public class OverYearAnalogueActivity extends c<TabPagerPresenter> implements Av
     ViewPager mViewpager;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         OverYearAnalogueComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new AvatarModule(this))
@@ -44,12 +44,12 @@ public class OverYearAnalogueActivity extends c<TabPagerPresenter> implements Av
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_over_year_analogue;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // A tab switch moves the pager. The page listener set in setAdapter moves the tab back,
         // which keeps the two in sync.
         mSwitchmultibutton.setOnSwitchListener(new SwitchMultiButton.OnSwitchListener() {
@@ -59,37 +59,37 @@ public class OverYearAnalogueActivity extends c<TabPagerPresenter> implements Av
             }
         });
         // The presenter builds the pager adapter and hands it back through setAdapter.
-        g_.setupAdapter();
+        mPresenter.setupAdapter();
     }
 
     /**
      * No loading indicator is shown on this screen; both show and hide do nothing.
      */
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        // The message goes to h.a and is also shown as a toast.
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        // The message goes to Preconditions.checkNotNull and is also shown as a toast.
+        Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -98,7 +98,7 @@ public class OverYearAnalogueActivity extends c<TabPagerPresenter> implements Av
      * Returns this activity itself as the c instance.
      */
     @Override
-    public c createAdapter() {
+    public BaseActivity createAdapter() {
         return this;
     }
 

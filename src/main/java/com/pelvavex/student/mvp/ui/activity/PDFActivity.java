@@ -33,26 +33,26 @@ public class PDFActivity extends BaseActivity<DownloadPresenter> implements Exam
         Intent intent = new Intent(context, PDFActivity.class);
         intent.putExtra("intent_url_key", url);
         intent.putExtra("intent_filename_key", filename);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPdfComponent.builder().setAppComponent(appComponent).setServiceModule(new ExamModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_pdf;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initWebSettings();
 
         String url = getIntent().getStringExtra("intent_url_key");
         String filename = getIntent().getStringExtra("intent_filename_key");
-        g_.downloadOrOpen(url, filename);
+        mPresenter.downloadOrOpen(url, filename);
     }
 
     private void initWebSettings() {
@@ -62,29 +62,29 @@ public class PDFActivity extends BaseActivity<DownloadPresenter> implements Exam
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(createAdapter(), "正在加载");
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(createAdapter());
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -93,9 +93,9 @@ public class PDFActivity extends BaseActivity<DownloadPresenter> implements Exam
         if (itemState.getFlag()) {
             showMessage(itemState.getContent());
         } else {
-            c();
+            hideLoading();
             ToastUtils.showToast("下载失败:" + itemState.getTitle());
-            d();
+            killMyself();
         }
     }
 
@@ -105,13 +105,13 @@ public class PDFActivity extends BaseActivity<DownloadPresenter> implements Exam
     }
 
     @Override
-    public void showMessage(String content) {
-        final String pdfPath = com.jess.arms.f.b_2.d(PelvavexApplication.getInstance().getApplicationContext()) + "packt-gradle-for-android.pdf";
+    public void openFile(String content) {
+        final String pdfPath = com.jess.arms.utils.DataHelper.getCacheFilePath(PelvavexApplication.getInstance().getApplicationContext()) + "packt-gradle-for-android.pdf";
         PDFActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mWebView.loadUrl("file:///android_asset/index.html?pdf=" + pdfPath);
-                c();
+                hideLoading();
             }
         });
 

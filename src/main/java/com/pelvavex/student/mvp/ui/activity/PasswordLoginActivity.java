@@ -49,7 +49,7 @@ public class PasswordLoginActivity extends BaseActivity<LoginPresenter> implemen
     private InputMethodManager inputMethodManager;
     
     @Override
-    public void a(AppComponent appComponent)
+    public void setupActivityComponent(AppComponent appComponent)
     {
         DaggerPasswordLoginComponent.builder()
                                     .setAppComponent(appComponent)
@@ -59,13 +59,13 @@ public class PasswordLoginActivity extends BaseActivity<LoginPresenter> implemen
     }
     
     @Override
-    public int a(Bundle savedInstanceState)
+    public int initView(Bundle savedInstanceState)
     {
         return R.layout.activity_password_login;
     }
     
     @Override
-    public void b(Bundle savedInstanceState)
+    public void initData(Bundle savedInstanceState)
     {
         mPasswdET.addTextChangedListener(passwordWatcher);
         updateLoginButton();
@@ -100,7 +100,7 @@ public class PasswordLoginActivity extends BaseActivity<LoginPresenter> implemen
             {
                 if (actionId == EditorInfo.IME_ACTION_GO)
                 {
-                    g_.login(phoneNumber, mPasswdET.getText()
+                    mPresenter.login(phoneNumber, mPasswdET.getText()
                                                    .toString());
                 }
                 return false;
@@ -126,7 +126,7 @@ public class PasswordLoginActivity extends BaseActivity<LoginPresenter> implemen
             }
             else
             {
-                com.jess.arms.f.j.a(this, MainUiActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(this, MainUiActivity.class);
             }
             finish();
         }
@@ -137,33 +137,33 @@ public class PasswordLoginActivity extends BaseActivity<LoginPresenter> implemen
     }
     
     @Override
-    public void b()
+    public void showLoading()
     {
         LoadingDialog.show(this);
     }
     
     @Override
-    public void c()
+    public void hideLoading()
     {
         LoadingDialog.dismiss(this);
     }
     
     @Override
-    public void b(@NonNull String message)
+    public void showMessage(@NonNull String message)
     {
-        com.jess.arms.f.h.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
     
     @Override
-    public void a(@NonNull Intent intent)
+    public void launchActivity(@NonNull Intent intent)
     {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
     
     @Override
-    public void d()
+    public void killMyself()
     {
         finish();
     }
@@ -179,12 +179,12 @@ public class PasswordLoginActivity extends BaseActivity<LoginPresenter> implemen
             case R.id.forgetPasswordTV:
                 Intent it = new Intent(this, FindPwdActivity.class);
                 it.putExtra("intent_phone", phoneNumber);
-                com.jess.arms.f.j.a(it);
+                com.jess.arms.utils.ArmsUtils.startActivity(it);
                 break;
             case R.id.loginBTN:
                 String password = mPasswdET.getText()
                                            .toString();
-                g_.login(phoneNumber, password);
+                mPresenter.login(phoneNumber, password);
                 break;
             default:
                 break;

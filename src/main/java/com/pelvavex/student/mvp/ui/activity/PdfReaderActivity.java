@@ -40,7 +40,7 @@ public class PdfReaderActivity extends BaseActivity<InfoPresenter> implements Co
     private String title;
     
     @Override
-    public void a(AppComponent appComponent)
+    public void setupActivityComponent(AppComponent appComponent)
     {
         DaggerPdfReaderComponent.builder()
           .setAppComponent(appComponent)
@@ -50,13 +50,13 @@ public class PdfReaderActivity extends BaseActivity<InfoPresenter> implements Co
     }
     
     @Override
-    public int a(Bundle savedInstanceState)
+    public int initView(Bundle savedInstanceState)
     {
         return R.layout.activity_pdf_reader;
     }
     
     @Override
-    public void b(Bundle savedInstanceState)
+    public void initData(Bundle savedInstanceState)
     {
         url = getIntent().getStringExtra("intent_url_key");
         title = getIntent().getStringExtra("intent_title_key");
@@ -90,31 +90,31 @@ public class PdfReaderActivity extends BaseActivity<InfoPresenter> implements Co
     }
     
     @Override
-    public void b()
+    public void showLoading()
     {
     }
     
     @Override
-    public void c()
+    public void hideLoading()
     {
     }
     
     @Override
-    public void b(@NonNull String message)
+    public void showMessage(@NonNull String message)
     {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
     
     @Override
-    public void a(@NonNull Intent intent)
+    public void launchActivity(@NonNull Intent intent)
     {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
     
     @Override
-    public void d()
+    public void killMyself()
     {
         finish();
     }
@@ -137,7 +137,7 @@ public class PdfReaderActivity extends BaseActivity<InfoPresenter> implements Co
         }
         catch (ActivityNotFoundException e)
         {
-            com.jess.arms.f.h.a(e.getMessage());
+            com.jess.arms.utils.Preconditions.checkNotNull(e.getMessage());
         }
     }
 

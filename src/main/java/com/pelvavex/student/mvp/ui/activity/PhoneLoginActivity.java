@@ -49,7 +49,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
     public static final String EXPIRED_CODE = "401";
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPhoneLoginComponent.builder()
                 .setAppComponent(appComponent)
                 .setDataModule(new CodeModule(this))
@@ -58,12 +58,12 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_phone_login;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         String enter_type = getIntent().getStringExtra("intent_enter_type");
 
         phoneNumber = UserSession.getInstance().getUserInfo().getTel();
@@ -111,7 +111,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_GO) {
-                    g_.sendCode(mEditText.getEditableText().toString());
+                    mPresenter.sendCode(mEditText.getEditableText().toString());
                 }
                 return false;
             }
@@ -119,29 +119,29 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -155,7 +155,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
         builder.c("确定").a(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                com.jess.arms.f.j.b();
+                com.jess.arms.utils.ArmsUtils.exitApp();
             }
         }).a((CharSequence) "退出应用？");
         builder.e("取消").b(new MaterialDialog.SingleButtonCallback() {
@@ -199,7 +199,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
         switch (v.getId()) {
             case R.id.loginBTN:
                 phoneNumber = mEditText.getText().toString();
-                g_.sendCode(phoneNumber);
+                mPresenter.sendCode(phoneNumber);
                 break;
             default:
                 break;
@@ -221,7 +221,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
 
             startActivity(in);
         }else{
-               com.jess.arms.f.j.d(this,msg);
+               com.jess.arms.utils.ArmsUtils.makeText(this,msg);
         }
     }
 

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentTransaction;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.DaggerQuestionExerciseComponent;
 import com.pelvavex.student.app.utils.ToastUtils;
@@ -20,11 +20,11 @@ import com.pelvavex.student.mvp.ui.fragment.MainPracticeFragment;
 /**
  * Hosts MainPracticeFragment inside questionHome. b() and c() do nothing on this screen.
  */
-public class QuestionExerciseActivity extends c<CodeCheckPresenter>
+public class QuestionExerciseActivity extends BaseActivity<CodeCheckPresenter>
     implements ScoreContract.ScoreView {
 
   @Override
-  public void a(a_2 appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     // Builds the Dagger component with this view passed to the module, then injects this
     // activity's fields.
     DaggerQuestionExerciseComponent.builder()
@@ -35,12 +35,12 @@ public class QuestionExerciseActivity extends c<CodeCheckPresenter>
   }
 
   @Override
-  public int a(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_question_exercise;
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
     // The transaction uses replace rather than add, so running this again still leaves a single
     // fragment in questionHome.
@@ -49,29 +49,29 @@ public class QuestionExerciseActivity extends c<CodeCheckPresenter>
   }
 
   @Override
-  public void b() {
+  public void showLoading() {
 
   }
 
   @Override
-  public void c() {
+  public void hideLoading() {
 
   }
 
   @Override
-  public void b(@NonNull String message) {
-    h.a(message);
+  public void showMessage(@NonNull String message) {
+    Preconditions.checkNotNull(message);
     ToastUtils.showToast(message);
   }
 
   @Override
-  public void a(@NonNull Intent intent) {
-    h.a(intent);
-    j.a(intent);
+  public void launchActivity(@NonNull Intent intent) {
+    Preconditions.checkNotNull(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override
-  public void d() {
+  public void killMyself() {
     finish();
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger injector for QuestionExerciseActivity. The CodeCheckPresenter provider goes to
- * com.jess.arms.base.d.a without get().
+ * com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter without get().
  */
 public final class QuestionExerciseActivityMembersInjector implements MembersInjector<QuestionExerciseActivity> {
     private final Provider<CodeCheckPresenter> provider;
@@ -29,7 +29,7 @@ public final class QuestionExerciseActivityMembersInjector implements MembersInj
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.d.a(instance, provider);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, provider);
     }
 
 }

@@ -17,11 +17,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.base.k;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.GlobalEvent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.app.utils.ToastUtils;
@@ -36,9 +36,9 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Screen for entering a new password twice. The confirm button and the IME "Go" action both pass
- * the phone, both entries and the access secret to g_.register.
+ * the phone, both entries and the access secret to mPresenter.register.
  */
-public class ReSetPwdActivity extends c<RegisterPresenter2> implements
+public class ReSetPwdActivity extends BaseActivity<RegisterPresenter2> implements
     LoginContract2.LoginView {
     @BindView(R.id.firstPasswdET)
     ClearEditText mFirstPasswdET;
@@ -62,15 +62,15 @@ public class ReSetPwdActivity extends c<RegisterPresenter2> implements
     private String phone, accessSecret = "";
     private InputMethodManager inputMethodManager;
 
-    @Override public void a(a_2 appComponent) {
+    @Override public void setupActivityComponent(AppComponent appComponent) {
         DaggerResetPwdComponent.builder().setAppComponent(appComponent).setDataModule(new LoginModule2(this)).build().inject(this);
     }
 
-    @Override public int a(Bundle savedInstanceState) {
+    @Override public int initView(Bundle savedInstanceState) {
         return R.layout.activity_re_set_pwd;
     }
 
-    @Override public void b(Bundle savedInstanceState) {
+    @Override public void initData(Bundle savedInstanceState) {
         // Neither extra is checked for null before it is passed on.
         phone = getIntent().getStringExtra("intent_phone");
         accessSecret = getIntent().getStringExtra("intent_access_secret");
@@ -114,7 +114,7 @@ public class ReSetPwdActivity extends c<RegisterPresenter2> implements
                 if (actionId== EditorInfo.IME_ACTION_GO) {
                     String first = mFirstPasswdET.getText().toString();
                     String second = mSecondPasswdET.getText().toString();
-                    g_.register(phone, first, second, accessSecret);
+                    mPresenter.register(phone, first, second, accessSecret);
                 }
                 return false;
             }
@@ -122,25 +122,25 @@ public class ReSetPwdActivity extends c<RegisterPresenter2> implements
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this, null);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
-    @Override public void b(@NonNull String message) {
+    @Override public void showMessage(@NonNull String message) {
         ToastUtils.showToast(message);
     }
 
-    @Override public void a(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+    @Override public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
-    @Override public void d() {
+    @Override public void killMyself() {
         finish();
     }
 
@@ -153,7 +153,7 @@ public class ReSetPwdActivity extends c<RegisterPresenter2> implements
             case R.id.confirmBTN:
                 String first = mFirstPasswdET.getText().toString();
                 String second = mSecondPasswdET.getText().toString();
-                g_.register(phone, first, second, accessSecret);
+                mPresenter.register(phone, first, second, accessSecret);
                 break;
         }
     }
@@ -215,7 +215,7 @@ public class ReSetPwdActivity extends c<RegisterPresenter2> implements
     @Override
     public void showLoginResult(boolean result, String msg) {
         // A k(-2) event is posted on every result, success or failure, before any navigation.
-        EventBus.getDefault().post(new k(-2));
+        EventBus.getDefault().post(new GlobalEvent(-2));
         if (result) {
             // A needInfo value of exactly 2 goes straight to MainUiActivity; any other value opens
             // InfoSettingActivity first. This screen finishes in both cases.
@@ -224,7 +224,7 @@ public class ReSetPwdActivity extends c<RegisterPresenter2> implements
                 intent.setClass(this, InfoSettingActivity.class);
                 startActivity(intent);
             }else {
-                j.a(this, MainUiActivity.class);
+                ArmsUtils.startActivity(this, MainUiActivity.class);
             }
             finish();
         }else {

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.c;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.DateUtils;
 import com.pelvavex.student.app.utils.ToastUtils;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Answer-sheet screen with an elapsed-time clock. The clock continues from the totalTime extra,
  * and the updated total goes back through setResult on back or on a choice.
  */
-public class ReportCardActivity extends c<PlaceholderPresenter>
+public class ReportCardActivity extends BaseActivity<PlaceholderPresenter>
         implements PlaceholderContract.PlaceholderView, ReportCardContract.ReportCardView, ReportCardFragment.ChoiceSelectedListener {
     private static final int MSG_TICK = 1;
     private static final int MSG_RESET = 2;
@@ -83,7 +83,7 @@ public class ReportCardActivity extends c<PlaceholderPresenter>
     private ArrayList<SubjectEntity> subjects;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ReportCardActivityComponent.createBuilder()
                 .setAppComponent(appComponent)
                 .setModule(new PlaceholderModule(this))
@@ -93,12 +93,12 @@ public class ReportCardActivity extends c<PlaceholderPresenter>
 
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_report_card;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         totalTime = getIntent().getIntExtra("totalTime", 0);
         // Only type 1, the default, keeps the clock visible.
         exerciseType = getIntent().getIntExtra("exerciseType", 1);
@@ -135,29 +135,29 @@ public class ReportCardActivity extends c<PlaceholderPresenter>
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        h.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 

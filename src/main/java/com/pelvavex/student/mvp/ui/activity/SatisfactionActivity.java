@@ -26,7 +26,7 @@ import com.pelvavex.student.mvp.ui.view.LoadingDialog;
  * Rating screen: the student picks satisfied or unsatisfied. An unsatisfied rating needs a
  * non-empty reason before submitSatisfaction is called.
  */
-public class SatisfactionActivity extends com.jess.arms.base.c<SatisfactionPresenter> implements SatisfactionContract.SatisfactionView
+public class SatisfactionActivity extends com.jess.arms.base.BaseActivity<SatisfactionPresenter> implements SatisfactionContract.SatisfactionView
 {
 
     @BindView(R.id.noTV)
@@ -45,17 +45,17 @@ public class SatisfactionActivity extends com.jess.arms.base.c<SatisfactionPrese
     private SatisfactionEntity mEntity;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SatisfactionActivityComponent.createBuilder().setAppComponent(appComponent).setModule(new SatisfactionModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_satisfaction;
     }
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void initData(Bundle savedInstanceState)
     {
         // The toggle drives the expand and collapse of the reason panel. The panel is opened only
         // for an unsatisfied choice.
@@ -67,26 +67,26 @@ public class SatisfactionActivity extends com.jess.arms.base.c<SatisfactionPrese
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(this);
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(this);
     }
 
     @Override
-    public void b(@NonNull String message) {  }
+    public void showMessage(@NonNull String message) {  }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -133,12 +133,12 @@ public class SatisfactionActivity extends com.jess.arms.base.c<SatisfactionPrese
                         // Leaves the switch before the submit call.
                         break;
                     }
-                    g_.submitSatisfaction(mEntity);
+                    mPresenter.submitSatisfaction(mEntity);
                 }
                 else
                 {
                     mEntity.isSatisfy = true;
-                    g_.submitSatisfaction(mEntity);
+                    mPresenter.submitSatisfaction(mEntity);
                 }
                 break;
         }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Scratch pad screen. Strokes and undone strokes arrive in the intent extras "lines" and
  * "removedLines", and they are returned under the same keys.
  */
-public class ScratchPagerActivity extends com.jess.arms.base.c<OptionPresenter>
+public class ScratchPagerActivity extends com.jess.arms.base.BaseActivity<OptionPresenter>
         implements ClassListContract.ClassListView, PaintView.PathChangeListener
 {
     @BindView(R.id.paintView)
@@ -45,7 +45,7 @@ public class ScratchPagerActivity extends com.jess.arms.base.c<OptionPresenter>
     ImageView ivDelete;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent)
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent)
     {
         ScratchPagerActivityComponent.createBuilder()
                 .setAppComponent(appComponent).setModule(new ClassListModule(this))
@@ -53,13 +53,13 @@ public class ScratchPagerActivity extends com.jess.arms.base.c<OptionPresenter>
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_scratch_pager;
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void initData(Bundle savedInstanceState)
     {
         // 获取数据
         Intent intent = getIntent();
@@ -105,29 +105,29 @@ public class ScratchPagerActivity extends com.jess.arms.base.c<OptionPresenter>
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 

@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
  * Edits one base-info field. Negative types are free-text fields shown in an edit box, and other
  * types pick from a list. The result is posted as a BaseInfoHolder on EventBus.
  */
-public class SetInfoActivity extends com.jess.arms.base.c<RegionPresenter> implements ScheduleContract.ScheduleView {
+public class SetInfoActivity extends com.jess.arms.base.BaseActivity<RegionPresenter> implements ScheduleContract.ScheduleView {
     public final static int TYPE_AREA = 1;
     /**
      * Second level of the area list, reached after picking a region. Back returns to TYPE_AREA.
@@ -66,7 +66,7 @@ public class SetInfoActivity extends com.jess.arms.base.c<RegionPresenter> imple
     private String mParentName;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SetInfoComponent.builder()
                 .appComponent(appComponent)
                 .module(new SetInfoModule(this))
@@ -75,12 +75,12 @@ public class SetInfoActivity extends com.jess.arms.base.c<RegionPresenter> imple
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_set_info;
     }
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void initData(Bundle savedInstanceState)
     {
         // The extra is required and must be a BaseInfoEntity. If it is missing, the next line
         // throws.
@@ -203,9 +203,9 @@ public class SetInfoActivity extends com.jess.arms.base.c<RegionPresenter> imple
     {
         mEditView.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.VISIBLE);
-        mAdapter = new BaseInfoAdapter(g_.getOptions(mEntity));
+        mAdapter = new BaseInfoAdapter(mPresenter.getOptions(mEntity));
         mRecyclerView.setAdapter(mAdapter);
-        com.jess.arms.f.j.a(mRecyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, new LinearLayoutManager(this));
         mAdapter.setListener(new BaseInfoAdapter.OnItemSelectListener()
         {
             @Override
@@ -217,7 +217,7 @@ public class SetInfoActivity extends com.jess.arms.base.c<RegionPresenter> imple
                 {
                     mEntity.type = TYPE_SELECTED;
                     mParentName = item.itemName;
-                    g_.loadDistricts(item.id);
+                    mPresenter.loadDistricts(item.id);
                     mAdapter.notifyDataSetChanged();
                 }
                 else
@@ -237,29 +237,29 @@ public class SetInfoActivity extends com.jess.arms.base.c<RegionPresenter> imple
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -278,7 +278,7 @@ public class SetInfoActivity extends com.jess.arms.base.c<RegionPresenter> imple
         else if (mEntity.type == TYPE_SELECTED)
         {
             mEntity.type = TYPE_AREA;
-            g_.getOptions(mEntity);
+            mPresenter.getOptions(mEntity);
             mAdapter.notifyDataSetChanged();
             // Skipping super keeps the screen open on the region list.
             return;

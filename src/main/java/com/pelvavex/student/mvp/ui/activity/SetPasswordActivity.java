@@ -23,10 +23,10 @@ import com.pelvavex.student.mvp.ui.view.LoadingDialog;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.base.k;
+import com.jess.arms.base.GlobalEvent;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -119,8 +119,8 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter2> impleme
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter2> impleme
     @Override
     public void onAuthResult(boolean aBoolean, String s) {
         // Posted before the result is checked, so it fires on success and on failure alike.
-        EventBus.getDefault().post(new k(-2));
+        EventBus.getDefault().post(new GlobalEvent(-2));
         if (aBoolean) {
             if (UserSession.getInstance().getClassId() == 0){  //没有班级时跳转到切换班级界面
                 Intent intent = new Intent();
@@ -201,7 +201,7 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter2> impleme
                 intent.putExtra("intent_enter_type",1);
                 startActivity(intent);
             }else {
-                j.a(SetPasswordActivity.this, MainUiActivity.class);
+                ArmsUtils.startActivity(SetPasswordActivity.this, MainUiActivity.class);
             }
             // The screen closes only on success.
             finish();

@@ -32,8 +32,8 @@ import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Screen for a phone number plus verification code. The "intent_type_key" extra picks the layout
@@ -182,13 +182,13 @@ public class SetPhoneActivity extends BaseActivity<SetPhonePresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        h.a(message);
+        Preconditions.checkNotNull(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class SetPhoneActivity extends BaseActivity<SetPhonePresenter> implements
                 bundle.putInt("intent_type_key", type);
                 Intent intent = new Intent(SetPhoneActivity.this, SetPasswordActivity.class);
                 intent.putExtras(bundle);
-                j.a(intent);
+                ArmsUtils.startActivity(intent);
             }
         } else {
             ToastUtils.showToast(s);
@@ -276,7 +276,7 @@ public class SetPhoneActivity extends BaseActivity<SetPhonePresenter> implements
                 bundle.putInt("intent_type_key", type);
                 Intent intent = new Intent(SetPhoneActivity.this, SetPasswordActivity.class);
                 intent.putExtras(bundle);
-                j.a(intent);
+                ArmsUtils.startActivity(intent);
             } else {
                 if (UserSession.getInstance().getClassId() == 0){  //没有班级时跳转到切换班级界面
                     Intent intent = new Intent();
@@ -284,7 +284,7 @@ public class SetPhoneActivity extends BaseActivity<SetPhonePresenter> implements
                     intent.putExtra("intent_enter_type",1);
                     startActivity(intent);
                 }else {
-                    j.a(SetPhoneActivity.this, MainUiActivity.class);
+                    ArmsUtils.startActivity(SetPhoneActivity.this, MainUiActivity.class);
                 }
             }
             // Finishes after either success branch. On failure the screen stays so the user can

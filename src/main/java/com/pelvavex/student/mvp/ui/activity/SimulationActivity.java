@@ -94,13 +94,13 @@ public class SimulationActivity extends BaseActivity<SimulationPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.j.d(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

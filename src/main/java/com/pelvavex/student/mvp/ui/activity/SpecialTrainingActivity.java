@@ -84,14 +84,14 @@ public class SpecialTrainingActivity extends BaseActivity<SpecialTrainingPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -105,10 +105,10 @@ public class SpecialTrainingActivity extends BaseActivity<SpecialTrainingPresent
         // list.
         if (index == 0) {
             mListFirstRV.setAdapter(adapter);
-            com.jess.arms.f.j.a(mListFirstRV, new LinearLayoutManager(this));
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(mListFirstRV, new LinearLayoutManager(this));
         } else {
             mListSecondRV.setAdapter(adapter);
-            com.jess.arms.f.j.a(mListSecondRV, new LinearLayoutManager(this));
+            com.jess.arms.utils.ArmsUtils.configRecyclerView(mListSecondRV, new LinearLayoutManager(this));
         }
 
     }

@@ -24,13 +24,13 @@ import java.util.concurrent.TimeUnit;
 /**
  * Splash 页面加载
  */
-public class SplashActivity extends com.jess.arms.base.c<ExercisePresenter2> implements TopicContract.TopicView {
+public class SplashActivity extends com.jess.arms.base.BaseActivity<ExercisePresenter2> implements TopicContract.TopicView {
 
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message message) {
             if (message.what == MSG_NAVIGATE) {
-                com.jess.arms.f.j.a(SplashActivity.this, MainUiActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(SplashActivity.this, MainUiActivity.class);
                 SplashActivity.this.finish();
             }
         }
@@ -41,7 +41,7 @@ public class SplashActivity extends com.jess.arms.base.c<ExercisePresenter2> imp
     private boolean broughtToFront = false;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSplashComponent
                 .builder()
                 .appComponent(appComponent)
@@ -51,7 +51,7 @@ public class SplashActivity extends com.jess.arms.base.c<ExercisePresenter2> imp
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // requestWindowFeature must run before any content is set, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -73,7 +73,7 @@ public class SplashActivity extends com.jess.arms.base.c<ExercisePresenter2> imp
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (broughtToFront) {
             return;
         }
@@ -92,10 +92,10 @@ public class SplashActivity extends com.jess.arms.base.c<ExercisePresenter2> imp
                         intent.setClass(SplashActivity.this, InfoSettingActivity.class);
                         startActivity(intent);
                     } else {
-                        com.jess.arms.f.j.a(SplashActivity.this, MainUiActivity.class);
+                        com.jess.arms.utils.ArmsUtils.startActivity(SplashActivity.this, MainUiActivity.class);
                     }
                 } else {
-                    com.jess.arms.f.j.a(SplashActivity.this, PhoneLoginActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(SplashActivity.this, PhoneLoginActivity.class);
                 }
                 finish();
             }
@@ -119,28 +119,28 @@ public class SplashActivity extends com.jess.arms.base.c<ExercisePresenter2> imp
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 }

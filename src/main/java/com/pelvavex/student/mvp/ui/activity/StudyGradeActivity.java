@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Lists study grades or study progress, chosen by the enter type. It adds pull-to-refresh and
  * overlay views for load errors and empty data.
  */
-public class StudyGradeActivity extends com.jess.arms.base.c<StudyGradePresenter> implements SwipeRefreshLayout.OnRefreshListener, NoticeListContract.NoticeListView {
+public class StudyGradeActivity extends com.jess.arms.base.BaseActivity<StudyGradePresenter> implements SwipeRefreshLayout.OnRefreshListener, NoticeListContract.NoticeListView {
 
     /** 成绩*/
     public static final int TYPE_GRADE = 0x1;
@@ -60,11 +60,11 @@ public class StudyGradeActivity extends com.jess.arms.base.c<StudyGradePresenter
     public static void launch(Activity activity, int enterType) {
         Intent intent = new Intent(activity, StudyGradeActivity.class);
         intent.putExtra("intent_enter_type", enterType);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerStudyGradeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -74,12 +74,12 @@ public class StudyGradeActivity extends com.jess.arms.base.c<StudyGradePresenter
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_study_grade;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Only TYPE_GRADE gets the first title. Any other value, including an unknown one, gets
         // the second title, but the raw value is still passed to loadGrades.
         enterType = getIntent().getIntExtra("intent_enter_type", TYPE_GRADE);
@@ -88,35 +88,35 @@ public class StudyGradeActivity extends com.jess.arms.base.c<StudyGradePresenter
         } else {
             mCommonTB.setTitleText("\u5b66\u4e60\u8fdb\u5ea6");
         }
-        g_.loadGrades(enterType, true);
+        mPresenter.loadGrades(enterType, true);
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         // 切到主线程显示刷新
         Observable.just(1).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> mSwipeRefreshLayout.setRefreshing(true));
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -167,7 +167,7 @@ public class StudyGradeActivity extends com.jess.arms.base.c<StudyGradePresenter
                 // screen while the request runs.
                 viewLoadStatus.setVisibility(View.GONE);
                 viewLoadError.setVisibility(View.GONE);
-                g_.loadGrades(enterType, true);
+                mPresenter.loadGrades(enterType, true);
                 break;
             default:
                 break;
@@ -177,6 +177,6 @@ public class StudyGradeActivity extends com.jess.arms.base.c<StudyGradePresenter
     @Override
     public void onRefresh() {
         // Pull-to-refresh reloads with the same arguments as the error-view retry.
-        g_.loadGrades(enterType, true);
+        mPresenter.loadGrades(enterType, true);
     }
 }

@@ -17,9 +17,9 @@ import com.pelvavex.student.mvp.ui.fragment.RecordFragment;
 /**
  * Hosts a RecordFragment in R.id.ll_container. This activity binds no views of its own.
  */
-public class StudyRecordActivity extends com.jess.arms.base.c<StudyPresenter> implements ChapterContract.ChapterView {
+public class StudyRecordActivity extends com.jess.arms.base.BaseActivity<StudyPresenter> implements ChapterContract.ChapterView {
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerStudyRecordComponent
                 .builder()
                 .appComponent(appComponent)
@@ -29,12 +29,12 @@ public class StudyRecordActivity extends com.jess.arms.base.c<StudyPresenter> im
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_study_record;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // replace, not add. On re-creation the restored fragment is swapped for a new instance
@@ -46,29 +46,29 @@ public class StudyRecordActivity extends com.jess.arms.base.c<StudyPresenter> im
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 }

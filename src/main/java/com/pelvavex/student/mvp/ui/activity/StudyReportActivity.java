@@ -29,7 +29,7 @@ import org.simple.eventbus.ThreadMode;
  * Shows the study report for grades or progress, with overlays for load errors and empty data.
  * Reloads happen through the SmartRefreshLayout callback.
  */
-public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresenter> implements StudyReportContract.StudyReportView {
+public class StudyReportActivity extends com.jess.arms.base.BaseActivity<StudyReportPresenter> implements StudyReportContract.StudyReportView {
 
     public static final int TYPE_GRADE = 0x1;//成绩
     public static final int TYPE_PROGRESS = 0x2;//进度
@@ -55,7 +55,7 @@ public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresent
     public int reportType = TYPE_GRADE;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerStudyReportComponent.builder()
                 .appComponent(appComponent)
                 .studyReportModule(new QuaternaryModule(this))
@@ -64,12 +64,12 @@ public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresent
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_study_report;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Only TYPE_PROGRESS gets the second title. Every other value, including a missing extra,
         // gets the first.
         reportType = getIntent().getIntExtra("type", TYPE_GRADE);
@@ -86,28 +86,28 @@ public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresent
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -129,7 +129,7 @@ public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresent
 
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                g_.loadReports(true, reportType);
+                mPresenter.loadReports(true, reportType);
             }
         });
     }
@@ -188,7 +188,7 @@ public class StudyReportActivity extends com.jess.arms.base.c<StudyReportPresent
         // events that arrive after unbind() has cleared the views.
         if (event.extraInt1 == 8) {
             if ("\u4ea4\u5377".equals(event.label) && mRecyclerView != null) {
-                g_.removeListener(event);
+                mPresenter.removeListener(event);
             }
         }
     }

@@ -30,7 +30,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 错题本、弱项提升显示界面
  */
-public class WrongActivity extends com.jess.arms.base.c<ErrorListPresenter2>
+public class WrongActivity extends com.jess.arms.base.BaseActivity<ErrorListPresenter2>
         implements SwipeRefreshLayout.OnRefreshListener, ErrorContract2.ErrorView {
     /**
      * Values of the "intent_enter_type" extra. Only TYPE_WEAK_POINT changes the title; any other
@@ -53,7 +53,7 @@ public class WrongActivity extends com.jess.arms.base.c<ErrorListPresenter2>
     View viewEmptyData;
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         WrongActivityComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ErrorModule2(this))
@@ -62,12 +62,12 @@ public class WrongActivity extends com.jess.arms.base.c<ErrorListPresenter2>
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_wrong;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         // A missing extra falls back to TYPE_WRONG_BOOK.
         int intExtra = intent.getIntExtra("intent_enter_type", TYPE_WRONG_BOOK);
@@ -82,13 +82,13 @@ public class WrongActivity extends com.jess.arms.base.c<ErrorListPresenter2>
         viewLoadStatus.setVisibility(View.GONE);
 
 
-        g_.loadErrors(true);
+        mPresenter.loadErrors(true);
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
 
     @Override
-    public void b() {
+    public void showLoading() {
         // observeOn posts the call to the main thread, so this is safe from any thread, but even
         // on the main thread the spinner starts a moment later.
         Observable.just(1)
@@ -97,7 +97,7 @@ public class WrongActivity extends com.jess.arms.base.c<ErrorListPresenter2>
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -105,19 +105,19 @@ public class WrongActivity extends com.jess.arms.base.c<ErrorListPresenter2>
      * Like c(), this always stops the spinner, so a failed load never leaves it running.
      */
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
         finish();
     }
 
@@ -160,7 +160,7 @@ public class WrongActivity extends com.jess.arms.base.c<ErrorListPresenter2>
 
     @Override
     public void onRefresh() {
-        g_.loadErrors(true);
+        mPresenter.loadErrors(true);
     }
 
     @OnClick({R.id.view_load_error})
@@ -169,7 +169,7 @@ public class WrongActivity extends com.jess.arms.base.c<ErrorListPresenter2>
             case R.id.view_load_error:
                 viewLoadStatus.setVisibility(View.GONE);
                 viewLoadError.setVisibility(View.GONE);
-                g_.loadErrors(true);
+                mPresenter.loadErrors(true);
                 break;
         }
     }
@@ -177,7 +177,7 @@ public class WrongActivity extends com.jess.arms.base.c<ErrorListPresenter2>
     @Subscriber(mode = ThreadMode.MAIN)
     public void deleteErrorComplete(ExerciseActionLabels labels) {
         if ("删除错题".equals(labels.label))
-            g_.loadErrors(true);
+            mPresenter.loadErrors(true);
     }
 
 }

@@ -58,7 +58,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter {
         RoundCornerBorderButton           mRightRCBTN;
         public AttendanceHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this,itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this,itemView);
         }
     }
 
@@ -123,7 +123,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // The item view's context must be an Activity, otherwise this cast throws
                 // ClassCastException.
-                com.jess.arms.f.j.a((Activity)holder.itemView.getContext(),new Intent(holder.itemView.getContext(),SignInActivity.class),111);
+                com.jess.arms.utils.ArmsUtils.startActivityForResult((Activity)holder.itemView.getContext(),new Intent(holder.itemView.getContext(),SignInActivity.class),111);
             }
         });
 

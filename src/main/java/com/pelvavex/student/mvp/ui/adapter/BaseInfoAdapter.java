@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Single-choice list: a click marks one BaseInfoEntity selected and clears the others.
  */
-public class BaseInfoAdapter extends com.jess.arms.base.j<BaseInfoEntity> {
+public class BaseInfoAdapter extends com.jess.arms.base.DefaultAdapter<BaseInfoEntity> {
 
     private Gson gson;
     private BaseInfoAdapter.OnItemSelectListener listener;
@@ -26,36 +26,36 @@ public class BaseInfoAdapter extends com.jess.arms.base.j<BaseInfoEntity> {
 
     public BaseInfoAdapter(List<BaseInfoEntity> infos) {
         super(infos);
-        this.a(new com.jess.arms.base.j.a_2() {
+        this.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 // Clearing runs only when the clicked position is not already selected. A repeat
                 // click keeps it selected and still notifies the listener again.
-                if (!a.get(position).isSelected) {
+                if (!mInfos.get(position).isSelected) {
                     clearSelection();
 
                 }
-                a.get(position).isSelected = true;
+                mInfos.get(position).isSelected = true;
                 // Rebinds every row, since any of them may have lost its selection mark.
                 BaseInfoAdapter.this.notifyDataSetChanged();
                 if (listener != null) {
-                    listener.onItemSelected(a.get(position));
+                    listener.onItemSelected(mInfos.get(position));
                 }
             }
         });
     }
 
     @Override
-    public com.jess.arms.base.h<BaseInfoEntity> a(View view, int viewType) {
+    public com.jess.arms.base.BaseHolder<BaseInfoEntity> getHolder(View view, int viewType) {
         return new ItemHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_course;
     }
 
-    public class ItemHolder extends com.jess.arms.base.h<BaseInfoEntity> {
+    public class ItemHolder extends com.jess.arms.base.BaseHolder<BaseInfoEntity> {
 
         @BindView(R.id.selectedIV)
         ImageView mSeleectedIV;
@@ -67,7 +67,7 @@ public class BaseInfoAdapter extends com.jess.arms.base.j<BaseInfoEntity> {
         }
 
         @Override
-        public void a(BaseInfoEntity e, int pos) {
+        public void setData(BaseInfoEntity e, int pos) {
             // INVISIBLE keeps the icon's space in the layout, so names stay aligned whether or not
             // a row is selected.
             mSeleectedIV.setVisibility(e.isSelected ? View.VISIBLE : View.INVISIBLE);
@@ -81,8 +81,8 @@ public class BaseInfoAdapter extends com.jess.arms.base.j<BaseInfoEntity> {
      * Resets the flag on every entity. The caller sets the new selection afterwards.
      */
     private void clearSelection() {
-        for (int i = 0; i < a.size(); i++) {
-            a.get(i).isSelected = false;
+        for (int i = 0; i < mInfos.size(); i++) {
+            mInfos.get(i).isSelected = false;
         }
     }
 

@@ -146,7 +146,7 @@ public class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapter.View
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

@@ -142,7 +142,7 @@ public class ChoiceAdapter extends BaseListAdapter<String> implements AppConstan
     public void imageClicked(List<String> urls, int position) {
       Intent intent = new Intent(context, ImageViewSmoothActivity.class);
       intent.putExtra("picUrl", urls.get(position));
-      com.jess.arms.f.j.a(intent);
+      com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
   };
 

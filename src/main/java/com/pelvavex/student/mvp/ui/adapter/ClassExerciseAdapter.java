@@ -86,7 +86,7 @@ public class ClassExerciseAdapter extends RecyclerView.Adapter<ClassExerciseAdap
                         Intent intent = new Intent(holder.itemView.getContext(), ExerciseBulletinActivity.class);
                         // The bulletin screen receives the question id under the key "setId".
                         intent.putExtra("setId", entity.questionId);
-                        com.jess.arms.f.j.a(intent);
+                        com.jess.arms.utils.ArmsUtils.startActivity(intent);
                     } else {
                         ExerciseActivity.launchByExamType(holder.itemView.getContext(), entity.questionId, entity.questionName, 9, 2);
                     }
@@ -108,7 +108,7 @@ public class ClassExerciseAdapter extends RecyclerView.Adapter<ClassExerciseAdap
 
         public ClassExerciseHolder(@NonNull View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

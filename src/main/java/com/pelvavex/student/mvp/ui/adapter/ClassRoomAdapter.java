@@ -11,19 +11,19 @@ import java.util.List;
 /**
  * Every view type uses layout_classroom_item, bound through a ClassRoomItemHolder.
  */
-public class ClassRoomAdapter extends com.jess.arms.base.j<ClassRoomEntity> {
+public class ClassRoomAdapter extends com.jess.arms.base.DefaultAdapter<ClassRoomEntity> {
 
     public ClassRoomAdapter(List<ClassRoomEntity> infos) {
         super(infos);
     }
 
     @Override
-    public com.jess.arms.base.h<ClassRoomEntity> a(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<ClassRoomEntity> getHolder(View v, int viewType) {
         return new ClassRoomItemHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.layout_classroom_item;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * ones.
  */
 public class ClassRoomPagerAdapter extends FragmentPagerAdapter {
-    private com.jess.arms.base.f[] fragments;
+    private com.jess.arms.base.BaseFragment[] fragments;
     private List<ExclusiveTitleEntity> titles;
 
     public ClassRoomPagerAdapter(FragmentManager fm,List<ExclusiveTitleEntity> titles) {
@@ -23,10 +23,10 @@ public class ClassRoomPagerAdapter extends FragmentPagerAdapter {
         // titles must be non-null. getCount reads titles.size() live, so the list must not grow
         // after construction, or getItem would index past the array.
         int size=titles.size();
-        fragments=new com.jess.arms.base.f[size];
+        fragments=new com.jess.arms.base.BaseFragment[size];
         for (int i=0;i<size;i++){
             fragments[i] = ClassRoomItemFragment.newInstance();
-            fragments[i].a(titles.get(i));
+            fragments[i].setData(titles.get(i));
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Each row is built by CollectionPDFHolder, and every row uses the item_collection_pdf layout.
  */
-public class CollectionPdfAdapter extends com.jess.arms.base.j<CollectionEntity> {
+public class CollectionPdfAdapter extends com.jess.arms.base.DefaultAdapter<CollectionEntity> {
 
 
     public CollectionPdfAdapter(List<CollectionEntity> recommendEntities) {
@@ -19,7 +19,7 @@ public class CollectionPdfAdapter extends com.jess.arms.base.j<CollectionEntity>
     }
 
     @Override
-    public com.jess.arms.base.h<CollectionEntity> a(View view, int viewType) {
+    public com.jess.arms.base.BaseHolder<CollectionEntity> getHolder(View view, int viewType) {
        return new CollectionPDFHolder(view);
     }
 
@@ -27,7 +27,7 @@ public class CollectionPdfAdapter extends com.jess.arms.base.j<CollectionEntity>
      * The layout does not depend on viewType, so all rows share one layout.
      */
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_collection_pdf;
     }
 

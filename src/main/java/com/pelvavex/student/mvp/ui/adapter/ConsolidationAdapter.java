@@ -69,7 +69,7 @@ public class ConsolidationAdapter extends RecyclerView.Adapter<ConsolidationAdap
 
         public ConsolidationHolder(@NonNull View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

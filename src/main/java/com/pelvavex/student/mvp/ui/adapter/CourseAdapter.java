@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.h;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.model.entity.CourseInfo;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Course list that allows one selected entry at a time. The listener gets the chosen course, or
  * null when the selected one is tapped again.
  */
-public class CourseAdapter extends j<CourseInfo> {
+public class CourseAdapter extends DefaultAdapter<CourseInfo> {
 
     private CourseAdapter.ItemSelectionListener listener;
 
@@ -35,44 +35,44 @@ public class CourseAdapter extends j<CourseInfo> {
 
     public CourseAdapter(List<CourseInfo> infos) {
         super(infos);
-        this.a(new j.a_2() {
+        this.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 // Tapping the entry that is already selected leaves its flag set and only reports
                 // null.
-                if (a.get(position).isSelected()) {
+                if (mInfos.get(position).isSelected()) {
                     if (listener != null) listener.onItemSelected(null);
                 } else {
                     // All flags are cleared before the tapped entry is flagged, so at most one
                     // entry stays selected.
                     clearSelection();
-                    a.get(position).setSelected(true);
+                    mInfos.get(position).setSelected(true);
                     if (gson == null) gson = new Gson();
                     notifyDataSetChanged();
-                    if (listener != null) listener.onItemSelected(a.get(position));
+                    if (listener != null) listener.onItemSelected(mInfos.get(position));
                 }
             }
         });
     }
 
     private void clearSelection() {
-        for (int i = 0; i < a.size(); i++) {
-            a.get(i).setSelected(false);
+        for (int i = 0; i < mInfos.size(); i++) {
+            mInfos.get(i).setSelected(false);
         }
     }
 
     @Nullable
     @Override
-    public h<CourseInfo> a(View view, int viewType) {
+    public BaseHolder<CourseInfo> getHolder(View view, int viewType) {
         return new ItemHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_course;
     }
 
-    public class ItemHolder extends h<CourseInfo> {
+    public class ItemHolder extends BaseHolder<CourseInfo> {
         @BindView(R.id.selectedIV)
         ImageView mSeleectedIV;
         @BindView(R.id.itemTV)
@@ -83,7 +83,7 @@ public class CourseAdapter extends j<CourseInfo> {
         }
 
         @Override
-        public void a(CourseInfo CourseInfo, int position) {
+        public void setData(CourseInfo CourseInfo, int position) {
             // INVISIBLE rather than GONE keeps the icon's space, so names stay aligned whether or
             // not a row is selected.
             mSeleectedIV.setVisibility(CourseInfo.isSelected() ? View.VISIBLE : View.INVISIBLE);

@@ -124,7 +124,7 @@ public class EntranceAssessmentAdapter extends RecyclerView.Adapter<EntranceAsse
 
         public EntranceAssessment(@NonNull View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

@@ -77,7 +77,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     intent.putExtra("teacherId", entry.id);
                     intent.putExtra("qnType", entry.qnType);
                     intent.putExtra("classId", classId);
-                    com.jess.arms.f.j.a(intent);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 }
             });
         }

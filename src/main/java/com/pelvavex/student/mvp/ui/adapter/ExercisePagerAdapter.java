@@ -58,7 +58,7 @@ public class ExercisePagerAdapter extends FragmentPagerAdapter implements AppCon
 
     @Override
     public Fragment getItem(int position) {
-        com.jess.arms.base.f fragment;
+        com.jess.arms.base.BaseFragment fragment;
         SubjectEntity subject = subjects.get(position);
         // A question with both a material id and material text is forced to category 2 on the
         // shared subject object itself.

@@ -94,7 +94,7 @@ public class FormativeListAdapter extends RecyclerView.Adapter {
                 if (item.getStatus() == 2) {
                     Intent intent = new Intent(holder.itemView.getContext(), ExerciseBulletinActivity.class);
                     intent.putExtra("setId", item.getQuestionId());
-                    com.jess.arms.f.j.a(intent);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 } else {
                     ExerciseActivity.a(holder.itemView.getContext(), item.getQuestionId(), item.getGateName(), 11, 4);
                 }
@@ -122,7 +122,7 @@ public class FormativeListAdapter extends RecyclerView.Adapter {
 
         public ItemHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

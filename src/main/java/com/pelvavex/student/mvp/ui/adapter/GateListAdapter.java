@@ -80,7 +80,7 @@ public class GateListAdapter extends RecyclerView.Adapter {
 
         public GateItemHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 

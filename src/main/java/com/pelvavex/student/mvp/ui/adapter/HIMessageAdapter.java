@@ -80,7 +80,7 @@ public class HIMessageAdapter extends RecyclerView.Adapter {
                 // The detail screen must read this extra under the key spelled exactly
                 // "exra_listBean".
                 intent.putExtra("exra_listBean", message);
-                com.jess.arms.f.j.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
     }
@@ -102,7 +102,7 @@ public class HIMessageAdapter extends RecyclerView.Adapter {
 
         public HiItemHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.f.b_2;
-import com.jess.arms.f.i;
-import com.jess.arms.f.j;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.ThirdViewUtil;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.PelvavexApplication;
 import com.pelvavex.student.app.utils.Md5Utils;
@@ -42,7 +42,7 @@ public class HandoutListAdapter extends RecyclerView.Adapter<HandoutListAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            i.a(this, itemView);
+            ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 
@@ -75,13 +75,13 @@ public class HandoutListAdapter extends RecyclerView.Adapter<HandoutListAdapter.
                     // A null or empty object name stops here with a toast, before any path is
                     // built.
                     if (TextUtils.isEmpty(objectName)) {
-                        j.d(context, "文件不存在！");
+                        ArmsUtils.makeText(context, "文件不存在！");
                         return;
                     }
 
                     if (objectName.endsWith(".pdf")) {
                         //先找本地
-                        String cacheDir = b_2.d(PelvavexApplication.getInstance().getApplicationContext());
+                        String cacheDir = DataHelper.getCacheFilePath(PelvavexApplication.getInstance().getApplicationContext());
                         // Cached PDFs are keyed by the MD5 of the object name, appended with no
                         // separator, so the cache directory string must end with one.
                         String pdfFilePath = cacheDir + Md5Utils.md5(objectName);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.f.i;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.DateUtils;
 import com.pelvavex.student.mvp.model.entity.HiEntity;
@@ -125,7 +125,7 @@ public class HiAdapter extends RecyclerView.Adapter<HiAdapter.HiItemHolder> {
         public HiItemHolder(View itemView) {
             super(itemView);
             // Must run before the badge is built, because ivAvatar is only set by this call.
-            i.a(this, itemView);
+            ThirdViewUtil.bindTarget(this, itemView);
             // number badge attached to the top-end corner of the avatar
             badge = new QBadgeView(itemView.getContext())
                     .setBadgeGravity(Gravity.END | Gravity.TOP)

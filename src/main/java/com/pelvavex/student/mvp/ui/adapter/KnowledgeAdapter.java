@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.f.i;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.model.entity.ConsolidationEntity;
 
@@ -87,7 +87,7 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<KnowledgeAdapter.Know
 
         public KnowledgeItemHolder(View itemView) {
             super(itemView);
-            i.a(this, itemView);
+            ThirdViewUtil.bindTarget(this, itemView);
         }
     }
     public interface ItemClickListener {

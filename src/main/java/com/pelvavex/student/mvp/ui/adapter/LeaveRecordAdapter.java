@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.f.i;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.DateUtils;
 import com.pelvavex.student.mvp.model.entity.LeaveRecordEntity;
@@ -107,7 +107,7 @@ public class LeaveRecordAdapter extends RecyclerView.Adapter<LeaveRecordAdapter.
 
         public RecordHolder(View itemView) {
             super(itemView);
-            i.a(this, itemView);
+            ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

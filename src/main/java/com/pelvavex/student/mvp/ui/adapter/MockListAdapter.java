@@ -96,7 +96,7 @@ public class MockListAdapter
                     Intent intent = new Intent(holder.itemView.getContext(),
                             ExerciseBulletinActivity.class);
                     intent.putExtra("setId", mockItem.getQuestionId());
-                    com.jess.arms.f.j.a(intent);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 } else {
                     ExerciseActivity.launchByExamType(holder.itemView.getContext(),
                             mockItem.getQuestionId(), mockItem.getGateName(), 12, 3);
@@ -121,7 +121,7 @@ public class MockListAdapter
 
         public SimulationItemHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

@@ -120,7 +120,7 @@ public class OverYearListAdapter
 
         public OverYearItemHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

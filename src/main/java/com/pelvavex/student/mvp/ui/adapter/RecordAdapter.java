@@ -171,7 +171,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
                         //练习报告界面
                         Intent intent = new Intent(holder.itemView.getContext(), ExerciseBulletinActivity.class);
                         intent.putExtra("setId",record.getId());
-                        com.jess.arms.f.j.a(intent);
+                        com.jess.arms.utils.ArmsUtils.startActivity(intent);
                     }
                 }
             });

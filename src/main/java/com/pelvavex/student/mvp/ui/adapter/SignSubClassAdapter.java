@@ -46,10 +46,10 @@ public class SignSubClassAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         final ViewHolder holder = (ViewHolder) holder1;
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-        // On every bind the width is set to j.b minus j.a(context, 14f), overriding whatever width
+        // On every bind the width is set to ArmsUtils.getScreenWidth minus ArmsUtils.dip2px(context, 14f), overriding whatever width
         // the layout file declares.
-        lp.width = com.jess.arms.f.j.b(holder.itemView.getContext())
-                - com.jess.arms.f.j.a(holder.itemView.getContext(), 14f);
+        lp.width = com.jess.arms.utils.ArmsUtils.getScreenWidth(holder.itemView.getContext())
+                - com.jess.arms.utils.ArmsUtils.dip2px(holder.itemView.getContext(), 14f);
         holder.itemView.setLayoutParams(lp);
 
         final SubClassEntity subClass = subClasses.get(position);
@@ -133,7 +133,7 @@ public class SignSubClassAdapter extends RecyclerView.Adapter{
 
         public ViewHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

@@ -94,9 +94,9 @@ public class SimulationAdapter extends RecyclerView.Adapter {
             }
 
             if (viewType == 2) {
-                holder.mImageView.setImageDrawable(com.jess.arms.f.j.f(holder.itemView.getContext(), R.drawable.ic_common_expertdensevolume));
+                holder.mImageView.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(holder.itemView.getContext(), R.drawable.ic_common_expertdensevolume));
             } else {
-                holder.mImageView.setImageDrawable(com.jess.arms.f.j.f(holder.itemView.getContext(), R.drawable.ic_common_simulation));
+                holder.mImageView.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(holder.itemView.getContext(), R.drawable.ic_common_simulation));
             }
 
             // Uncompleted is read when the click happens, so changes from clearUncompleted or
@@ -139,7 +139,7 @@ public class SimulationAdapter extends RecyclerView.Adapter {
 
         public SimulationItemHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

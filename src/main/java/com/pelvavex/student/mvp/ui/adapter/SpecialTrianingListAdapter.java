@@ -119,7 +119,7 @@ public class SpecialTrianingListAdapter extends RecyclerView.Adapter {
                         Intent intent = new Intent(holder.itemView.getContext(), ExerciseBulletinActivity.class);
                         // The question id is sent as the set id.
                         intent.putExtra("setId", item.getQuestionId());
-                        com.jess.arms.f.j.a(intent);
+                        com.jess.arms.utils.ArmsUtils.startActivity(intent);
                     } else {
                         ExerciseActivity.launchByTask(holder.itemView.getContext(), item.getQuestionId(), item.getQuestionName(), 10, String.valueOf(sourceTag));
                     }
@@ -138,7 +138,7 @@ public class SpecialTrianingListAdapter extends RecyclerView.Adapter {
 
         ViewHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

@@ -101,7 +101,7 @@ public class StudyGradeAdapter extends RecyclerView.Adapter {
 
         public HiItemHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

@@ -148,14 +148,14 @@ public class StudyReportAdapter extends RecyclerView.Adapter {
                         if (item.status == 2) {
                             Intent intent = new Intent(holder.itemView.getContext(), ExerciseBulletinActivity.class);
                             intent.putExtra("setId", item.id);
-                            com.jess.arms.f.j.a(intent);
+                            com.jess.arms.utils.ArmsUtils.startActivity(intent);
                         } else {
                             ExerciseActivity.launchByExamType(holder.itemView.getContext(), item.id, item.title, 8, item.type);
                         }
                     } else {
                         Intent intent = new Intent(holder.itemView.getContext(), ExerciseBulletinActivity.class);
                         intent.putExtra("setId", item.id);
-                        com.jess.arms.f.j.a(intent);
+                        com.jess.arms.utils.ArmsUtils.startActivity(intent);
                     }
                 }
             });

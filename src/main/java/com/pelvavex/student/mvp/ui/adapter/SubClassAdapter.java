@@ -37,7 +37,7 @@ public class SubClassAdapter extends RecyclerView.Adapter {
      * Set the first time a holder is inflated, not in the constructor. Binding relies on
      * RecyclerView always creating a holder before binding one.
      */
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public SubClassAdapter(List<SubClassEntity> subClasses) {
@@ -59,8 +59,8 @@ public class SubClassAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subclass, parent, false);
         // Refreshes appComponent and imageLoader on every inflate. fillViewHolder reads both, so
         // they must be set here before any bind runs.
-        appComponent = ((com.jess.arms.base.b_2) view.getContext().getApplicationContext()).a();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) view.getContext().getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
        return new ViewHolder(view);
     }
 
@@ -68,7 +68,7 @@ public class SubClassAdapter extends RecyclerView.Adapter {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         // The width is set again on every bind, replacing the width from item_subclass. It is the
         // first helper value minus the second, which is computed from 36.0F.
-        layoutParams.width = com.jess.arms.f.j.b(holder.itemView.getContext()) - com.jess.arms.f.j.a(holder.itemView.getContext(), 36.0F);
+        layoutParams.width = com.jess.arms.utils.ArmsUtils.getScreenWidth(holder.itemView.getContext()) - com.jess.arms.utils.ArmsUtils.dip2px(holder.itemView.getContext(), 36.0F);
         holder.itemView.setLayoutParams(layoutParams);
 
         // The listeners below capture this entity. A recycled holder gets new listeners for its
@@ -78,9 +78,9 @@ public class SubClassAdapter extends RecyclerView.Adapter {
         holder.mAddressTV.setText("地点：" + entity.getAddress() );
         holder.mNameTV.setText(entity.getTeacher());
         holder.mTimeTV.setText("时间：" + entity.getTime() );
-        // The same fallback (h().b(), or a() when that is null) gives the Context here and for
+        // The same fallback (appManager().getCurrentActivity(), or application() when that is null) gives the Context here and for
         // both dialogs below. Keep the three in step.
-        imageLoader.loadImage(appComponent.h().b() == null ? appComponent.a() : appComponent.h().b(),
+        imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                 GlideImageConfig
                 .builder()
                 .url(OssUrlUtils.getPresignedUrl(entity.getBucketName(), entity.getHeadImgUrl(),holder.mTeacherCIV.getWidth()))
@@ -92,7 +92,7 @@ public class SubClassAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                  new MaterialDialog
-                         .Builder(appComponent.h().b() == null ? appComponent.a() : appComponent.h().b())
+                         .Builder(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity())
                          .a((CharSequence) ("是否拨打老师电话\n" + entity.getTeacherTel()+"？"))
                          .e("取消")
                          .c("确定")
@@ -106,7 +106,7 @@ public class SubClassAdapter extends RecyclerView.Adapter {
                                  // NEW_TASK lets the intent be started from a Context that is not
                                  // an Activity.
                                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                 com.jess.arms.f.j.a(intent);
+                                 com.jess.arms.utils.ArmsUtils.startActivity(intent);
                              }
                          })
                          .h()
@@ -121,7 +121,7 @@ public class SubClassAdapter extends RecyclerView.Adapter {
                 timeTvbuilder.append("上课时间：").append(entity.getTime());
                 StringBuilder addressTvbuilder = new StringBuilder();
                 addressTvbuilder.append("上课地点：").append(entity.getAddress());
-                new CustomDialog.Builder(appComponent.h().b() == null ? appComponent.a() : appComponent.h().b())
+                new CustomDialog.Builder(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity())
                         .setTitle(entity.getSubClassName())
                         .setMessage(timeTvbuilder.toString())
                         .setContent(addressTvbuilder.toString())
@@ -161,7 +161,7 @@ public class SubClassAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

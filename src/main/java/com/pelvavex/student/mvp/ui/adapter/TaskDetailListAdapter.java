@@ -108,7 +108,7 @@ public class TaskDetailListAdapter extends RecyclerView.Adapter {
                     Intent intent =new Intent(holder.itemView.getContext(),ExerciseBulletinActivity.class);
                     // The report screen gets the question id under the key "setId".
                     intent.putExtra("setId",question.getQuestionId());
-                    com.jess.arms.f.j.a(intent);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 }else{
                     // When GatePresenter.selectedGate is null, a click on an unfinished question
                     // does nothing.
@@ -133,7 +133,7 @@ public class TaskDetailListAdapter extends RecyclerView.Adapter {
 
         ViewHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 

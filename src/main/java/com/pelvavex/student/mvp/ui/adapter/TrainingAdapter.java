@@ -90,7 +90,7 @@ public class TrainingAdapter extends RecyclerView.Adapter{
                     default:
                         break;
                 }
-                com.jess.arms.f.j.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
     }
@@ -115,7 +115,7 @@ public class TrainingAdapter extends RecyclerView.Adapter{
 
         public ViewHolder(View itemView) {
             super(itemView);
-            com.jess.arms.f.i.a(this, itemView);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, itemView);
         }
     }
 }

@@ -2,15 +2,15 @@ package com.pelvavex.student.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.jess.arms.base.h;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.model.entity.User;
 import com.pelvavex.student.mvp.ui.holder.UserItemHolder;
 
 import java.util.List;
 
-public class UserAdapter extends j<User> {
+public class UserAdapter extends DefaultAdapter<User> {
 
     public UserAdapter(List<User> infos) {
         super(infos);
@@ -20,7 +20,7 @@ public class UserAdapter extends j<User> {
      * Every viewType gets a UserItemHolder.
      */
     @Override
-    public h<User> a(View v, int viewType) {
+    public BaseHolder<User> getHolder(View v, int viewType) {
         return new UserItemHolder(v);
     }
 
@@ -28,7 +28,7 @@ public class UserAdapter extends j<User> {
      * Returns the same layout for every viewType.
      */
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.training_item;
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 public class VideoListAdapter extends RecyclerView.Adapter {
 
     private List<VideoItemEntity> items;
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public VideoListAdapter (List<VideoItemEntity> items) {
@@ -40,8 +40,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_video_item, parent, false);
         // appComponent and imageLoader are assigned here, not in the constructor. bindItem uses
         // both, so a holder must be created before any bind.
-        appComponent = ((com.jess.arms.base.b_2) view.getContext().getApplicationContext()).a();
-        imageLoader = appComponent.e();
+        appComponent = ((com.jess.arms.base.App) view.getContext().getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
         return new ItemHolder(view);
     }
 
@@ -60,9 +60,9 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         holder.mVideoTimeTV.setText(videoSpan);
         String count = "播放次数："+item.getPlayCount();
         holder.mPlayCountTV.setText(count);
-        // The first loadImage argument is h().b() when it is non-null, otherwise appComponent.a().
+        // The first loadImage argument is appManager().getCurrentActivity() when it is non-null, otherwise appComponent.application().
         // The same drawable serves as placeholder and error image.
-        imageLoader.loadImage(appComponent.h().b() == null ? appComponent.a() : appComponent.h().b(),
+        imageLoader.loadImage(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity(),
                 GlideImageConfig.builder()
                         .url(item.getImgUrl())
                         .imageView(holder.mImageView)
@@ -72,8 +72,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Unlike the image load above, this passes h().b() with no fallback.
-                BrowserActivity.startWithTitleFlag(appComponent.h().b(), item.getTempH5Url(), true);
+                // Unlike the image load above, this passes appManager().getCurrentActivity() with no fallback.
+                BrowserActivity.startWithTitleFlag(appComponent.appManager().getCurrentActivity(), item.getTempH5Url(), true);
             }
         });
     }
@@ -93,7 +93,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
         public ItemHolder(View view) {
             super(view);
-            com.jess.arms.f.i.a(this, view);
+            com.jess.arms.utils.ThirdViewUtil.bindTarget(this, view);
         }
     }
 }

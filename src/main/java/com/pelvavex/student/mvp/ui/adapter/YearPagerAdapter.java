@@ -11,7 +11,7 @@ import com.pelvavex.student.mvp.ui.fragment.OverYearAnalogueFragment;
  * afterwards.
  */
 public class YearPagerAdapter extends FragmentPagerAdapter {
-    private com.jess.arms.base.f[] fragments = new com.jess.arms.base.f[2];
+    private com.jess.arms.base.BaseFragment[] fragments = new com.jess.arms.base.BaseFragment[2];
 
     public YearPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -20,8 +20,8 @@ public class YearPagerAdapter extends FragmentPagerAdapter {
         fragments[1] = OverYearAnalogueFragment.newInstance();
 
         // Page 0 is given 1 and page 1 is given 2.
-        fragments[0].a(1);
-        fragments[1].a(2);
+        fragments[0].setData(1);
+        fragments[1].setData(2);
     }
 
     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Hands each ClassRoomItemFragment, together with its ClassRoomPresenter provider, to
- * com.jess.arms.base.g.a.
+ * com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class ClassRoomItemFragmentMembersInjector implements MembersInjector<ClassRoomItemFragment> {
   private final Provider<ClassRoomPresenter> provider;
@@ -30,7 +30,7 @@ public final class ClassRoomItemFragmentMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, provider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
   }
 
   

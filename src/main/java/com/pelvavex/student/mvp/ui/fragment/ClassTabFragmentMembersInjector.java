@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Passes a ClassTabFragment and its SubClassPresenter provider on to com.jess.arms.base.g.a.
+ * Passes a ClassTabFragment and its SubClassPresenter provider on to com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class ClassTabFragmentMembersInjector implements MembersInjector<ClassTabFragment> {
   private final Provider<SubClassPresenter> provider;
@@ -28,7 +28,7 @@ public final class ClassTabFragmentMembersInjector implements MembersInjector<Cl
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, provider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
   }
 
   

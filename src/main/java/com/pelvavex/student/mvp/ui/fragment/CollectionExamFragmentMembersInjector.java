@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Hands each CollectionExamFragment, together with its CollectionPresenter provider, to
- * com.jess.arms.base.g.a.
+ * com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class CollectionExamFragmentMembersInjector implements MembersInjector<CollectionExamFragment> {
   private final Provider<CollectionPresenter> provider;
@@ -30,7 +30,7 @@ public final class CollectionExamFragmentMembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, provider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
   }
 
   

@@ -97,8 +97,8 @@ public class CollectionPDFFragment extends BaseFragment<CollectionDetailPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
         // Any message also stops the spinner, so an error report ends the loading state even if
         // hideLoading is never called.
         mSwipeRefreshLayout.setRefreshing(false);

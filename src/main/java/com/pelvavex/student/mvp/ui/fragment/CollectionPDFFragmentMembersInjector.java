@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Passes a CollectionPDFFragment and its CollectionDetailPresenter provider on to
- * com.jess.arms.base.g.a.
+ * com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class CollectionPDFFragmentMembersInjector implements MembersInjector<CollectionPDFFragment> {
   private final Provider<CollectionDetailPresenter> provider;
@@ -30,7 +30,7 @@ public final class CollectionPDFFragmentMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, provider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
   }
 
   

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Hands each ExplainFragment, together with its ProfilePresenter provider, to com.jess.arms.base.g.a.
+ * Hands each ExplainFragment, together with its ProfilePresenter provider, to com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class ExplainFragmentMembersInjector implements MembersInjector<ExplainFragment> {
   private final Provider<ProfilePresenter> provider;
@@ -28,7 +28,7 @@ public final class ExplainFragmentMembersInjector implements MembersInjector<Exp
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, provider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
   }
 
   

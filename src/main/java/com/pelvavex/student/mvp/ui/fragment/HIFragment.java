@@ -103,13 +103,13 @@ public class HIFragment extends BaseFragment<HiPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HIFragment extends BaseFragment<HiPresenter>
         // around that first adapter.
         setupHeader(adapter);
         mRecyclerView.setAdapter(headerAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l_);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         mRecyclerView.setLayoutManager(linearLayoutManager);
     }
 
@@ -176,7 +176,7 @@ public class HIFragment extends BaseFragment<HiPresenter>
     private void setupHeader(RecyclerView.Adapter adapter) {
         if (headerAdapter == null) {
             headerAdapter = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper<>(adapter);
-            headerView = LayoutInflater.from(l_).inflate(R.layout.header_hi_list, null);
+            headerView = LayoutInflater.from(mActivity).inflate(R.layout.header_hi_list, null);
             examIcon = headerView.findViewById(R.id.iv_exam);
             guideIcon = headerView.findViewById(R.id.iv_guide);
             notifyIcon = headerView.findViewById(R.id.iv_notify);
@@ -189,19 +189,19 @@ public class HIFragment extends BaseFragment<HiPresenter>
                 public void onClick(View view) {
                     // The list type 1, 2 or 3 matches the badge type codes used in
                     // showDefaultList.
-                    HIMessageListActivity.start(l_, 1);
+                    HIMessageListActivity.start(mActivity, 1);
                 }
             });
             headerView.findViewById(R.id.ll_guide).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    HIMessageListActivity.start(l_, 2);
+                    HIMessageListActivity.start(mActivity, 2);
                 }
             });
             headerView.findViewById(R.id.ll_notify).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    HIMessageListActivity.start(l_, 3);
+                    HIMessageListActivity.start(mActivity, 3);
                 }
             });
 

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Passes a HIFragment and its HiPresenter provider on to com.jess.arms.base.g.a.
+ * Passes a HIFragment and its HiPresenter provider on to com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class HIFragmentMembersInjector implements MembersInjector<HIFragment> {
   private final Provider<HiPresenter> provider;
@@ -28,7 +28,7 @@ public final class HIFragmentMembersInjector implements MembersInjector<HIFragme
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, provider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
   }
 
   

@@ -67,7 +67,7 @@ import org.simple.eventbus.ThreadMode;
 import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
-public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements AppConstants, ClassRoomContract.ClassRoomView {
+public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter> implements AppConstants, ClassRoomContract.ClassRoomView {
 
     @BindView(R.id.headIV)
     ImageView mHeadView;
@@ -105,7 +105,7 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -115,12 +115,12 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_1, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //设置小红点位置
         new QBadgeView(getActivity())
                 .setBadgeGravity(Gravity.CENTER_VERTICAL | Gravity.END)
@@ -178,12 +178,12 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
         // scroll position.
         mTrainingDSV.setFocusable(false);
         mCourseRV.setFocusable(false);
-        m_.showTrainingList();
+        mPresenter.showTrainingList();
         refreshTeacherName();
         refreshTestEntry();
         initSwipeRefresh();
         refreshExerciseEntry();
-        m_.loadClassRooms();
+        mPresenter.loadClassRooms();
         startTimer();
     }
 
@@ -192,7 +192,7 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
         RxTimerUtils.startInterval(30 * 1000, new RxTimerUtils.TickListener() {
             @Override
             public void onTick(long handleCount) {
-                m_.loadHomeInfo();
+                mPresenter.loadHomeInfo();
             }
         },this);
     }
@@ -211,8 +211,8 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh reloads the classrooms with the loading dialog, the home info and the
                 // user info. Completion is handled in c().
-                m_.loadClassRoomsWithLoading();
-                m_.loadHomeInfo();
+                mPresenter.loadClassRoomsWithLoading();
+                mPresenter.loadHomeInfo();
                 UserSession.getInstance().refreshUserInfo();
             }
         });
@@ -245,17 +245,17 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.show(getActivity());
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         // Hides the loading dialog and ends the pull refresh only when the session request status
         // is 1. With any other status, both stay showing until a later call.
         if (UserSession.getInstance().getRequestStatus() == 1) {
@@ -266,18 +266,18 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
 
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.j.d(currentActivity(), message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(currentActivity(), message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
     }
 
     @Override
@@ -305,28 +305,28 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.learningProgramTV: {//学习规划
-                m_.openCourseList(1);
+                mPresenter.openCourseList(1);
                 break;
             }
             case R.id.testConditionsTV: {//测试
-                m_.openCourseList(2);
+                mPresenter.openCourseList(2);
                 break;
             }
             case R.id.onlineExaminationTV: {//考、模考
-                m_.openCourseList(3);
+                mPresenter.openCourseList(3);
                 break;
             }
             case R.id.signTV: {
                 // Started for a result with request code 111.
-                com.jess.arms.f.j.a(getActivity(), new Intent(getActivity(), SignInActivity.class),111);
+                com.jess.arms.utils.ArmsUtils.startActivityForResult(getActivity(), new Intent(getActivity(), SignInActivity.class),111);
                 break;
             }
             case R.id.notificationLL: {
                 // Tapping the notice does nothing until HIFragment has cached a latest message.
                 if (HIFragment.cachedEntity != null && HIFragment.cachedEntity.lastest != null) {
-                    Intent intent = new Intent(l_, HIMessageDetailActivity.class);
+                    Intent intent = new Intent(mActivity, HIMessageDetailActivity.class);
                     intent.putExtra("exra_listBean", HIFragment.cachedEntity.lastest);
-                    com.jess.arms.f.j.a(intent);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 }
 
                 break;
@@ -341,13 +341,13 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
                 openReportOrTest();
                 break;
             case R.id.exclusiveLL:
-                com.jess.arms.f.j.a(getActivity(), ClassExerciseActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), ClassExerciseActivity.class);
                 break;
             case R.id.subjectLL:
-                com.jess.arms.f.j.a(getActivity(), QuestionExerciseActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), QuestionExerciseActivity.class);
                 break;
             case R.id.weaknessLL:
-                com.jess.arms.f.j.a(getActivity(), WeaknessesAscensionActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), WeaknessesAscensionActivity.class);
                 break;
             case R.id.vipStudentLL:
                 UserInfo teacherUserInfo = UserSession.getInstance().getUserInfo();
@@ -366,25 +366,25 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
                                 //确定
                                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                com.jess.arms.f.j.a(intent);
+                                com.jess.arms.utils.ArmsUtils.startActivity(intent);
                             }
                         })
                         .h().show();
                 break;
             case R.id.evaluateTeacherLL:
-                com.jess.arms.f.j.a(getActivity(), SatisfactionActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), SatisfactionActivity.class);
                 break;
             case R.id.clearanceLL:
-                com.jess.arms.f.j.a(getActivity(), SpecialTrainingActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), SpecialTrainingActivity.class);
                 break;
             case R.id.stageLL:
-                com.jess.arms.f.j.a(getActivity(), FormativeTestActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), FormativeTestActivity.class);
                 break;
             case R.id.simLL:
-                com.jess.arms.f.j.a(getActivity(), MockExamActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), MockExamActivity.class);
                 break;
             case R.id.moreRCB:
-                com.jess.arms.f.j.a(getActivity(), ExclusiveClassroomActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), ExclusiveClassroomActivity.class);
                 break;
         }
     }
@@ -397,20 +397,20 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
     private void openReportOrTest() {
         boolean isComplete = ExerciseStatusManager.getInstance().getEntranceComplete();
         if (isComplete) {
-            com.jess.arms.f.j.a(getActivity(), StudyReportActivity.class);
+            com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), StudyReportActivity.class);
         } else {
-            com.jess.arms.f.j.a(getActivity(), EntranceAssessmentActivity.class);
+            com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), EntranceAssessmentActivity.class);
         }
     }
 
     @Override
-    public void setCallback(com.jess.arms.base.j adapter) {
+    public void setCallback(com.jess.arms.base.DefaultAdapter adapter) {
         mCourseRV.setAdapter(adapter);
-        com.jess.arms.f.j.a(mCourseRV, new LinearLayoutManager(currentActivity()));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mCourseRV, new LinearLayoutManager(currentActivity()));
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showErrorMessage(String message) {
 
         // A null or empty message hides the whole notice bar instead of showing an empty line.
         if (TextUtils.isEmpty(message)) {
@@ -480,7 +480,7 @@ public class HomeFragment extends com.jess.arms.base.f<HomePresenter> implements
     public void getUserInfoEvent(UserInfoEvent event) {
         // A pull refresh also calls refreshUserInfo, so this event can be what finally ends the
         // refresh, subject to the request-status check in c().
-        c();
+        hideLoading();
         refreshTeacherName();
     }
 

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Hands each HomeFragment, together with its HomePresenter provider, to com.jess.arms.base.g.a.
+ * Hands each HomeFragment, together with its HomePresenter provider, to com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<HomePresenter> provider;
@@ -28,7 +28,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.g.a(instance, provider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
   }
 
   

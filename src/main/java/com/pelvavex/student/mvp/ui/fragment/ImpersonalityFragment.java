@@ -55,7 +55,7 @@ import org.simple.eventbus.ThreadMode;
  * Shows one short-answer question with a note-highlight overlay on its text. Notes are editable
  * only when exerciseType is 1; otherwise they are read-only.
  */
-public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter> implements ReviewContract.ReviewView, AppConstants, ObservableScrollView.ScrollListener {
+public class ImpersonalityFragment extends com.jess.arms.base.BaseFragment<ReviewPresenter> implements ReviewContract.ReviewView, AppConstants, ObservableScrollView.ScrollListener {
 
     @BindView(R.id.et_answer)
     EditText etAnswer;
@@ -111,9 +111,9 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
         @Override
         public void imageClicked(List<String> imageUrls, int position) {
             // position indexes into imageUrls, so it must be within that list's bounds.
-            Intent intent=new Intent(l_,ImageViewSmoothActivity.class);
+            Intent intent=new Intent(mActivity,ImageViewSmoothActivity.class);
             intent.putExtra("picUrl",imageUrls.get(position));
-            com.jess.arms.f.j.a(intent);
+            com.jess.arms.utils.ArmsUtils.startActivity(intent);
         }
     };
 
@@ -160,15 +160,15 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
                             } else {
                                 notePopup = new TextNoteSelector.Builder(tvSubjectTitle)
                                         .setReadOnly(exerciseType != 1)
-                                        .setHighlightColor(ContextCompat.getColor(l_, R.color.note_color_violet))
+                                        .setHighlightColor(ContextCompat.getColor(mActivity, R.color.note_color_violet))
                                         .setHandleSize(15f)
                                         .setMenuLayout(R.layout.layout_pop_menu)
                                         .setNoteConfig(noteGroup)
-                                        .setHandleColor(ContextCompat.getColor(l_, R.color.note_color_red))
+                                        .setHandleColor(ContextCompat.getColor(mActivity, R.color.note_color_red))
                                         .build();
-                                // Throws ClassCastException unless l_ implements
+                                // Throws ClassCastException unless mActivity implements
                                 // SelectionActionListener.
-                                notePopup.setCallback((SelectionActionListener) l_);
+                                notePopup.setCallback((SelectionActionListener) mActivity);
                             }
                         }
                         if (notePopup != null) {
@@ -232,7 +232,7 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerImpersonalityComponent.builder()
                 .appComponent(appComponent)
                 .module(new QuestionModule(this))
@@ -241,7 +241,7 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // rootView is reused across view recreation. Only the first pass reads the arguments and
         // fills the views.
         if (rootView == null) {
@@ -263,11 +263,11 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
             // shows the doubt toggle, type 2 hides the header, and type 5 keeps the defaults.
             if (exerciseType == 3) {
                 if (subject.status == 0) {
-                    mLayout_top.setBackgroundColor(l_.getResources().getColor(R.color.white));
+                    mLayout_top.setBackgroundColor(mActivity.getResources().getColor(R.color.white));
                 } else if (subject.status == 1) {
-                    mLayout_top.setBackgroundColor(l_.getResources().getColor(R.color.exercise_correct_bg_color));
+                    mLayout_top.setBackgroundColor(mActivity.getResources().getColor(R.color.exercise_correct_bg_color));
                 } else {
-                    mLayout_top.setBackgroundColor(l_.getResources().getColor(R.color.exercise_error_bg_color));
+                    mLayout_top.setBackgroundColor(mActivity.getResources().getColor(R.color.exercise_error_bg_color));
                 }
             } else if (exerciseType != 5) {
                 if (exerciseType == 1) {
@@ -323,12 +323,12 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
@@ -340,29 +340,29 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 
@@ -375,7 +375,7 @@ public class ImpersonalityFragment extends com.jess.arms.base.f<ReviewPresenter>
         if (!RapidClickGuard.isDoubleClick()) {
             switch (view.getId()) {
                 case R.id.iv_next:
-                    ((SingleChoiceFragment.ExerciseActionListener) l_).onAnswerComplete();
+                    ((SingleChoiceFragment.ExerciseActionListener) mActivity).onAnswerComplete();
                     break;
                 case R.id.view_doubt:
                     // Any doubt value other than 1 becomes 1, and 1 becomes 0.

@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvavex.student.mvp.presenter.ReviewPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects ImpersonalityFragment by handing its presenter provider to g.a.
+ * Injects ImpersonalityFragment by handing its presenter provider to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class ImpersonalityFragment_MembersInjector implements MembersInjector<ImpersonalityFragment> {
   private final Provider<ReviewPresenter> presenterProvider;
@@ -30,6 +30,6 @@ public final class ImpersonalityFragment_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

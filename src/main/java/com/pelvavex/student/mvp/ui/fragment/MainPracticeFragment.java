@@ -45,7 +45,7 @@ import org.simple.eventbus.ThreadMode;
  * 首页-练习
  *
  */
-public class MainPracticeFragment extends com.jess.arms.base.f<AssessmentPresenter2> implements HomeContract.HomeView {
+public class MainPracticeFragment extends com.jess.arms.base.BaseFragment<AssessmentPresenter2> implements HomeContract.HomeView {
 
     @BindView(R.id.mainMPR)
     MyPullToRefresh mPullToRefresh;
@@ -70,7 +70,7 @@ public class MainPracticeFragment extends com.jess.arms.base.f<AssessmentPresent
      * needs an entry for each of tabs 0 and 1.
      */
     @Inject
-    com.jess.arms.base.f[] fragments;
+    com.jess.arms.base.BaseFragment[] fragments;
 
     private int mediumLLTop;
 
@@ -86,7 +86,7 @@ public class MainPracticeFragment extends com.jess.arms.base.f<AssessmentPresent
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MainPracticeComponentImpl.builder()
                 .setAppComponent(appComponent)
                 .setMainPracticeModule(new SubjectListModule(this))
@@ -95,12 +95,12 @@ public class MainPracticeFragment extends com.jess.arms.base.f<AssessmentPresent
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_practice, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Before the first layout pass getTop() returns 0, so the top is read once the view is
         // laid out. Removing the listener keeps that first value even if the layout later shifts.
         mMediumLL.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -133,31 +133,31 @@ public class MainPracticeFragment extends com.jess.arms.base.f<AssessmentPresent
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 
@@ -166,7 +166,7 @@ public class MainPracticeFragment extends com.jess.arms.base.f<AssessmentPresent
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.powerLL:
-                m_.handlePowerClick();
+                mPresenter.handlePowerClick();
                 break;
             case R.id.dailyTV:
                 ExerciseActivity.launchExam(getActivity(), "每日一练");
@@ -175,13 +175,13 @@ public class MainPracticeFragment extends com.jess.arms.base.f<AssessmentPresent
                 Intent intent = new Intent();
                 intent.putExtra("intent_enter_type", 2);
                 intent.setClass(getActivity(), SimulationActivity.class);
-                com.jess.arms.f.j.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 break;
             case R.id.historyTV:
-                com.jess.arms.f.j.a(getActivity(), OverYearAnalogueActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), OverYearAnalogueActivity.class);
                 break;
             case R.id.simTV:
-                com.jess.arms.f.j.a(getActivity(), SimulationActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), SimulationActivity.class);
                 break;
             case R.id.mediumFirstBTN:
             case R.id.floatFirstBTN:

@@ -1,7 +1,7 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvavex.student.mvp.presenter.AssessmentPresenter2;
 
 import dagger.MembersInjector;
@@ -9,18 +9,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects MainPracticeFragment. g.a receives the presenter provider first, then the fragments
+ * Injects MainPracticeFragment. BaseFragment_MembersInjector.injectMPresenter receives the presenter provider first, then the fragments
  * field is filled.
  */
 public final class MainPracticeFragment_MembersInjector
     implements MembersInjector<MainPracticeFragment> {
   private final Provider<AssessmentPresenter2> presenterProvider;
 
-  private final Provider<f[]> fragmentsProvider;
+  private final Provider<BaseFragment[]> fragmentsProvider;
 
   public MainPracticeFragment_MembersInjector(
       Provider<AssessmentPresenter2> presenterProvider,
-      Provider<f[]> fragmentsProvider) {
+      Provider<BaseFragment[]> fragmentsProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert fragmentsProvider != null;
@@ -29,7 +29,7 @@ public final class MainPracticeFragment_MembersInjector
 
   public static MembersInjector<MainPracticeFragment> create(
       Provider<AssessmentPresenter2> presenterProvider,
-      Provider<f[]> fragmentsProvider) {
+      Provider<BaseFragment[]> fragmentsProvider) {
     return new MainPracticeFragment_MembersInjector(presenterProvider, fragmentsProvider);
   }
 
@@ -38,7 +38,7 @@ public final class MainPracticeFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
     // The array is read from the provider on each injection, so a second injectMembers call
     // replaces it.
     instance.fragments = fragmentsProvider.get();
@@ -49,7 +49,7 @@ public final class MainPracticeFragment_MembersInjector
    * NullPointerException.
    */
   public static void injectFragments(
-      MainPracticeFragment instance, Provider<f[]> fragmentsProvider) {
+      MainPracticeFragment instance, Provider<BaseFragment[]> fragmentsProvider) {
     instance.fragments = fragmentsProvider.get();
   }
 }

@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Hosts three pages in a pager with a tab strip above it. The tab count comes from tabTitleIds.
  */
-public class MainUIFragment extends com.jess.arms.base.f<SimplePresenter3> implements DownloadContract.DownloadView {
+public class MainUIFragment extends com.jess.arms.base.BaseFragment<SimplePresenter3> implements DownloadContract.DownloadView {
 
     @BindView(R.id.magicIndicator)
     MagicIndicator magicIndicator;
@@ -45,7 +45,7 @@ public class MainUIFragment extends com.jess.arms.base.f<SimplePresenter3> imple
      */
     private static final int[] tabTitleIds = {R.string.home_tab_practise, R.string.home_tab_mistake, R.string.home_tab_record};
     @Inject
-    com.jess.arms.base.f[] fragments;
+    com.jess.arms.base.BaseFragment[] fragments;
     @Inject
     FragmentPagerAdapter pagerAdapter;
 
@@ -55,7 +55,7 @@ public class MainUIFragment extends com.jess.arms.base.f<SimplePresenter3> imple
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MainUIComponentImpl.builder()
                 .setAppComponent(appComponent)
                 .setMainUIModule(new PracticeTabModule(this, getActivity()))
@@ -64,12 +64,12 @@ public class MainUIFragment extends com.jess.arms.base.f<SimplePresenter3> imple
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_ui, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The adapter is set before setCurrentItem(0), so the position applies to a populated
         // pager.
         mViewPager.setAdapter(pagerAdapter);
@@ -132,32 +132,32 @@ public class MainUIFragment extends com.jess.arms.base.f<SimplePresenter3> imple
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 
@@ -165,7 +165,7 @@ public class MainUIFragment extends com.jess.arms.base.f<SimplePresenter3> imple
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.changeCourseIV:
-                com.jess.arms.f.j.a(getActivity(), SwitchCourseActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), SwitchCourseActivity.class);
                 break;
         }
     }

@@ -57,7 +57,7 @@ import org.simple.eventbus.ThreadMode;
  * below. Divider and scroll positions live in scrollRecord and are shared with other pages through
  * the event bus, keyed by material id.
  */
-public class MaterialFragment extends com.jess.arms.base.f<DefaultPresenter> implements
+public class MaterialFragment extends com.jess.arms.base.BaseFragment<DefaultPresenter> implements
         NoticeDetailContract.NoticeDetailView, DragLayout.DragListener, ObservableScrollView.ScrollListener {
     @BindView(R.id.rootView)
     View mRootView;
@@ -140,9 +140,9 @@ public class MaterialFragment extends com.jess.arms.base.f<DefaultPresenter> imp
     private com.zzhoujay.richtext.callback.OnImageClickListener imageClickListener = new com.zzhoujay.richtext.callback.OnImageClickListener() {
         @Override
         public void imageClicked(List<String> urlList, int position) {
-            Intent intent = new Intent(l_, ImageViewSmoothActivity.class);
+            Intent intent = new Intent(mActivity, ImageViewSmoothActivity.class);
             intent.putExtra("picUrl", urlList.get(position));
-            com.jess.arms.f.j.a(intent);
+            com.jess.arms.utils.ArmsUtils.startActivity(intent);
         }
     };
 
@@ -199,15 +199,15 @@ public class MaterialFragment extends com.jess.arms.base.f<DefaultPresenter> imp
                             if (null == noteMenu) {
                                 noteMenu = new TextNoteSelector.Builder(mTvMaterial)
                                         .setReadOnly(exerciseType != 1)
-                                        .setHighlightColor(ContextCompat.getColor(l_, R.color.note_color_violet))
+                                        .setHighlightColor(ContextCompat.getColor(mActivity, R.color.note_color_violet))
                                         .setHandleSize(15.0F)
                                         .setMenuLayout(R.layout.layout_pop_menu)
                                         .setNoteConfig(config)
-                                        .setHandleColor(ContextCompat.getColor(l_, R.color.note_color_red))
+                                        .setHandleColor(ContextCompat.getColor(mActivity, R.color.note_color_red))
                                         .build();
                                 // The host activity must implement SelectionActionListener, or
                                 // this cast throws ClassCastException.
-                                noteMenu.setCallback((SelectionActionListener) l_);
+                                noteMenu.setCallback((SelectionActionListener) mActivity);
                             } else {
                                 noteMenu.setNoteConfig(config);
                             }
@@ -270,7 +270,7 @@ public class MaterialFragment extends com.jess.arms.base.f<DefaultPresenter> imp
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMaterialComponent
                 .builder()
                 .appComponent(appComponent)
@@ -280,7 +280,7 @@ public class MaterialFragment extends com.jess.arms.base.f<DefaultPresenter> imp
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is cached across view recreation; arguments are read and listeners set up only
         // the first time.
         if (contentView == null) {
@@ -363,7 +363,7 @@ public class MaterialFragment extends com.jess.arms.base.f<DefaultPresenter> imp
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
@@ -390,34 +390,34 @@ public class MaterialFragment extends com.jess.arms.base.f<DefaultPresenter> imp
     }
 
     @Override
-    public void a(Object obj) {
+    public void setData(Object obj) {
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvavex.student.mvp.presenter.DefaultPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects MaterialFragment by passing the presenter provider to g.a. No other field is set.
+ * Injects MaterialFragment by passing the presenter provider to BaseFragment_MembersInjector.injectMPresenter. No other field is set.
  */
 public final class MaterialFragment_MembersInjector implements MembersInjector<MaterialFragment> {
   private final Provider<DefaultPresenter> presenterProvider;
@@ -25,10 +25,10 @@ public final class MaterialFragment_MembersInjector implements MembersInjector<M
 
   @Override
   public void injectMembers(MaterialFragment instance) {
-    // A null fragment fails here with a descriptive NullPointerException rather than inside g.a.
+    // A null fragment fails here with a descriptive NullPointerException rather than inside BaseFragment_MembersInjector.injectMPresenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

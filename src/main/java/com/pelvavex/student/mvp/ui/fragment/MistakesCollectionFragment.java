@@ -31,7 +31,7 @@ import org.simple.eventbus.ThreadMode;
  * Error-question list with pull-to-refresh. It reloads on refresh, after an error question is
  * deleted, and after a paper is submitted.
  */
-public class MistakesCollectionFragment extends com.jess.arms.base.f<ErrorListPresenter>
+public class MistakesCollectionFragment extends com.jess.arms.base.BaseFragment<ErrorListPresenter>
         implements ErrorContract.ErrorView, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     @BindView(R.id.swipeRefreshLayout)
@@ -51,7 +51,7 @@ public class MistakesCollectionFragment extends com.jess.arms.base.f<ErrorListPr
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMistakesCollectionComponent
                 .builder()
                 .appComponent(appComponent)
@@ -61,45 +61,45 @@ public class MistakesCollectionFragment extends com.jess.arms.base.f<ErrorListPr
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mistakes_collection, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         viewEmptyData.setContent("暂无数据");
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.autoRefresh();
     }
 
     @Override
-    public void a(Object obj) {
+    public void setData(Object obj) {
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.j.d(getActivity(), message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 
@@ -156,7 +156,7 @@ public class MistakesCollectionFragment extends com.jess.arms.base.f<ErrorListPr
     @Subscriber(mode = ThreadMode.MAIN)
     public void deleteErrorComplete(ExerciseActionLabels event) {
         if ("删除错题".equals(event.label)) {
-            m_.loadErrorList(true);
+            mPresenter.loadErrorList(true);
         }
     }
 
@@ -166,12 +166,12 @@ public class MistakesCollectionFragment extends com.jess.arms.base.f<ErrorListPr
     @Subscriber(mode = ThreadMode.MAIN)
     public void commitAnswerComplete(ExerciseActionLabels event) {
         if ("交卷".equals(event.label)) {
-            m_.loadErrorList(true);
+            mPresenter.loadErrorList(true);
         }
     }
 
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        m_.loadErrorList(true);
+        mPresenter.loadErrorList(true);
     }
 }

@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvavex.student.mvp.presenter.ErrorListPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects MistakesCollectionFragment. g.a receives the ErrorListPresenter provider, and nothing
+ * Injects MistakesCollectionFragment. BaseFragment_MembersInjector.injectMPresenter receives the ErrorListPresenter provider, and nothing
  * else is injected.
  */
 public final class MistakesCollectionFragment_MembersInjector
@@ -32,6 +32,6 @@ public final class MistakesCollectionFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

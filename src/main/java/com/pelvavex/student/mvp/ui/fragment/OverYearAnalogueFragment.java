@@ -29,7 +29,7 @@ import org.simple.eventbus.ThreadMode;
  * List page whose content depends on the type delivered through a(Object). It also reacts to
  * exercise events whose extraInt1 is 4.
  */
-public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListPresenter> implements AppConstants, OverYearContract.OverYearView {
+public class OverYearAnalogueFragment extends com.jess.arms.base.BaseFragment<OverYearListPresenter> implements AppConstants, OverYearContract.OverYearView {
 
     public final static int TYPE_ONE = 1;
     public final static int TYPE_TWO = 2;
@@ -54,7 +54,7 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListP
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOverYearAnalogueComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -64,19 +64,19 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListP
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_over_year_analogue, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        b();
+    public void initData(Bundle savedInstanceState) {
+        showLoading();
         // The first load and the retry from the error view both pass true with the current type.
-        m_.loadList(true, type);
+        mPresenter.loadList(true, type);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
         // A null payload leaves type unchanged, so it stays at the int default of 0 if nothing
         // else arrives. A payload that is not an Integer throws ClassCastException.
         if (data != null) {
@@ -85,7 +85,7 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListP
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         // A page the user cannot currently see loads without the blocking dialog.
         if (getUserVisibleHint()) {
             LoadingDialog.show(getActivity());
@@ -93,24 +93,24 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListP
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         LoadingDialog.dismiss(getActivity());
         mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.j.d(getActivity(), message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 
@@ -140,11 +140,11 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListP
         mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                m_.loadList(false, type);
+                mPresenter.loadList(false, type);
             }
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                m_.loadList(true, type);
+                mPresenter.loadList(true, type);
             }
         });
     }
@@ -175,8 +175,8 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListP
                 // Clears the error state, then repeats exactly the initial load.
                 viewLoadStatus.setVisibility(View.GONE);
                 viewLoadError.setVisibility(View.GONE);
-                b();
-                m_.loadList(true, type);
+                showLoading();
+                mPresenter.loadList(true, type);
                 break;
             }
         }
@@ -188,11 +188,11 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.f<OverYearListP
             if ("暂存".equals(labels.label)) {
                 // Skips events that arrive after unbinding, which sets the bound views to null.
                 if (mRecyclerView != null) {
-                    m_.removeItemListener(labels);
+                    mPresenter.removeItemListener(labels);
                 }
             } else if ("交卷".equals(labels.label)) {
                 if (mRecyclerView != null) {
-                    m_.addItemListener(labels);
+                    mPresenter.addItemListener(labels);
                 }
             }
         }

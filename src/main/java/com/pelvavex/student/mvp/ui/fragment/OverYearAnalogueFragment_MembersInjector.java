@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvavex.student.mvp.presenter.OverYearListPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects OverYearAnalogueFragment through g.a with the OverYearListPresenter provider. No field
+ * Injects OverYearAnalogueFragment through BaseFragment_MembersInjector.injectMPresenter with the OverYearListPresenter provider. No field
  * of its own is set.
  */
 public final class OverYearAnalogueFragment_MembersInjector
@@ -28,10 +28,10 @@ public final class OverYearAnalogueFragment_MembersInjector
 
   @Override
   public void injectMembers(OverYearAnalogueFragment instance) {
-    // Null is refused with a fixed message before g.a is reached.
+    // Null is refused with a fixed message before BaseFragment_MembersInjector.injectMPresenter is reached.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -29,7 +29,7 @@ import org.simple.eventbus.ThreadMode;
  * 练习记录
  */
 
-public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> implements RecordContract.RecordView {
+public class RecordFragment extends com.jess.arms.base.BaseFragment<RecordListPresenter> implements RecordContract.RecordView {
 
     public final static int TYPE_RECORD = 2;
     public final static int TYPE_OTHER = 1;
@@ -56,7 +56,7 @@ public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> im
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerRecordComponent
                 .builder()
                 .setAppComponent(appComponent)
@@ -66,12 +66,12 @@ public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> im
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_record, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         viewEmptyData.setContent("暂无数据，点击刷新");
         // The listener is installed before autoRefresh() is called on the layout, here and in onClickView,
         // so callbacks it raises reach the presenter.
@@ -80,32 +80,32 @@ public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> im
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         mSwipeRefreshLayout.finishRefresh(5);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.j.d(getActivity(), message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
     }
 
     @Override
@@ -122,12 +122,12 @@ public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> im
         mSwipeRefreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                m_.loadRecords(false);
+                mPresenter.loadRecords(false);
             }
 
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-                m_.loadRecords(true);
+                mPresenter.loadRecords(true);
             }
         });
     }
@@ -183,9 +183,9 @@ public class RecordFragment extends com.jess.arms.base.f<RecordListPresenter> im
         // updateRecord.
         if ("交卷".equals(labels.label) || "暂存".equals(labels.label)) {
             if ("交卷".equals(labels.label)) {
-                m_.updateRecord(labels.timeSpent, labels.extraInt2);
+                mPresenter.updateRecord(labels.timeSpent, labels.extraInt2);
             }
-            m_.reloadRecords();
+            mPresenter.reloadRecords();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvavex.student.mvp.presenter.RecordListPresenter;
 
 import dagger.MembersInjector;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Injects RecordFragment. The RecordListPresenter provider is its only dependency and goes
- * straight to g.a.
+ * straight to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class RecordFragment_MembersInjector implements MembersInjector<RecordFragment> {
   private final Provider<RecordListPresenter> presenterProvider;
@@ -30,6 +30,6 @@ public final class RecordFragment_MembersInjector implements MembersInjector<Rec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -46,7 +46,7 @@ import org.simple.eventbus.ThreadMode;
  * Answer card for one exercise, looked up by id in ExerciseActivity's caches. It offers the commit
  * button only when exerciseType is 1.
  */
-public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter> implements AppConstants, ReportCardContract.ReportCardView {
+public class ReportCardFragment extends com.jess.arms.base.BaseFragment<ExamSubmitPresenter> implements AppConstants, ReportCardContract.ReportCardView {
 
     /**
      * 答题卡直接点击试题选项回调
@@ -54,7 +54,7 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
     public interface ChoiceSelectedListener {
 
         /**
-         * Receives the id of the question tapped in the grid. The object in l_ must implement this
+         * Receives the id of the question tapped in the grid. The object in mActivity must implement this
          * interface, or the cast in setReportAdapter throws ClassCastException.
          */
         void onChoiceSelected(long qid);
@@ -89,7 +89,7 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ReportCardFragmentComponent
                 .createBuilder()
                 .setAppComponent(appComponent)
@@ -99,7 +99,7 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Arguments are re-read on every view creation, even when the cached rootView is reused.
         exerciseType = getArguments().getInt("exerciseType", 1);
         paramEntity = (ExerciseParamEntity) getArguments().getSerializable("exerciseParamEntity");
@@ -120,7 +120,7 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
             ButterKnife.bind(this, rootView);
             mGvChoices.setFocusable(false);
             tvTitle.setText(exercise.examName);
-            m_.initReportCard(subjects, exerciseType, exercise, paramEntity, getActivity());
+            mPresenter.initReportCard(subjects, exerciseType, exercise, paramEntity, getActivity());
         } else {
             // A view can have only one parent. The reused root must leave its old container, or
             // adding it again throws IllegalStateException.
@@ -137,7 +137,7 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // exerciseType falls back to 1 when the argument is missing, so the commit button shows
         // unless another type was passed.
         if (exerciseType != 1) {
@@ -147,33 +147,33 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
     }
 
     @Override
-    public void b() {
-        LoadingDialog.showWithText(l_, "提交中");
+    public void showLoading() {
+        LoadingDialog.showWithText(mActivity, "提交中");
     }
 
     @Override
-    public void c() {
-        LoadingDialog.dismiss(l_);
+    public void hideLoading() {
+        LoadingDialog.dismiss(mActivity);
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
     }
 
     @OnClick({R.id.commit})
@@ -186,7 +186,7 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
             case R.id.commit: {
                 // An incomplete card asks for confirmation first, while a fully answered card
                 // submits at once.
-                if (m_.isAllAnswered()) {
+                if (mPresenter.isAllAnswered()) {
                     submitAnswer();
                 } else {
                     showCommitDialog();
@@ -206,11 +206,11 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
             timeSpent = ((ReportCardActivity) activity).getElapsedSeconds();
         }
         // 提交答案
-        m_.submitAnswers(2, paramEntity.listType, timeSpent);
+        mPresenter.submitAnswers(2, paramEntity.listType, timeSpent);
     }
 
     private void showCommitDialog() {
-        MaterialDialog.a_2 dialog = new MaterialDialog.a_2(l_);
+        MaterialDialog.a_2 dialog = new MaterialDialog.a_2(mActivity);
         dialog
                 .a((CharSequence) getResources().getString(R.string.commit_answer_tips))
                 .c("确定")
@@ -240,7 +240,7 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
     public void setReportAdapter(final ReportCardAdapter reportAdapter) {
         mGvChoices.setFocusable(false);
         // Five columns, so for example 12 questions fill rows of 5, 5 and 2.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(l_, 5, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 5, GridLayoutManager.VERTICAL, false);
         mGvChoices.setLayoutManager(gridLayoutManager);
         mGvChoices.setHasFixedSize(true);
         mGvChoices.setAdapter(reportAdapter);
@@ -249,7 +249,7 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
             public void onQuestionSelected(long qid) {
                 // Taps that the guard treats as repeats never reach the listener.
                 if (!RapidClickGuard.isDoubleClick()) {
-                    ((ChoiceSelectedListener) l_).onChoiceSelected(qid);
+                    ((ChoiceSelectedListener) mActivity).onChoiceSelected(qid);
                 }
             }
         });
@@ -259,13 +259,13 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
     public void refreshReportCard() {
         // The host's own intent goes back with commit=true and RESULT_OK. The host then finishes,
         // and the bulletin page opens for paramEntity.sid.
-        Intent intent = l_.getIntent();
+        Intent intent = mActivity.getIntent();
         intent.putExtra("commit", true);
-        l_.setResult(Activity.RESULT_OK, intent);
-        l_.finish();
-        Intent bulletinIntent = new Intent(l_, ExerciseBulletinActivity.class);
+        mActivity.setResult(Activity.RESULT_OK, intent);
+        mActivity.finish();
+        Intent bulletinIntent = new Intent(mActivity, ExerciseBulletinActivity.class);
         bulletinIntent.putExtra("setId", paramEntity.sid);
-        com.jess.arms.f.j.a(bulletinIntent);
+        com.jess.arms.utils.ArmsUtils.startActivity(bulletinIntent);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class ReportCardFragment extends com.jess.arms.base.f<ExamSubmitPresenter
         // Only the option-change event redraws the card, and other labels are ignored.
         if ("选择或排除了选项".equals(labels.label)) {
             // 刷新
-            m_.refreshCard();
+            mPresenter.refreshCard();
         }
     }
 

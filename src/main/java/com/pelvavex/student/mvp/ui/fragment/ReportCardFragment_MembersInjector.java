@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvavex.student.mvp.presenter.ExamSubmitPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects ReportCardFragment by passing an ExamSubmitPresenter provider to g.a.
+ * Injects ReportCardFragment by passing an ExamSubmitPresenter provider to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class ReportCardFragment_MembersInjector implements MembersInjector<ReportCardFragment> {
   private final Provider<ExamSubmitPresenter> presenterProvider;
@@ -26,10 +26,10 @@ public final class ReportCardFragment_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(ReportCardFragment instance) {
     // Rejecting null here gives a clear NullPointerException message rather than a failure inside
-    // g.a.
+    // BaseFragment_MembersInjector.injectMPresenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

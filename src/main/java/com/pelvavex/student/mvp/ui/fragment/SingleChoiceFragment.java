@@ -59,7 +59,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> implements View.OnClickListener, Reloadable, ItemListenerContract.ItemListenerView, ObservableScrollView.ScrollListener {
+public class SingleChoiceFragment extends com.jess.arms.base.BaseFragment<ChoicePresenter> implements View.OnClickListener, Reloadable, ItemListenerContract.ItemListenerView, ObservableScrollView.ScrollListener {
 
     public interface ExerciseActionListener {
         void onAnswerComplete();
@@ -144,14 +144,14 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
     }
 
     @Override
-    public void a(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SingleChoiceComponent.builder().
                 appComponent(appComponent)
                 .module(new SingleChoiceModule(this)).build().inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_single_choice, container, false);
             subjectEntity = (SubjectEntity) getArguments().getSerializable("subjectEntity");
@@ -185,7 +185,7 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
             if (!TextUtils.isEmpty(subjectEntity.questionInfo.material)) {
                 // Material questions use a white background. The choice selector below also
                 // depends on whether material is present.
-                mScrollView.setBackgroundColor(l_.getResources().getColor(R.color.white));
+                mScrollView.setBackgroundColor(mActivity.getResources().getColor(R.color.white));
             }
             mScrollView.setOnScrollListener(this);
 
@@ -219,7 +219,7 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
             } else {
                 tvExerciseName.setText(exerciseEntity.examName);
             }
-            m_.setSubject(subjectEntity, exerciseType, getActivity());
+            mPresenter.setSubject(subjectEntity, exerciseType, getActivity());
 
             if (subjectEntity.isExpanded) {
                 showAnalysis();
@@ -258,12 +258,12 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
     };
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
 
     }
 
     @Override
-    public void a(Object result) {
+    public void setData(Object result) {
 
     }
 
@@ -271,43 +271,43 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
         @Override
         public void imageClicked(List<String> imageUrls, int position) {
             // The tapped image is opened by its URL at the tapped position.
-            Intent i = new Intent(l_, ImageViewSmoothActivity.class);
+            Intent i = new Intent(mActivity, ImageViewSmoothActivity.class);
             i.putExtra("picUrl", imageUrls.get(position));
-            com.jess.arms.f.j.a(i);
+            com.jess.arms.utils.ArmsUtils.startActivity(i);
         }
     };
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 
     private void showAnalysis() {
         // isExpanded is kept on the subject so that a recreated view opens the analysis again.
         subjectEntity.isExpanded = true;
-        m_.showAnswerState();
+        mPresenter.showAnswerState();
         // The stub is inflated only once. Repeated calls update isExpanded and the answer state,
         // but they don't look up the views or fill them again.
         if (analysisStub.getVisibility() != View.VISIBLE) {
@@ -410,7 +410,7 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
                     // A true result from toggleAnswer is what moves things on. Types 4 and 2
                     // reveal the analysis and lock the list. Every other type that reaches here
                     // posts MSG_NEXT_QUESTION straight away.
-                    if (m_.toggleAnswer("" + (position + 1))) { // 翻页
+                    if (mPresenter.toggleAnswer("" + (position + 1))) { // 翻页
                         if (exerciseType == 4 || exerciseType == 2) {
                             // Arrays.equals compares in order, so the answer lists must match
                             // element by element, order included, to count as correct.
@@ -444,7 +444,7 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     // A long press toggles exclusion of the option instead of selecting it.
-                    m_.toggleExclude("" + (position + 1));
+                    mPresenter.toggleExclude("" + (position + 1));
                     ExerciseActionLabels actionLabels = new ExerciseActionLabels();
                     actionLabels.label = "选择或排除了选项";
                     EventBus.getDefault().post(actionLabels);
@@ -466,7 +466,7 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
                 showAnalysis();
             break;
             case R.id.tv_associated:
-                ExerciseActivity.launchByQid(l_, subjectEntity.questionId, exerciseEntity.examName);
+                ExerciseActivity.launchByQid(mActivity, subjectEntity.questionId, exerciseEntity.examName);
             break;
             case R.id.view_doubt: // 疑问
                 // Doubt is stored as 1 for marked and 0 otherwise, so any other value is treated
@@ -485,7 +485,7 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
             // This view is not listed in @OnClick. It is wired in showAnalysis, only when an exam
             // point title exists.
             case R.id.tv_examination_points:
-                new ExamPointDialog(l_).showDialog();
+                new ExamPointDialog(mActivity).showDialog();
                 break;
             default:
             break;
@@ -531,7 +531,7 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
             // positions.
             popMenu.restoreSpansOnLayout();
         }
-        m_.refreshView();
+        mPresenter.refreshView();
     }
 
     private NoteQueryListener noteListener = new NoteQueryListener() {
@@ -559,7 +559,7 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_NEXT_QUESTION:
-                    ((ExerciseActionListener) l_).onAnswerComplete();
+                    ((ExerciseActionListener) mActivity).onAnswerComplete();
                     break;
                 case MSG_UPDATE_SCROLL_BOUNDS:
                     if (mScrollView != null) {
@@ -611,15 +611,15 @@ public class SingleChoiceFragment extends com.jess.arms.base.f<ChoicePresenter> 
                         } else {
                             popMenu = new TextNoteSelector.Builder(tvSubjectTitle)
                                     .setReadOnly(exerciseType != 1)
-                                    .setHighlightColor(ContextCompat.getColor(l_, R.color.note_color_violet))
+                                    .setHighlightColor(ContextCompat.getColor(mActivity, R.color.note_color_violet))
                                     .setHandleSize(15.0F)
                                     .setMenuLayout(R.layout.layout_pop_menu)
                                     .setNoteConfig(noteGroup)
-                                    .setHandleColor(ContextCompat.getColor(l_, R.color.note_color_red))
+                                    .setHandleColor(ContextCompat.getColor(mActivity, R.color.note_color_red))
                                     .build();
                             // The host activity must implement SelectionActionListener to receive
                             // note actions.
-                            popMenu.setCallback((SelectionActionListener) l_);
+                            popMenu.setCallback((SelectionActionListener) mActivity);
                         }
                     }
                     if (popMenu != null) {

@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvavex.student.mvp.presenter.ChoicePresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects SingleChoiceFragment. Handing the ChoicePresenter provider to g.a is the whole
+ * Injects SingleChoiceFragment. Handing the ChoicePresenter provider to BaseFragment_MembersInjector.injectMPresenter is the whole
  * injection.
  */
 public final class SingleChoiceFragment_MembersInjector
@@ -31,6 +31,6 @@ public final class SingleChoiceFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

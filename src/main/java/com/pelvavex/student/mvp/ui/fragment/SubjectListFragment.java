@@ -30,7 +30,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * Paged list fragment. pageNum decides which page it loads and which broadcast events it answers.
  */
-public class SubjectListFragment extends com.jess.arms.base.f<HomeExamPresenter> implements AppConstants, HomeExamContract.HomeExamView {
+public class SubjectListFragment extends com.jess.arms.base.BaseFragment<HomeExamPresenter> implements AppConstants, HomeExamContract.HomeExamView {
     @BindView(R.id.listARV)
     RecyclerView mRecyclerView;
     /**
@@ -44,7 +44,7 @@ public class SubjectListFragment extends com.jess.arms.base.f<HomeExamPresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSubjectListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -54,22 +54,22 @@ public class SubjectListFragment extends com.jess.arms.base.f<HomeExamPresenter>
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_subject_list, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mRecyclerView.setFocusable(false);
 
-        m_.a(pageNum);
+        mPresenter.startLoad(pageNum);
     }
 
     /**
      * A null leaves pageNum unchanged. Any value that is not an Integer throws ClassCastException.
      */
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
         if (data != null) {
             this.pageNum = (Integer) data;
         }
@@ -80,7 +80,7 @@ public class SubjectListFragment extends com.jess.arms.base.f<HomeExamPresenter>
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         LoadingDialog.showLoading(getActivity(), null);
     }
 
@@ -88,26 +88,26 @@ public class SubjectListFragment extends com.jess.arms.base.f<HomeExamPresenter>
      * Posts a PageConfig with this page number and false before the loading dialog is hidden.
      */
     @Override
-    public void c() {
+    public void hideLoading() {
         EventBus.getDefault().post(new PageConfig(pageNum, false));
         LoadingDialog.hideLoading(getActivity());
     }
 
     @Override
-    public void b(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
-        com.jess.arms.f.j.e(getActivity(), message);
+        com.jess.arms.utils.ArmsUtils.makeTextLong(getActivity(), message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
 
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 
@@ -129,13 +129,13 @@ public class SubjectListFragment extends com.jess.arms.base.f<HomeExamPresenter>
     @Subscriber(mode = ThreadMode.MAIN)
     public void getLoadingEvent(PageConfig pageConfig) {
         // Events are ignored after unbind, when mRecyclerView is null. Position 100 matches every
-        // instance whatever its pageNum; enabled picks m_.a, otherwise m_.b.
+        // instance whatever its pageNum; enabled picks startLoad, otherwise requestExams.
         if (pageConfig.loading && mRecyclerView != null) {
             if (pageConfig.position == 100 || pageConfig.position == pageNum) {
                 if (pageConfig.enabled) {
-                    m_.a(pageNum);
+                    mPresenter.startLoad(pageNum);
                 } else {
-                    m_.b(pageNum);
+                    mPresenter.requestExams(pageNum);
                 }
             }
         }
@@ -148,11 +148,11 @@ public class SubjectListFragment extends com.jess.arms.base.f<HomeExamPresenter>
         // instance; any other value reloads only the page it equals.
         if (("暂存".equals(event.label) || "交卷".equals(event.label)) && mRecyclerView != null) {
             if (event.extraInt1 == 3) {
-                m_.a(pageNum);
+                mPresenter.startLoad(pageNum);
             } else {
                 if (event.extraInt1 == pageNum) {
 
-                    m_.a(pageNum);
+                    mPresenter.startLoad(pageNum);
                 }
             }
         }

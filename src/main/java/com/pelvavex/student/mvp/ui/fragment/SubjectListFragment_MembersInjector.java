@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvavex.student.mvp.presenter.HomeExamPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects SubjectListFragment by passing its HomeExamPresenter provider to g.a.
+ * Injects SubjectListFragment by passing its HomeExamPresenter provider to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class SubjectListFragment_MembersInjector
     implements MembersInjector<SubjectListFragment> {
@@ -30,6 +30,6 @@ public final class SubjectListFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

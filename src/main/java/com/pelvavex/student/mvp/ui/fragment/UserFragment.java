@@ -40,7 +40,7 @@ import org.simple.eventbus.ThreadMode;
  * Profile screen filled from UserSession at start and refreshed later by TextHolder and
  * UserInfoEvent broadcasts. Its rows open other screens.
  */
-public class UserFragment extends com.jess.arms.base.f<CatalogPresenter> implements CartContract.CartView {
+public class UserFragment extends com.jess.arms.base.BaseFragment<CatalogPresenter> implements CartContract.CartView {
     @BindView(R.id.categoryTV)
     TextView mCateGoryTV;
     @BindView(R.id.userNameTV)
@@ -57,7 +57,7 @@ public class UserFragment extends com.jess.arms.base.f<CatalogPresenter> impleme
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         UserFragmentComponent.builder()
                 .appComponent(appComponent)
                 .userModule(new NonaryModule(this))
@@ -67,12 +67,12 @@ public class UserFragment extends com.jess.arms.base.f<CatalogPresenter> impleme
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // Set before any load so that a failed avatar download falls back to the default avatar.
         imageLoader.setErrorImageRes(R.drawable.ic_user_avatar_big);
@@ -93,34 +93,34 @@ public class UserFragment extends com.jess.arms.base.f<CatalogPresenter> impleme
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.f.h.a(message);
-        com.jess.arms.f.j.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.f.h.a(intent);
-        com.jess.arms.f.j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 
@@ -132,7 +132,7 @@ public class UserFragment extends com.jess.arms.base.f<CatalogPresenter> impleme
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.infoLL:
-                com.jess.arms.f.j.a(getActivity(), AccountInfoActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), AccountInfoActivity.class);
                 break;
             // Both rows open StudyReportActivity: the ability row passes type 1 and the progress
             // row passes type 2.
@@ -141,31 +141,31 @@ public class UserFragment extends com.jess.arms.base.f<CatalogPresenter> impleme
 
                 Intent intent = new Intent(getActivity(), StudyReportActivity.class);
                 intent.putExtra("type", view.getId() == R.id.abilityLL ? 1 : 2);
-                com.jess.arms.f.j.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 break;
             case R.id.categoryLL:
-                com.jess.arms.f.j.a(getActivity(), SwitchCourseActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), SwitchCourseActivity.class);
                 break;
             case R.id.favLL:
-                com.jess.arms.f.j.a(getActivity(), CollectionActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), CollectionActivity.class);
                 break;
             case R.id.recordLL:
-                com.jess.arms.f.j.a(getActivity(), ExamRecordActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), ExamRecordActivity.class);
                 break;
             case R.id.mistakeLL:
                 // The mistake row opens WrongActivity with intent_enter_type set to 1.
                 Intent wrongIntent = new Intent(getActivity(), WrongActivity.class);
                 wrongIntent.putExtra("intent_enter_type", 1);
-                com.jess.arms.f.j.a(wrongIntent);
+                com.jess.arms.utils.ArmsUtils.startActivity(wrongIntent);
                 break;
             case R.id.cacheLL:
-                com.jess.arms.f.j.a(getActivity(), CacheManagerActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), CacheManagerActivity.class);
                 break;
             case R.id.feedbackLL:
-                com.jess.arms.f.j.a(getActivity(), FeedbackActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), FeedbackActivity.class);
                 break;
             case R.id.aboutRL:
-                com.jess.arms.f.j.a(getActivity(), AboutActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), AboutActivity.class);
                 break;
         }
     }

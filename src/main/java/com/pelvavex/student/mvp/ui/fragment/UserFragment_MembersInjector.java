@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvavex.student.mvp.presenter.CatalogPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects UserFragment. g.a gets the CatalogPresenter provider, and no other member is set.
+ * Injects UserFragment. BaseFragment_MembersInjector.injectMPresenter gets the CatalogPresenter provider, and no other member is set.
  */
 public final class UserFragment_MembersInjector implements MembersInjector<UserFragment> {
   private final Provider<CatalogPresenter> presenterProvider;
@@ -29,6 +29,6 @@ public final class UserFragment_MembersInjector implements MembersInjector<UserF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

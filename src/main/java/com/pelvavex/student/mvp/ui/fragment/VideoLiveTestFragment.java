@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.f;
-import com.jess.arms.f.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.component.FragmentComponent;
 import com.pelvavex.student.di.module.ViewModule;
@@ -23,7 +23,7 @@ import com.pelvavex.student.mvp.ui.adapter.TrainingAdapter;
  * Screen bound to TrainingPresenter through the TrainingView contract. Most view callbacks here do
  * nothing.
  */
-public class VideoLiveTestFragment extends f<TrainingPresenter> implements TrainingContract.TrainingView {
+public class VideoLiveTestFragment extends BaseFragment<TrainingPresenter> implements TrainingContract.TrainingView {
 
     /**
      * Creates the fragment with no arguments bundle.
@@ -34,7 +34,7 @@ public class VideoLiveTestFragment extends f<TrainingPresenter> implements Train
 
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // Builds a FragmentComponent with this fragment as the ViewModule's view, then injects
         // into this fragment.
         FragmentComponent.builder()
@@ -44,7 +44,7 @@ public class VideoLiveTestFragment extends f<TrainingPresenter> implements Train
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // attachToRoot is false because the host attaches the returned view to the container
         // itself.
@@ -53,39 +53,39 @@ public class VideoLiveTestFragment extends f<TrainingPresenter> implements Train
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        h.a(message);
-        j.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        h.a(intent);
-        j.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.pelvavex.student.mvp.presenter.TrainingPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects VideoLiveTestFragment by passing the TrainingPresenter provider to g.a, and nothing
+ * Injects VideoLiveTestFragment by passing the TrainingPresenter provider to BaseFragment_MembersInjector.injectMPresenter, and nothing
  * else.
  */
 public final class VideoLiveTestFragment_MembersInjector
@@ -31,6 +31,6 @@ public final class VideoLiveTestFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    g.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.h;
-import com.jess.arms.f.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.pelvavex.student.R;
@@ -22,7 +22,7 @@ import com.pelvavex.student.mvp.ui.activity.CourseListActivity;
  * List row for a ClassRoomEntity showing title, optional description and cover image. A click
  * opens CourseListActivity.
  */
-public class ClassRoomItemHolder extends h<ClassRoomEntity> {
+public class ClassRoomItemHolder extends BaseHolder<ClassRoomEntity> {
 
     @BindView(R.id.contentRL)
     View mView;
@@ -34,19 +34,19 @@ public class ClassRoomItemHolder extends h<ClassRoomEntity> {
     TextView mContentTV;
 
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public ClassRoomItemHolder(View itemView) {
         super(itemView);
-        // The application must be a b_2. Any other Application class makes this cast throw
+        // The application must be a App. Any other Application class makes this cast throw
         // ClassCastException.
-        appComponent = ((b_2) itemView.getContext().getApplicationContext()).a();
-        imageLoader = appComponent.e();
+        appComponent = ((App) itemView.getContext().getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public void a(ClassRoomEntity entity, int position) {
+    public void setData(ClassRoomEntity entity, int position) {
         mTitle.setText(entity.getVideoName());
         // TextUtils.isEmpty also covers null. With no description, the text view is left as it is.
         if (!TextUtils.isEmpty(entity.getDescription())){
@@ -54,9 +54,9 @@ public class ClassRoomItemHolder extends h<ClassRoomEntity> {
         }
 
         // Prefer the current activity as the image context, fall back to the application
-        imageLoader.loadImage(appComponent.h()
-                .b() == null ? appComponent.a() : appComponent.h()
-                .b(), GlideImageConfig
+        imageLoader.loadImage(appComponent.appManager()
+                .getCurrentActivity() == null ? appComponent.application() : appComponent.appManager()
+                .getCurrentActivity(), GlideImageConfig
                 .builder()
                 .url(entity.getImgUrl())
                 .imageView(mImageView)
@@ -70,19 +70,19 @@ public class ClassRoomItemHolder extends h<ClassRoomEntity> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setClass(appComponent.h() .b(), CourseListActivity.class);
+                intent.setClass(appComponent.appManager() .getCurrentActivity(), CourseListActivity.class);
                 // The id is sent as a String, e.g. 42 becomes "42".
                 intent.putExtra("intent_content_key",entity.getId()+"");
                 intent.putExtra("intent_title_key",entity.getVideoName());
                 intent.putExtra("intent_enter_type",1);
-                j.a(intent);
+                ArmsUtils.startActivity(intent);
             }
         });
     }
 
     @Override
-    protected void a() {
-        imageLoader.clear(appComponent.a(), GlideImageConfig.builder()
+    protected void onRelease() {
+        imageLoader.clear(appComponent.application(), GlideImageConfig.builder()
                 .imageViews(mImageView)
                 .build());
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.model.entity.CollectionEntity;
 
@@ -13,7 +13,7 @@ import com.pelvavex.student.mvp.model.entity.CollectionEntity;
  * Row showing only a collection entry's name. a() has nothing to release because no image is
  * loaded.
  */
-public class CollectionPDFHolder extends h<CollectionEntity> {
+public class CollectionPDFHolder extends BaseHolder<CollectionEntity> {
 
     @BindView(R.id.contentTV)
     TextView mName;
@@ -23,13 +23,13 @@ public class CollectionPDFHolder extends h<CollectionEntity> {
     }
 
     @Override
-    public void a(CollectionEntity entity, int position) {
+    public void setData(CollectionEntity entity, int position) {
         mName.setText(entity.getName());
 
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
 
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseHolder;
 import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.model.entity.SimulationEntity;
 
@@ -15,7 +15,7 @@ import com.pelvavex.student.mvp.model.entity.SimulationEntity;
  * Footer row with a progress bar and tips text. Binding an entity changes nothing, so the views
  * keep their layout state.
  */
-public class FooterHolder extends h<SimulationEntity> {
+public class FooterHolder extends BaseHolder<SimulationEntity> {
 
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
@@ -32,7 +32,7 @@ public class FooterHolder extends h<SimulationEntity> {
     }
 
     @Override
-    public void a(SimulationEntity entity, int position) {
+    public void setData(SimulationEntity entity, int position) {
 
     }
 

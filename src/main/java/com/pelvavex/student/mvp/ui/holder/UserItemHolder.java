@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.b_2;
-import com.jess.arms.base.h;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.App;
+import com.jess.arms.base.BaseHolder;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.pelvavex.student.R;
@@ -16,7 +16,7 @@ import com.pelvavex.student.mvp.model.entity.User;
 
 import io.reactivex.Observable;
 
-public class UserItemHolder extends h<User> {
+public class UserItemHolder extends BaseHolder<User> {
 
     @BindView(R.id.iv_avatar)
     ImageView mAvater;
@@ -24,27 +24,27 @@ public class UserItemHolder extends h<User> {
     TextView mName;
 
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public UserItemHolder(View itemView) {
         super(itemView);
-        // The application must be a b_2, or this cast throws.
-        appComponent = ((b_2) itemView.getContext().getApplicationContext()).a();
-        imageLoader = appComponent.e();
+        // The application must be a App, or this cast throws.
+        appComponent = ((App) itemView.getContext().getApplicationContext()).getAppComponent();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public void a(User user, int position) {
+    public void setData(User user, int position) {
         // Observable.just rejects a null login with NullPointerException. With no scheduler, the
         // name is set synchronously, before the image load starts.
         Observable.just(user.getLogin())
                 .subscribe(UserNameConsumer.create(this));
 
         // No placeholder or error image is given, unlike the class-room row.
-        imageLoader.loadImage(appComponent.h()
-                .b() == null ? appComponent.a() : appComponent.h()
-                .b(), GlideImageConfig
+        imageLoader.loadImage(appComponent.appManager()
+                .getCurrentActivity() == null ? appComponent.application() : appComponent.appManager()
+                .getCurrentActivity(), GlideImageConfig
                 .builder()
                 .url(user.getAvatarUrl())
                 .imageView(mAvater)
@@ -52,8 +52,8 @@ public class UserItemHolder extends h<User> {
     }
 
     @Override
-    protected void a() {
-        imageLoader.clear(appComponent.a(), GlideImageConfig.builder()
+    protected void onRelease() {
+        imageLoader.clear(appComponent.application(), GlideImageConfig.builder()
                 .imageViews(mAvater)
                 .build());
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.f.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 
 import java.text.SimpleDateFormat;
@@ -56,7 +56,7 @@ public class SignSuccessDialog extends Dialog {
                 TextView handoutTV = (TextView) layout.findViewById(R.id.handoutTV);
                 // handout is passed as a String, so the text_handout format needs %s. A %d there
                 // would throw IllegalFormatConversionException.
-                handoutTV.setText(String.format(j.d(context, R.string.text_handout), handout));
+                handoutTV.setText(String.format(ArmsUtils.getString(context, R.string.text_handout), handout));
             } else {
                 layout.findViewById(R.id.handoutTV).setVisibility(View.GONE);
             }

@@ -180,5 +180,5 @@ public interface ClassApi {
     Observable<BaseJson<List<StudyReportEntity>>> getStudyProgress();
 
     @GET("hi/message/default")
-    com.jess.arms.a.d<BaseJson<HiEntity>> getHiDefault();
+    com.jess.arms.http.CacheCall<BaseJson<HiEntity>> getHiDefault();
 }

@@ -29,7 +29,7 @@ public interface QuestionApi {
     Observable<BaseJson<BannerEntity>> getBanner();
 
     @GET("qs/i/v1/tree/{recommand}")
-    com.jess.arms.a.d<BaseJson<List<HomeExamEntity>>> getRecommendTree(@Path("recommand")int recommand);
+    com.jess.arms.http.CacheCall<BaseJson<List<HomeExamEntity>>> getRecommendTree(@Path("recommand")int recommand);
 
     //分页获取练习记录
     @GET("qs/q/v1/question/log")
