@@ -55,11 +55,14 @@ public class GenericDbHelper<T> {
     }
 
     /**
+     * Writes the entity; a row with the same id is replaced, so a changed entity is saved again
+     * through this call.
+     *
      * @return the number of rows written
      */
     public int insert(T entity) {
         try {
-            return getDao().create(entity);
+            return getDao().createOrUpdate(entity).getNumLinesChanged();
         } catch (SQLException e) {
             Log.e(TAG, "insert failed", e);
             return 0;
@@ -67,15 +70,15 @@ public class GenericDbHelper<T> {
     }
 
     /**
-     * Updates the row with the entity's id.
+     * Deletes the row with the entity's id.
      *
-     * @return the number of rows changed
+     * @return the number of rows deleted
      */
-    public int update(T entity) {
+    public int delete(T entity) {
         try {
-            return getDao().update(entity);
+            return getDao().delete(entity);
         } catch (SQLException e) {
-            Log.e(TAG, "update failed", e);
+            Log.e(TAG, "delete failed", e);
             return 0;
         }
     }

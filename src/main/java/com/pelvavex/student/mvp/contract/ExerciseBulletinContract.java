@@ -30,5 +30,9 @@ public interface ExerciseBulletinContract {
         void showLoading();
 
         void hideLoading();
+
+        void onLoadFinished();
+
+        void showLoadError();
     }
 }

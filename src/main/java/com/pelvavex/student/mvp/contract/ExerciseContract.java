@@ -53,7 +53,7 @@ public interface ExerciseContract {
 
         void showMessage(String message);
 
-        com.jess.arms.base.BaseActivity getAdapter();
+        com.jess.arms.base.BaseActivity getActivity();
 
         void showExercise(ExerciseEntity entity);
 
@@ -70,5 +70,13 @@ public interface ExerciseContract {
         void finishRefresh();
 
         void finishLoadMore();
+
+        void showLoadFailed();
+
+        void showRetry();
+
+        void onEmptyAction();
+
+        void showErrorDialog(String message);
     }
 }

@@ -84,15 +84,15 @@ public class ExerciseModel extends BaseModel implements AppConstants, ExerciseCo
             // 2. questionType 4 passes entity.type instead.
             observable = mRepositoryManager.
                     obtainRetrofitService(ExerciseApi.class).
-                    getQuestionRecord(entity.sid, 0L);
+                    getQuestionRecord(entity.sid, 0);
         } else if (entity.questionType == 3) {
             observable = mRepositoryManager.
                     obtainRetrofitService(ExerciseApi.class).
-                    getQuestionRecord(entity.sid, 1L);
+                    getQuestionRecord(entity.sid, 1);
         } else if (entity.questionType == 6) {
             observable = mRepositoryManager.
                     obtainRetrofitService(ExerciseApi.class).
-                    getQuestionRecord(entity.sid, 2L);
+                    getQuestionRecord(entity.sid, 2);
         }else if (entity.questionType == 4) {
             observable = mRepositoryManager.
                     obtainRetrofitService(ExerciseApi.class).

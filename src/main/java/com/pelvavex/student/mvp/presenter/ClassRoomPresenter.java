@@ -119,7 +119,7 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomContract2.ClassRo
                         // Runs after either success or error, so refresh always ends for
                         // first-page loads.
                         if (firstPage) {
-                            mRootView.finishRefresh();
+                            mRootView.hideLoading();
                         } else {
                             mRootView.clearRoomList();
                         }

@@ -20,6 +20,6 @@ final class CleanupAction implements Action {
   // Runs the presenter's action through its accessor.
   @Override
   public void run() throws Exception {
-    AttendancePresenter.access$3300(presenter);
+    AttendancePresenter.hideLoadingOnTerminate(presenter);
   }
 }

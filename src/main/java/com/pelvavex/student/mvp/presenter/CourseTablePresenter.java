@@ -244,11 +244,11 @@ public class CourseTablePresenter extends BasePresenter<LeaveContract.LeaveModel
                             ToastUtils.showToast("提交成功");
                             // On success LeaveRecordActivity is opened with the submitted
                             // subClassId under "intent_content_key", before the view's
-                            // onSubmitSuccess is called.
+                            // killMyself closes the form.
                             Intent intent = new Intent(application, LeaveRecordActivity.class);
                             intent.putExtra("intent_content_key", params.subClassId);
                             ArmsUtils.startActivity(intent);
-                            mRootView.onSubmitSuccess();
+                            mRootView.killMyself();
                         }
                         else {
                             // The server message is preferred; 提交失败 appears only when that message

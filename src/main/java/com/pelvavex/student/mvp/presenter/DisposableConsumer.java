@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each received value to AccountPresenter.addDisposable. Any value that is not a Disposable
+ * Passes each received value to AccountPresenter.onVerifyStart. Any value that is not a Disposable
  * fails the cast with ClassCastException.
  */
 final class DisposableConsumer implements Consumer {
@@ -20,6 +20,6 @@ final class DisposableConsumer implements Consumer {
 
     @Override
     public void accept(Object value) throws Exception {
-        AccountPresenter.addDisposable(presenter, (Disposable) value);
+        AccountPresenter.onVerifyStart(presenter, (Disposable) value);
     }
 }

@@ -24,6 +24,6 @@ final class DisposeConsumer implements Consumer {
   // Hands the received Disposable to the presenter through its accessor.
   @Override
   public void accept(Object disposable) throws Exception {
-    AttendancePresenter.access$3200(presenter, (Disposable) disposable);
+    AttendancePresenter.showLoadingOnSubscribe(presenter, (Disposable) disposable);
   }
 }

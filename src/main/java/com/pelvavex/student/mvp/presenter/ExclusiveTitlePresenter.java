@@ -53,7 +53,7 @@ public class ExclusiveTitlePresenter extends BasePresenter<ExclusiveTitleContrac
 		this.application = null;
 	}
 
-	public void loadExclusiveTitles() {
+	public void requestTitles() {
 		// Retries a failed request up to 2 more times, 1 second apart, before onError runs.
 		mModel.requestExclusiveTitles()
 			.retryWhen(new RetryWithDelay(2, 1))

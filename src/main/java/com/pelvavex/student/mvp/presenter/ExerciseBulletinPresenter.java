@@ -103,7 +103,7 @@ public class ExerciseBulletinPresenter extends BasePresenter<ExerciseBulletinCon
         @Override
         public void onError(@NonNull Throwable t) {
           super.onError(t);
-          mRootView.showError();
+          mRootView.showLoadError();
         }
       });
 	}
@@ -139,12 +139,12 @@ public class ExerciseBulletinPresenter extends BasePresenter<ExerciseBulletinCon
 				// added.
 				reportCardAdapter.notifyDataSetChanged();
 				mRootView.showBulletin(exerciseBulletinEntity,isFinish);
-				mRootView.showContent();
+				mRootView.onLoadFinished();
 			}else{
-      	mRootView.showError();
+      	mRootView.showLoadError();
 			}
 		}else{
-			mRootView.showError();
+			mRootView.showLoadError();
 
 		}
 	}

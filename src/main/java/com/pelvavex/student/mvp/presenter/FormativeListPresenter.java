@@ -64,7 +64,7 @@ public class FormativeListPresenter extends com.jess.arms.mvp.BasePresenter<Form
                 .doOnSubscribe(SubscribeDisposableConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(FormativeHideLoadingAction.create(this))
+                .doAfterTerminate(HideLoadingAction6.create(this))
                 .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<FormativeItemEnity>>>(rxErrorHandler) {
                     @Override
@@ -113,7 +113,7 @@ public class FormativeListPresenter extends com.jess.arms.mvp.BasePresenter<Form
         presenter.mRootView.showLoading();
     }
 
-    // Called by FormativeHideLoadingAction once the request has terminated.
+    // Called by HideLoadingAction6 once the request has terminated.
     static void hideLoadingOnTerminate(FormativeListPresenter presenter) throws Exception {
         presenter.mRootView.hideLoading();
     }
@@ -122,11 +122,11 @@ public class FormativeListPresenter extends com.jess.arms.mvp.BasePresenter<Form
      * adapter is null until loadFormativeList has run at least once.
      */
     public void insertItem(ExerciseActionLabels label) {
-        adapter.insertItem(label);
+        adapter.markUnfinished(label);
     }
 
     public void removeItem(ExerciseActionLabels label) {
-        adapter.removeItem(label);
+        adapter.markFinished(label);
     }
 
     @Override

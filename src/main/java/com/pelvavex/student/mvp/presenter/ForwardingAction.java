@@ -15,6 +15,6 @@ final class ForwardingAction implements Action {
 
     @Override
     public void run() throws Exception {
-        AccountPresenter.forwardHome(presenter);
+        AccountPresenter.onVerifyEnd(presenter);
     }
 }

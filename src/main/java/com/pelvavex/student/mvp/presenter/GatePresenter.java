@@ -55,7 +55,7 @@ public class GatePresenter extends com.jess.arms.mvp.BasePresenter<GateContract.
                     // Stored before the next screen is started, so the chosen gate is already set
                     // when it opens.
                     selectedGate = gate;
-                    mRootView.startActivity(new Intent(application, TaskDetailActivity.class));
+                    mRootView.launchActivity(new Intent(application, TaskDetailActivity.class));
                 }
             });
             mRootView.setAdapter(adapter);

@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.presenter;
 import io.reactivex.functions.Action;
 
 /**
- * Each run calls FormativeListPresenter.hideLoading on the presenter captured when create was
+ * Each run calls FormativeListPresenter.hideLoadingOnTerminate on the presenter captured when create was
  * called.
  */
 final class HideLoadingAction6 implements Action {
@@ -19,6 +19,6 @@ final class HideLoadingAction6 implements Action {
 
     @Override
     public void run() throws Exception {
-        FormativeListPresenter.hideLoading(presenter);
+        FormativeListPresenter.hideLoadingOnTerminate(presenter);
     }
 }

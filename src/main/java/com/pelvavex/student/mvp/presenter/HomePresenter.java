@@ -111,7 +111,7 @@ public class HomePresenter extends com.jess.arms.mvp.BasePresenter<ClassRoomCont
                     // lastest.info is passed on only when mRootView, the value and lastest are all
                     // non-null.
                     if (mRootView != null && response.body().getValue() != null && response.body().getValue().lastest != null) {
-                        mRootView.setCallback(response.body().getValue().lastest.info);
+                        mRootView.showErrorMessage(response.body().getValue().lastest.info);
                     }
                     // The entity is stored in HIFragment.cachedEntity before HomeRefreshLabels is
                     // posted, so anything reacting to the event finds the new value.

@@ -73,7 +73,7 @@ public class LeaveRecordPresenter extends
         this.appManager = appManager;
     }
 
-    public void loadRecords(long classId, final boolean refresh) {
+    public void requestLeaveRecords(long classId, final boolean refresh) {
         // The adapter is created once, on the first load, and given the records list.
         if (adapter == null) {
             adapter = new LeaveRecordAdapter(records);

@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.presenter;
 import io.reactivex.functions.Action;
 
 /**
- * Action that calls onLoadFinish on the given presenter when run, for example as an Rx completion
+ * Action that hides the loading view of the given presenter when run, for example as an Rx completion
  * hook. It keeps a strong reference to that presenter for as long as it lives.
  */
 final class PresenterCallbackAction implements Action {
@@ -23,6 +23,6 @@ final class PresenterCallbackAction implements Action {
 
     @Override
     public void run() throws Exception {
-        presenter.onLoadFinish();
+        presenter.mRootView.hideLoading();
     }
 }

@@ -158,11 +158,11 @@ public class SimulationPresenter extends
      * NullPointerException, as does removeSelectionListener.
      */
     public void addSelectionListener(ExerciseActionLabels selectionListener) {
-        adapter.addSelectionListener(selectionListener);
+        adapter.clearUncompleted(selectionListener);
     }
 
     public void removeSelectionListener(ExerciseActionLabels selectionListener) {
-        adapter.removeSelectionListener(selectionListener);
+        adapter.restoreUncompleted(selectionListener);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class SpecialTrainingPresenter extends com.jess.arms.mvp.BasePresenter<Sp
     public void removeListener(ExerciseActionLabels label){
         // adapter exists only after loadSpecialTraining has run; calling this earlier throws
         // NullPointerException.
-        adapter.removeLabel(label);
+        adapter.markInProgress(label);
     }
     /**
      * 某项训练结束或开始
@@ -106,7 +106,7 @@ public class SpecialTrainingPresenter extends com.jess.arms.mvp.BasePresenter<Sp
      */
     public void addListener(ExerciseActionLabels label){
         // Same precondition as removeListener: loadSpecialTraining must have run first.
-        adapter.addLabel(label);
+        adapter.markCompleted(label);
     }
 
 

@@ -116,8 +116,8 @@ public class StudyReportPresenter extends com.jess.arms.mvp.BasePresenter<StudyR
      * Ends the refresh or the plain load once the request terminates.
      */
     static void onReportTerminate(StudyReportPresenter presenter, boolean refresh) throws Exception {
-        // Refresh loads end with finishRefreshing, other loads with refreshStudyReport.
-        if(refresh)presenter.mRootView.finishRefreshing();
+        // Refresh loads end with hideLoading, other loads with refreshStudyReport.
+        if(refresh)presenter.mRootView.hideLoading();
         else presenter.mRootView.refreshStudyReport();
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each received value to FormativeListPresenter.addDisposable. Any value that is not a
+ * Passes each received value to FormativeListPresenter.showLoadingOnSubscribe. Any value that is not a
  * Disposable fails the cast with ClassCastException.
  */
 final class SubscribeDisposableConsumer implements Consumer {
@@ -20,6 +20,6 @@ final class SubscribeDisposableConsumer implements Consumer {
 
     @Override
     public void accept(Object value) throws Exception {
-        FormativeListPresenter.addDisposable(presenter, (Disposable) value);
+        FormativeListPresenter.showLoadingOnSubscribe(presenter, (Disposable) value);
     }
 }

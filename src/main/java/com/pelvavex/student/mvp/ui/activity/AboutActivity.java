@@ -140,15 +140,15 @@ public class AboutActivity extends com.jess.arms.base.BaseActivity<UpdateInfoPre
                         }
                     }
                 }
-                MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
                 // Effectively final copy so the anonymous listener can capture it.
                 boolean forceUpdate = isForce;
-                builder.a((CharSequence) "APP有新版本啦~")
-                        .c("立即更新")
-                        .a(new MaterialDialog.h() {
+                builder.title((CharSequence) "APP有新版本啦~")
+                        .positiveText("立即更新")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
 
                             @Override
-                            public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_VIEW);
                                 Uri url = Uri.parse(updateInfo.getDownloadUrl());
@@ -161,20 +161,20 @@ public class AboutActivity extends com.jess.arms.base.BaseActivity<UpdateInfoPre
                                 }
                             }
                         })
-                        .b(updateInfo.getReleaseNotes());
+                        .content(updateInfo.getReleaseNotes());
                 // A cancel button is added only for optional updates.
                 if (!isForce) {
-                    builder.e("取消")
-                            .b(new MaterialDialog.h() {
+                    builder.negativeText("取消")
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
-                                public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
                                 }
                             });
                 }
-                builder.h().show();
+                builder.build().show();
             }
         } else {
             com.jess.arms.utils.ArmsUtils.makeText(this, "当前版本已经是最新版本！");

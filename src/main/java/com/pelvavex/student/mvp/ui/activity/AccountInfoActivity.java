@@ -91,7 +91,7 @@ public class AccountInfoActivity extends com.jess.arms.base.BaseActivity<Account
         // A null or empty URL skips loading, leaving whatever the layout shows.
         if (!TextUtils.isEmpty(headImgUrl)) {
             // Passes the view's current size, which is 0 before the first layout pass.
-            imageLoader.loadImage(AccountInfoActivity.this, headImgUrl, mHeadCIV, mHeadCIV.getWidth(), mHeadCIV.getHeight());
+            imageLoader.displayImage(AccountInfoActivity.this, headImgUrl, mHeadCIV, mHeadCIV.getWidth(), mHeadCIV.getHeight());
         }
     }
 
@@ -190,11 +190,11 @@ public class AccountInfoActivity extends com.jess.arms.base.BaseActivity<Account
     }
 
     private void showLogoutDialog() {
-        MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
-        builder.c("确定")
-                .a(new MaterialDialog.h() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.positiveText("确定")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         mPresenter.logout();
                         Intent intent = new Intent();
                         // CLEAR_TOP with SINGLE_TOP reuses an existing PhoneLoginActivity in the
@@ -207,17 +207,17 @@ public class AccountInfoActivity extends com.jess.arms.base.BaseActivity<Account
                         finish();
                     }
                 })
-                .a((CharSequence) "退出登录？");
-        builder.e("取消")
-                .b(new MaterialDialog.h() {
+                .title((CharSequence) "退出登录？");
+        builder.negativeText("取消")
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                     }
                 });
-        builder.h().show();
+        builder.build().show();
     }
 
     @Override

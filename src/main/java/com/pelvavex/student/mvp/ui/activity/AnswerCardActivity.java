@@ -199,7 +199,7 @@ public class AnswerCardActivity extends BaseActivity<AnswerCardPresenter> implem
     private void showUnfinishedDialog(int unfinishedNum) {
         MaterialDialog.Builder builder = new MaterialDialog
                 .Builder(this)
-                .a("你还有" + unfinishedNum + "道题未做完，确定交卷吗？")
+                .content("你还有" + unfinishedNum + "道题未做完，确定交卷吗？")
                 .positiveText("确定")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
@@ -221,7 +221,7 @@ public class AnswerCardActivity extends BaseActivity<AnswerCardPresenter> implem
                     }
                 });
 
-        builder.f(false);
+        builder.cancelable(false);
         MaterialDialog mDialog = builder.build();
         mDialog.show();
     }
@@ -360,7 +360,7 @@ public class AnswerCardActivity extends BaseActivity<AnswerCardPresenter> implem
     private void showExitDialog() {
         MaterialDialog.Builder builder = new MaterialDialog
                 .Builder(this)
-                .a(getResources().getString(R.string.exit_exercise_tips))
+                .content(getResources().getString(R.string.exit_exercise_tips))
                 .positiveText("确定")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
@@ -382,7 +382,7 @@ public class AnswerCardActivity extends BaseActivity<AnswerCardPresenter> implem
                     }
                 });
 
-        builder.f(false);
+        builder.cancelable(false);
         MaterialDialog mDialog = builder.build();
         mDialog.show();
     }

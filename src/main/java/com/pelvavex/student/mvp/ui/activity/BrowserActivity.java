@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.pelvavex.library.utils.X5WebView;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.utils.ToastUtils;
-import com.pelvavex.student.di.component.BrowserComponentImpl;
+import com.pelvavex.student.component.BrowserComponentImpl;
 import com.pelvavex.student.di.module.ChatModule;
 import com.pelvavex.student.mvp.contract.ChatContract;
 import com.pelvavex.student.mvp.presenter.BasicPresenter;

@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.ui.activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * An RxJava Consumer that forwards each value to CacheManagerActivity.access$2800. It keeps a
+ * An RxJava Consumer that shows CacheManagerActivity's refresh indicator for each value. It keeps a
  * strong reference to the activity while it lives.
  */
 final class CacheManagerActivityConsumer implements Consumer {
@@ -20,7 +20,7 @@ final class CacheManagerActivityConsumer implements Consumer {
 
   @Override
   public void accept(Object arg) throws Exception {
-    // The value must be an Integer or null. Other types throw ClassCastException.
-    CacheManagerActivity.access$2800(activity, (Integer) arg);
+    // The value itself is not used.
+    activity.mSwipeRefreshLayout.setRefreshing(true);
   }
 }

@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.ui.activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Raw RxJava Consumer that forwards each emitted item id to CourseItemActivity.handleItemId.
+ * Raw RxJava Consumer that shows CourseItemActivity's refresh indicator for each emitted item.
  */
 final class CourseItemIntConsumer implements Consumer {
     private final CourseItemActivity activity;
@@ -18,7 +18,7 @@ final class CourseItemIntConsumer implements Consumer {
 
     @Override
     public void accept(Object itemId) throws Exception {
-        // Any emission that is not an Integer throws ClassCastException here.
-        CourseItemActivity.handleItemId(activity, (Integer) itemId);
+        // The emitted value itself is not used.
+        activity.mSwipeRefreshLayout.setRefreshing(true);
     }
 }

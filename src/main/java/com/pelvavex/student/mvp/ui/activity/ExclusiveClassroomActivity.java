@@ -108,7 +108,7 @@ public class ExclusiveClassroomActivity extends BaseActivity<ExclusiveTitlePrese
     }
 
     @Override
-    public BaseActivity getActivity() {
+    public BaseActivity getAdapter() {
         return this;
     }
 

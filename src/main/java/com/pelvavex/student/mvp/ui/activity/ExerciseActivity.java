@@ -501,6 +501,11 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
 
     @Override
     public void hideLoading() {
+        LoadingDialog.dismiss(this);
+    }
+
+    @Override
+    public void showLoadFailed() {
         // Shows the load-error view; the retry click hides it again and reloads.
         viewLoadStatus.setVisibility(View.VISIBLE);
         viewLoadError.setVisibility(View.VISIBLE);
@@ -595,7 +600,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
 
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }

@@ -284,10 +284,10 @@ public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckP
                             forceUpdate = false;
                         }
                     }
-                    MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
-                    builder.a((CharSequence) "APP有新版本啦~").c("立即更新").a(new MaterialDialog.h() {
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                    builder.title((CharSequence) "APP有新版本啦~").positiveText("立即更新").onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
-                                public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setData(Uri.parse(info.getDownloadUrl()));
                                     startActivity(intent);
@@ -298,16 +298,16 @@ public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckP
                                         dialog.dismiss();
                                     }
                                 }
-                            }).b(info.getReleaseNotes()).e(false).g(false);
+                            }).content(info.getReleaseNotes()).autoDismiss(false).canceledOnTouchOutside(false);
                     if (!forceUpdate) {
-                        builder.e("取消").b(new MaterialDialog.h() {
+                        builder.negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 if (null != dialog) {
                                     dialog.dismiss();
                                 }
                             }
-                        }).a("不再提醒", false, new CompoundButton.OnCheckedChangeListener() {
+                        }).checkBoxPrompt("不再提醒", false, new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                                 // Stores the checkbox state. A stored true makes the check at the
@@ -316,7 +316,7 @@ public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckP
                             }
                         });
                     }
-                    MaterialDialog materialDialog = builder.h();
+                    MaterialDialog materialDialog = builder.build();
                     materialDialog.show();
                 }
             }
@@ -405,17 +405,17 @@ public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckP
             SignSuccessDialog dialog = builder.create();
             dialog.show();
         } else if (resultCode == 2) {
-            MaterialDialog.a_2 builder = new MaterialDialog.a_2(this);
-            builder.b("领取成功");
-            builder.c("我知道了").a(new MaterialDialog.h() {
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.content("领取成功");
+            builder.positiveText("我知道了").onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     if (null != dialog) {
                         dialog.dismiss();
                     }
                 }
             });
-            builder.h().show();
+            builder.build().show();
         }
     }
 

@@ -139,11 +139,11 @@ public class MockExamActivity extends com.jess.arms.base.BaseActivity<MockListPr
                 // Bound views are set to null on unbind, so events that arrive after that are
                 // dropped.
                 if (null != mRecyclerView) {
-                    mPresenter.handleDraftSaved(notify);
+                    mPresenter.markUndone(notify);
                 }
             } else if ("交卷".equals(notify.label)) {
                 if (null != mRecyclerView) {
-                    mPresenter.handlePaperSubmitted(notify);
+                    mPresenter.markDone(notify);
                 }
             }
         }

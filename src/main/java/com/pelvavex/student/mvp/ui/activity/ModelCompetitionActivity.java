@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.pelvavex.student.R;
-import com.pelvavex.student.di.component.ModelCompetitionComponent;
+import com.pelvavex.student.component.ModelCompetitionComponent;
 import com.pelvavex.student.di.module.SignModule;
 import com.pelvavex.student.mvp.contract.SignContract;
 import com.pelvavex.student.mvp.presenter.StatusPresenter;

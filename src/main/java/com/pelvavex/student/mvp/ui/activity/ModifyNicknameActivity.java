@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
-import com.pelvavex.student.di.component.ModifyNicknameComponent;
+import com.pelvavex.student.component.ModifyNicknameComponent;
 import com.pelvavex.student.di.module.PasswordModule;
 import com.pelvavex.student.mvp.contract.PasswordContract;
 import com.pelvavex.student.mvp.model.entity.UserInfo;

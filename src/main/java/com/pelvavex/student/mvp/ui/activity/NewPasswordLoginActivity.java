@@ -119,7 +119,7 @@ public class NewPasswordLoginActivity extends BaseActivity<PasswordPresenter> im
                 if (actionId == EditorInfo.IME_ACTION_GO) {
                     String password = mPasswdET.getText().toString();
                     String rePassword = mRePasswdET.getText().toString();
-                    mPresenter.submitPassword(phone,password,rePassword);
+                    mPresenter.submit(phone,password,rePassword);
                 }
                 return false;
             }
@@ -170,7 +170,7 @@ public class NewPasswordLoginActivity extends BaseActivity<PasswordPresenter> im
             case R.id.loginBTN:
                 final String password = mPasswdET.getText().toString();
                 final String rePassword = mRePasswdET.getText().toString();
-                mPresenter.submitPassword(phone,password,rePassword);
+                mPresenter.submit(phone,password,rePassword);
                 break;
         }
 

@@ -69,9 +69,9 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
         phoneNumber = UserSession.getInstance().getUserInfo().getTel();
         if (!TextUtils.isEmpty(enter_type) && EXPIRED_CODE.equals(enter_type)) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.b("登录已失效，请重新登录");
-            builder.f(true);
-            builder.c("确定").a(new MaterialDialog.SingleButtonCallback() {
+            builder.content("登录已失效，请重新登录");
+            builder.cancelable(true);
+            builder.positiveText("确定").onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     if (dialog != null) {
@@ -79,7 +79,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
                     }
                 }
             });
-            builder.h().show();
+            builder.build().show();
         }
 
         if (!TextUtils.isEmpty(phoneNumber)) {
@@ -152,13 +152,13 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
 
     private void showExitDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.c("确定").a(new MaterialDialog.SingleButtonCallback() {
+        builder.positiveText("确定").onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 com.jess.arms.utils.ArmsUtils.exitApp();
             }
-        }).a((CharSequence) "退出应用？");
-        builder.e("取消").b(new MaterialDialog.SingleButtonCallback() {
+        }).title((CharSequence) "退出应用？");
+        builder.negativeText("取消").onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 if (dialog != null) {
@@ -166,7 +166,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
                 }
             }
         });
-        builder.h().show();
+        builder.build().show();
     }
 
     private TextWatcher phoneWatcher = new TextWatcher() {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * and the updated total goes back through setResult on back or on a choice.
  */
 public class ReportCardActivity extends BaseActivity<PlaceholderPresenter>
-        implements PlaceholderContract.PlaceholderView, ReportCardContract.ReportCardView, ReportCardFragment.ChoiceSelectedListener {
+        implements PlaceholderContract.PlaceholderView, ReportCardFragment.ChoiceSelectedListener {
     private static final int MSG_TICK = 1;
     private static final int MSG_RESET = 2;
     /**

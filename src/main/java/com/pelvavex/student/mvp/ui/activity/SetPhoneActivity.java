@@ -93,7 +93,7 @@ public class SetPhoneActivity extends BaseActivity<SetPhonePresenter> implements
         mCommonTB.setTitleText(title);
         // Restores the code button from the presenter's countdown, so a countdown that is still
         // running keeps showing its seconds after the screen reopens.
-        showUpdateSuccess(mPresenter.getRemainingTime(), true);
+        showUpdateSuccess(mPresenter.getCountdownMillis(), true);
 
         // Type 2 prefills the phone. Type 4 shows topTips and a confirm label. Only type 1 shows
         // the agreement tip.
@@ -244,7 +244,7 @@ public class SetPhoneActivity extends BaseActivity<SetPhonePresenter> implements
             mCodeBtn.setText(getResources().getString(R.string.login_btn_verification));
         } else {
             // 换算成秒显示倒计时
-            long time = currentTime / mPresenter.getCountdownInterval();
+            long time = currentTime / mPresenter.getTickInterval();
             String strCode;
             if (time == 60L) {
                 strCode = "重新获取";
@@ -303,7 +303,7 @@ public class SetPhoneActivity extends BaseActivity<SetPhonePresenter> implements
                 String phone = mPhoneET.getText().toString();
                 // The phone is sent as typed; type goes along so the presenter can tell the flows
                 // apart.
-                mPresenter.sendVerificationCode(phone, type);
+                mPresenter.requestCode(phone, type);
                 break;
             case R.id.nextStepBtn:
                 String code = mCodeET.getText().toString();
@@ -311,9 +311,9 @@ public class SetPhoneActivity extends BaseActivity<SetPhonePresenter> implements
                 // Only type 4 binds the third-party account with the code. Every other type
                 // verifies the code.
                 if (type == 4) {
-                    mPresenter.bindThirdAccount(phone2, code, thirdEntity);
+                    mPresenter.bindThirdParty(phone2, code, thirdEntity);
                 } else {
-                    mPresenter.verifyCode(phone2, code, type);
+                    mPresenter.verifyAndUpdate(phone2, code, type);
                 }
                 break;
         }

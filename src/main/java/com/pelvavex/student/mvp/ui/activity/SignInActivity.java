@@ -150,7 +150,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements QRC
         super.onStart();
         // The status is reloaded on every onStart, so coming back to the screen runs showScanStep
         // again.
-        mPresenter.loadSignStatus();
+        mPresenter.requestPermission();
     }
 
     @Override
@@ -182,18 +182,18 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements QRC
             // signType is set before the request so that showLoading during that request shows the
             // matching text.
             signType = TYPE_CHECKIN;
-            mPresenter.checkIn(result);
+            mPresenter.signIn(result);
             vibrate2();
         } else if (result.startsWith("exam://") && result.contains("=")) {
             signType = TYPE_EXAM;
             int midIndex = result.indexOf("=");
-            mPresenter.checkInExam(result.substring(midIndex + 1));
+            mPresenter.loadScanExam(result.substring(midIndex + 1));
             vibrate2();
         } else if (result.startsWith("exercise://")) {
             signType = TYPE_EXERCISE;
             int lastIndex = result.indexOf("://");
             String id = result.substring(lastIndex + 3);
-            mPresenter.checkInExercise(id);
+            mPresenter.submitScan(id);
             vibrate2();
         } else {
             Toast.makeText(this, "无效二维码！", Toast.LENGTH_SHORT).show();

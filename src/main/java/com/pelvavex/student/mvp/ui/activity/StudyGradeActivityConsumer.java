@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.ui.activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * An RxJava Consumer that forwards each value to StudyGradeActivity.access$2500. It holds a strong
+ * An RxJava Consumer that shows StudyGradeActivity's refresh indicator for each value. It holds a strong
  * reference to the activity for as long as it lives.
  */
 final class StudyGradeActivityConsumer implements Consumer {
@@ -20,7 +20,7 @@ final class StudyGradeActivityConsumer implements Consumer {
 
   @Override
   public void accept(Object arg) throws Exception {
-    // The value must be an Integer or null. Anything else throws ClassCastException.
-    StudyGradeActivity.access$2500(activity, (Integer) arg);
+    // The value itself is not used.
+    activity.mSwipeRefreshLayout.setRefreshing(true);
   }
 }

@@ -3,7 +3,7 @@ package com.pelvavex.student.mvp.ui.activity;
 import io.reactivex.functions.Consumer;
 
 /**
- * An RxJava Consumer that forwards each value to WrongActivity.access$2500. It keeps a strong
+ * An RxJava Consumer that shows WrongActivity's refresh indicator for each value. It keeps a strong
  * reference to the activity while it lives.
  */
 final class WrongActivityConsumer implements Consumer {
@@ -20,7 +20,7 @@ final class WrongActivityConsumer implements Consumer {
 
   @Override
   public void accept(Object arg) throws Exception {
-    // The value must be an Integer or null. Other types throw ClassCastException.
-    WrongActivity.access$2500(activity, (Integer) arg);
+    // The value itself is not used.
+    activity.mSwipeRefreshLayout.setRefreshing(true);
   }
 }

@@ -46,7 +46,7 @@ public class FormativeListAdapter extends RecyclerView.Adapter {
      */
     public void markFinished(ExerciseActionLabels answerActionLabels) {
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getQuestionId() == answerActionLabels.questionId) {
+            if (items.get(i).getQuestionId() == answerActionLabels.timeSpent) {
                 items.get(i).setStatus(2);
                 notifyItemChanged(i);
                 break;
@@ -61,7 +61,7 @@ public class FormativeListAdapter extends RecyclerView.Adapter {
      */
     public void markUnfinished(ExerciseActionLabels answerActionLabels) {
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getQuestionId() == answerActionLabels.questionId) {
+            if (items.get(i).getQuestionId() == answerActionLabels.timeSpent) {
                 items.get(i).setStatus(1);
                 notifyItemChanged(i);
                 break;
@@ -96,7 +96,7 @@ public class FormativeListAdapter extends RecyclerView.Adapter {
                     intent.putExtra("setId", item.getQuestionId());
                     com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 } else {
-                    ExerciseActivity.a(holder.itemView.getContext(), item.getQuestionId(), item.getGateName(), 11, 4);
+                    ExerciseActivity.launchByExamType(holder.itemView.getContext(), item.getQuestionId(), item.getGateName(), 11, 4);
                 }
             }
         });

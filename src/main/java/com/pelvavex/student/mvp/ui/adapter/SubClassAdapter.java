@@ -93,10 +93,10 @@ public class SubClassAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                  new MaterialDialog
                          .Builder(appComponent.appManager().getCurrentActivity() == null ? appComponent.application() : appComponent.appManager().getCurrentActivity())
-                         .a((CharSequence) ("是否拨打老师电话\n" + entity.getTeacherTel()+"？"))
-                         .e("取消")
-                         .c("确定")
-                         .a(new MaterialDialog.SingleButtonCallback() {
+                         .title((CharSequence) ("是否拨打老师电话\n" + entity.getTeacherTel()+"？"))
+                         .negativeText("取消")
+                         .positiveText("确定")
+                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                              @Override
                              public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                  // ACTION_DIAL only opens the dialer with the number filled in, so
@@ -109,7 +109,7 @@ public class SubClassAdapter extends RecyclerView.Adapter {
                                  com.jess.arms.utils.ArmsUtils.startActivity(intent);
                              }
                          })
-                         .h()
+                         .build()
                          .show();
             }
         });

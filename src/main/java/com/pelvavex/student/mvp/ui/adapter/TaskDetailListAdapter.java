@@ -113,7 +113,7 @@ public class TaskDetailListAdapter extends RecyclerView.Adapter {
                     // When GatePresenter.selectedGate is null, a click on an unfinished question
                     // does nothing.
                     if (GatePresenter.selectedGate!=null)
-                    ExerciseActivity.launchBySid(holder.itemView.getContext(),question.getQuestionId(),question.getQuestionName(),10,GatePresenter.selectedGate.getOrders());
+                    ExerciseActivity.launchByTask(holder.itemView.getContext(),question.getQuestionId(),question.getQuestionName(),10,GatePresenter.selectedGate.getOrders());
                 }
             }
         });

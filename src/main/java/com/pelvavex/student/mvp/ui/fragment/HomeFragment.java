@@ -357,10 +357,10 @@ public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter>
                 }
                 final String tel = teacherUserInfo.getAdminTeacherInfo().getAdminTeacherTel();
                 new MaterialDialog.Builder(getActivity())
-                        .a((CharSequence) ("是否拨打学管师电话\n" + tel + "？"))
-                        .e("取消")
-                        .c("确定")
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title((CharSequence) ("是否拨打学管师电话\n" + tel + "？"))
+                        .negativeText("取消")
+                        .positiveText("确定")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 //确定
@@ -369,7 +369,7 @@ public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter>
                                 com.jess.arms.utils.ArmsUtils.startActivity(intent);
                             }
                         })
-                        .h().show();
+                        .build().show();
                 break;
             case R.id.evaluateTeacherLL:
                 com.jess.arms.utils.ArmsUtils.startActivity(getActivity(), SatisfactionActivity.class);

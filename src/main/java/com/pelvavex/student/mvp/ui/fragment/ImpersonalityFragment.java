@@ -131,22 +131,22 @@ public class ImpersonalityFragment extends com.jess.arms.base.BaseFragment<Revie
                     // contentLoaded.
                     if (contentLoaded) {
                         NoteGroup noteGroup = new NoteGroup();
-                        noteGroup.reportId = exerciseEntity.reportId;
-                        noteGroup.questionId = subject.questionId;
-                        noteGroup.rangeStart = 0;
+                        noteGroup.groupId = exerciseEntity.reportId;
+                        noteGroup.updateTime = subject.questionId;
+                        noteGroup.count = 0;
                         // Fixed window from 0 to 5000. A note starting at 5200 is dropped, while
                         // one starting at 4990 and ending at 5100 is kept whole.
-                        noteGroup.rangeEnd = 5000;
+                        noteGroup.position = 5000;
                         if (notes != null) {
                             // only notes inside the displayed range, shifted to its start
                             for (NoteBean bean : notes) {
-                                if (bean.startOffset >= 0 && bean.startOffset < 5000) {
+                                if (bean.start >= 0 && bean.start < 5000) {
                                     // The copy keeps the offset shift from altering the beans in
                                     // the notes list. With rangeStart 0 the offsets come out
                                     // unchanged.
                                     NoteBean tempBean = bean.copy();
-                                    tempBean.startOffset -= 0;
-                                    tempBean.endOffset -= 0;
+                                    tempBean.start -= 0;
+                                    tempBean.end -= 0;
                                     noteGroup.notes.add(tempBean);
                                 }
                             }

@@ -166,7 +166,7 @@ public class MainPracticeFragment extends com.jess.arms.base.BaseFragment<Assess
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.powerLL:
-                mPresenter.handlePowerClick();
+                mPresenter.openAssessment();
                 break;
             case R.id.dailyTV:
                 ExerciseActivity.launchExam(getActivity(), "每日一练");

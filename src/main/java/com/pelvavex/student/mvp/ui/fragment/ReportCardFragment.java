@@ -203,37 +203,37 @@ public class ReportCardFragment extends com.jess.arms.base.BaseFragment<ExamSubm
         if (activity instanceof ExerciseActivity) {
             timeSpent = ((ExerciseActivity) activity).getElapsedSeconds();
         } else if (activity instanceof ReportCardActivity) {
-            timeSpent = ((ReportCardActivity) activity).getElapsedSeconds();
+            timeSpent = ((ReportCardActivity) activity).getTotalTime();
         }
         // 提交答案
         mPresenter.submitAnswers(2, paramEntity.listType, timeSpent);
     }
 
     private void showCommitDialog() {
-        MaterialDialog.a_2 dialog = new MaterialDialog.a_2(mActivity);
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(mActivity);
         dialog
-                .a((CharSequence) getResources().getString(R.string.commit_answer_tips))
-                .c("确定")
-                .a(new MaterialDialog.h() {
+                .content((CharSequence) getResources().getString(R.string.commit_answer_tips))
+                .positiveText("确定")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                         submitAnswer();
                     }
                 })
-                .e("取消")
-                .b(new MaterialDialog.h() {
+                .negativeText("取消")
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                     }
                 });
-        dialog.f(false);
-        dialog.h().show();
+        dialog.cancelable(false);
+        dialog.build().show();
     }
 
     @Override

@@ -536,7 +536,7 @@ public class SingleChoiceFragment extends com.jess.arms.base.BaseFragment<Choice
 
     private NoteQueryListener noteListener = new NoteQueryListener() {
         @Override
-        public void onNotesLoaded(long reportId, String groupId, List<NoteBean> notes) {
+        public void onSubjectNotesLoaded(long reportId, String groupId, List<NoteBean> notes) {
             // Every fragment that registers with the shared ThreadManager receives every query
             // result. A fragment therefore keeps only notes whose report id and question id match
             // its own.

@@ -115,7 +115,7 @@ public class SubjectListFragment extends com.jess.arms.base.BaseFragment<HomeExa
      * Each call installs a new LinearLayoutManager and item animator along with the adapter.
      */
     @Override
-    public void setAdapter(RecyclerView.Adapter adapter) {
+    public void setExamAdapter(RecyclerView.Adapter adapter) {
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setItemAnimator(new ListItemAnimator());

@@ -88,7 +88,7 @@ public class UserFragment extends com.jess.arms.base.BaseFragment<CatalogPresent
 
         // With no avatar URL no load starts, and the view keeps the image from the layout.
         if (!TextUtils.isEmpty(userInfo.getBaseInfo().getHeadImgUrl())) {
-            imageLoader.loadImage(getActivity(), userInfo.getBaseInfo().getHeadImgUrl(), mHeadCIV, mHeadCIV.getWidth(), mHeadCIV.getHeight());
+            imageLoader.displayImage(getActivity(), userInfo.getBaseInfo().getHeadImgUrl(), mHeadCIV, mHeadCIV.getWidth(), mHeadCIV.getHeight());
         }
     }
 
@@ -189,7 +189,7 @@ public class UserFragment extends com.jess.arms.base.BaseFragment<CatalogPresent
 
             mPhoneTV.setText(event.userInfo.getTel());
             if (!TextUtils.isEmpty(event.userInfo.getBaseInfo().getHeadImgUrl())) {
-                imageLoader.loadImage(getActivity(), event.userInfo.getBaseInfo().getHeadImgUrl(), mHeadCIV, mHeadCIV.getWidth(), mHeadCIV.getHeight());
+                imageLoader.displayImage(getActivity(), event.userInfo.getBaseInfo().getHeadImgUrl(), mHeadCIV, mHeadCIV.getWidth(), mHeadCIV.getHeight());
             }
         }
     }

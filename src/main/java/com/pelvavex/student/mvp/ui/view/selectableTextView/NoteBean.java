@@ -42,7 +42,7 @@ public class NoteBean implements Parcelable {
      * without null strings.
      */
     @DatabaseField(id = true)
-    public String noteId = "";       //笔记ID
+    public String id = "";       //笔记ID
 
     @DatabaseField
     public long createTime;        //创建时间
@@ -50,27 +50,33 @@ public class NoteBean implements Parcelable {
     @DatabaseField
     public long updateTime;        //更新时间
 
-    @DatabaseField
+    @DatabaseField(columnName = "exam_id")
     public long examId;  //笔记中的考试Id
 
-    @DatabaseField
+    @DatabaseField(columnName = "material_id")
     public String materialId = "";   //笔记中的资料Id
 
     @DatabaseField
     public long groupId;         //笔记中的分组id
 
-    @DatabaseField
+    @DatabaseField(columnName = "subject_id")
     public String subjectId = "";    //笔记中的科目Id
 
-    @DatabaseField
-    public int startOffset;       //笔记中开始下标
+    @DatabaseField(columnName = "startIndex")
+    public int start;       //笔记中开始下标
 
 
     @DatabaseField
-    public int endOffset;         //笔记中的结束下标
+    public int end;         //笔记中的结束下标
 
     @DatabaseField
     public int color;          //笔记中的颜色
+
+    @DatabaseField
+    public String noteContent = "";   //笔记内容
+
+    @DatabaseField
+    public String selectionContent = "";   //笔记所标注的原文
 
     public NoteBean() {
     }
@@ -80,16 +86,18 @@ public class NoteBean implements Parcelable {
      * at the same position in the other, or every later value is read from the wrong slot.
      */
     protected NoteBean(Parcel source) {
-        this.noteId = source.readString();
+        this.id = source.readString();
         this.createTime = source.readLong();
         this.updateTime = source.readLong();
         this.examId = source.readLong();
         this.materialId = source.readString();
         this.groupId = source.readLong();
         this.subjectId = source.readString();
-        this.startOffset = source.readInt();
-        this.endOffset = source.readInt();
+        this.start = source.readInt();
+        this.end = source.readInt();
         this.color = source.readInt();
+        this.noteContent = source.readString();
+        this.selectionContent = source.readString();
     }
 
     /**
@@ -99,16 +107,18 @@ public class NoteBean implements Parcelable {
         // The strings are shared, but strings are immutable, so changing a field on the copy never
         // affects the original.
         NoteBean note = new NoteBean();
-        note.noteId = this.noteId;
+        note.id = this.id;
         note.createTime = this.createTime;
         note.updateTime = this.updateTime;
         note.examId = this.examId;
         note.materialId = this.materialId;
         note.groupId = this.groupId;
         note.subjectId = this.subjectId;
-        note.startOffset = this.startOffset;
-        note.endOffset = this.endOffset;
+        note.start = this.start;
+        note.end = this.end;
         note.color = this.color;
+        note.noteContent = this.noteContent;
+        note.selectionContent = this.selectionContent;
         return note;
     }
 
@@ -120,15 +130,17 @@ public class NoteBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The order must match the Parcel constructor field for field.
-        dest.writeString(this.noteId);
+        dest.writeString(this.id);
         dest.writeLong(this.createTime);
         dest.writeLong(this.updateTime);
         dest.writeLong(this.examId);
         dest.writeString(this.materialId);
         dest.writeLong(this.groupId);
         dest.writeString(this.subjectId);
-        dest.writeInt(this.startOffset);
-        dest.writeInt(this.endOffset);
+        dest.writeInt(this.start);
+        dest.writeInt(this.end);
         dest.writeInt(this.color);
+        dest.writeString(this.noteContent);
+        dest.writeString(this.selectionContent);
     }
 }

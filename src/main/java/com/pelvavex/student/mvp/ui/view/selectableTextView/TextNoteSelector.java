@@ -614,6 +614,9 @@ public class TextNoteSelector {
         note.groupId = noteConfig.groupId;
         note.createTime = noteConfig.createTime;
         note.updateTime = noteConfig.updateTime;
+        note.examId = noteConfig.groupId;
+        note.materialId = noteConfig.createTime + "";
+        note.subjectId = noteConfig.updateTime + "";
         note.start = selection.getStart() + noteConfig.count;
         note.end = selection.getEnd() + noteConfig.count;
 
@@ -633,7 +636,7 @@ public class TextNoteSelector {
     private void deleteNote(NoteBean note) {
         if (note != null) {
             notes.remove(note);
-            noteRepository.update(note);
+            noteRepository.delete(note);
             if (noteConfig.createTime != 0) {
                 ThreadManager.getInstance().queryMaterialNotes(noteConfig.groupId, noteConfig.createTime + "");
             } else {
@@ -752,6 +755,9 @@ public class TextNoteSelector {
             note.groupId = noteConfig.groupId;
             note.createTime = noteConfig.createTime;
             note.updateTime = noteConfig.updateTime;
+            note.examId = noteConfig.groupId;
+            note.materialId = noteConfig.createTime + "";
+            note.subjectId = noteConfig.updateTime + "";
             note.start = selection.getStart() + noteConfig.count;
             note.end = selection.getEnd() + noteConfig.count;
 
@@ -783,7 +789,7 @@ public class TextNoteSelector {
         highlightSpans.delete(note.start);
         textView.setText(text);
         notes.remove(note);
-        noteRepository.update(note);
+        noteRepository.delete(note);
     }
 
     private void positionHandle(SelectionHandle handle) {

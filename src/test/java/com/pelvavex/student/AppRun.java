@@ -1,0 +1,112 @@
+package com.pelvavex.student;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelvavex.student.app.GlobalConfiguration;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the app as a user does: the stand-in server on this machine, screens started by the app itself. */
+public final class AppRun {
+
+    public static StandInServer server;
+
+    private AppRun() {
+    }
+
+    /** Starts the stand-in server once and points the app's base-URL setting at it. */
+    public static StandInServer server() throws IOException {
+        if (server == null) {
+            server = StandInServer.start(0);
+            System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; requests run on their own threads meanwhile. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The screen that {@code from} started, created and shown the way the system would. */
+    public static <A extends Activity> A next(Activity from, Class<A> type) {
+        await(type.getSimpleName() + " to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent.getComponent());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The texts a screen shows, top to bottom. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) {
+                out.add(text.toString());
+            } else if (((TextView) view).getHint() != null) {
+                out.add("[" + ((TextView) view).getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Writes a PNG of the screen (needs native graphics). */
+    public static void snapshot(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
