@@ -7,9 +7,15 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelvavex.student.app.GlobalConfiguration;
+import com.pelvavex.student.app.manager.UserSession;
+import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
+import com.pelvavex.student.mvp.ui.activity.PasswordLoginActivity;
+import com.pelvavex.student.mvp.ui.activity.PhoneLoginActivity;
+import com.pelvavex.student.mvp.ui.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
 
@@ -70,6 +76,23 @@ public final class AppRun {
         assertNotNull(intent.getComponent());
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A seed student of the stand-in server. */
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "abc12345";
+
+    /** Starts the app signed out and signs in with phone and password, as a student does; gives the main tabs. */
+    public static MainUiActivity signIn() {
+        UserSession.getInstance().setLoggedIn(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        PhoneLoginActivity phone = next(splash, PhoneLoginActivity.class);
+        ((EditText) phone.findViewById(R.id.phoneET)).setText(PHONE);
+        phone.findViewById(R.id.loginBTN).performClick();
+        PasswordLoginActivity password = next(phone, PasswordLoginActivity.class);
+        ((EditText) password.findViewById(R.id.passwdET)).setText(PASSWORD);
+        password.findViewById(R.id.loginBTN).performClick();
+        return next(password, MainUiActivity.class);
     }
 
     /** The texts a screen shows, top to bottom. */
