@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -81,7 +82,7 @@ final class ClassRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject lesson : lessons(st, r.l("subClassId", -1))) {
                 if (Store.format(Store.lessonBegin(lesson), "yyyyMMdd").equals(day)) {
-                    out.add(obj("attendanceStatus", signedIn(st, r.userId(), lesson) ? 2 : 1,
+                    out.add(obj("attendanceStatus", attendanceStatus(st, r.userId(), lesson),
                             "teachTime", lesson.get("begin").getAsString() + "-" + lesson.get("end").getAsString(),
                             "teachContent", lesson.get("content"), "lessionId", lesson.get("id")));
                 }
@@ -92,7 +93,7 @@ final class ClassRoutes {
         s.on("GET", "c/attendance/v2/list", true, r -> {
             List<JsonObject> past = new ArrayList<>();
             for (JsonObject lesson : lessons(st, r.l("subClassId", -1))) {
-                if (Store.lessonBegin(lesson) <= Store.now()) {
+                if (Store.lessonBegin(lesson) <= Store.now() || signedIn(st, r.userId(), lesson)) {
                     past.add(lesson);
                 }
             }
@@ -193,7 +194,7 @@ final class ClassRoutes {
                 JsonArray list = new JsonArray();
                 for (JsonElement te : ev.getAsJsonArray("list")) {
                     JsonObject t = te.getAsJsonObject();
-                    if (!evaluated(st, r.userId(), classId, qnType, t.get("name").getAsString())) {
+                    if (!evaluated(st, r.userId(), classId, qnType, t.get("id").getAsString())) {
                         JsonObject item = t.deepCopy();
                         item.addProperty("qnType", qnType);
                         item.addProperty("itemType", 2);
@@ -247,7 +248,8 @@ final class ClassRoutes {
         s.on("POST", "u/admin/assess", true, r -> {
             JsonObject b = r.jsonObject();
             String content = StandInServer.str(b, "content").trim();
-            if (content.isEmpty()) {
+            boolean satisfied = b.has("isSatisfy") && b.get("isSatisfy").getAsBoolean();
+            if (!satisfied && content.isEmpty()) {
                 return fail("1031", "请填写评价内容");
             }
             for (JsonElement e : st.state("satisfaction")) {
@@ -255,7 +257,7 @@ final class ClassRoutes {
                     return fail("605", "已提交过满意度评价");
                 }
             }
-            st.state("satisfaction").add(obj("studentId", r.userId(), "content", content,
+            st.state("satisfaction").add(obj("studentId", r.userId(), "isSatisfy", satisfied, "content", content,
                     "adminId", b.has("adminId") ? b.get("adminId") : null, "time", Store.now()));
             return ok();
         });
@@ -384,6 +386,11 @@ final class ClassRoutes {
             if (path.equals(st.seed.getAsJsonObject("update").get("downloadUrl").getAsString().replaceFirst("^files/", ""))) {
                 return new StandInServer.Raw(200, "application/vnd.android.package-archive", new byte[]{'P', 'K', 3, 4});
             }
+            if (path.startsWith("pictures/") && path.endsWith(".png")) {
+                // Pictures that texts show (a question's <img>): a small plain one under any name.
+                return new StandInServer.Raw(200, "image/png", Base64.getDecoder().decode(
+                        "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGMwyfuHFTEMLQkAcKBoAampTsMAAAAASUVORK5CYII="));
+            }
             return new StandInServer.Raw(404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
         });
 
@@ -454,6 +461,17 @@ final class ClassRoutes {
             }
         }
         return false;
+    }
+
+    /** The app's attendance codes: 1 signed in, 2 on leave, 4 absent (an earlier day), 0 still to sign in. */
+    private static int attendanceStatus(Store st, long studentId, JsonObject lesson) {
+        if (signedIn(st, studentId, lesson)) {
+            return 1;
+        }
+        if (onLeave(st, studentId, lesson)) {
+            return 2;
+        }
+        return lesson.get("day").getAsInt() < 0 ? 4 : 0;
     }
 
     private static boolean onLeave(Store st, long studentId, JsonObject lesson) {

@@ -318,10 +318,8 @@ final class StudyRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject set : st.setsOfKind("entrance")) {
                 long id = set.get("id").getAsLong();
-                int p = progress(st, r.userId(), id);
-                JsonObject last = lastDone(st, r.userId(), id);
-                int status = p == 0 ? 1 : p == 1 ? 2 : last.get("score").getAsInt() >= 60 ? 3 : 4;
-                out.add(obj("questionId", id, "questionName", set.get("name"), "questionStatus", status));
+                // questionStatus as the entrance screen reads it: 0 not started, 1 begun, 2 handed in.
+                out.add(obj("questionId", id, "questionName", set.get("name"), "questionStatus", progress(st, r.userId(), id)));
             }
             return ok(out);
         });
@@ -711,9 +709,14 @@ final class StudyRoutes {
             }
         }
         JsonArray partList = new JsonArray();
+        int index = 0;
         for (JsonObject part : parts.values()) {
             part.addProperty("desc", "共" + part.getAsJsonArray("questions").size() + "题");
             partList.add(part);
+            // SubjectEntity.index: the question's number in the set as shown, from 1.
+            for (JsonElement q : part.getAsJsonArray("questions")) {
+                q.getAsJsonObject().addProperty("index", ++index);
+            }
         }
         int[] score = score(st, rec);
         return obj("id", rec.get("id"), "name", rec.get("title"), "usedTime", rec.get("totalTime"),
@@ -787,13 +790,15 @@ final class StudyRoutes {
         return counts.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse("");
     }
 
-    /** ExerciseBulletinEntity for a record id, or the latest sheet of a set id (0: of any set). */
+    /** ExerciseBulletinEntity for a record id, or the last handed-in (else last) sheet of a set id (0: of any set). */
     private static Object bulletin(Store st, long userId, long id) {
         JsonObject rec = record(st, userId, id);
         if (rec == null) {
             for (JsonObject r : records(st, userId)) {
                 if ((id == 0 || r.get("setId").getAsLong() == id) && r.get("listed").getAsBoolean()
-                        && (rec == null || r.get("status").getAsInt() >= rec.get("status").getAsInt())) {
+                        && (rec == null || r.get("status").getAsInt() > rec.get("status").getAsInt()
+                        || r.get("status").getAsInt() == rec.get("status").getAsInt()
+                        && r.get("submitTime").getAsLong() >= rec.get("submitTime").getAsLong())) {
                     rec = r;
                 }
             }

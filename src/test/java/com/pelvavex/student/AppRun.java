@@ -19,9 +19,12 @@ import com.pelvavex.student.mvp.ui.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,12 +44,13 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the stand-in server once and points the app's base-URL setting at it. */
+    /** Starts a stand-in server with fresh seed data and points the app's base-URL setting at it. */
     public static StandInServer server() throws IOException {
-        if (server == null) {
-            server = StandInServer.start(0);
-            System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, server.baseUrl());
+        if (server != null) {
+            server.stop();
         }
+        server = StandInServer.start(0);
+        System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, server.baseUrl());
         return server;
     }
 
@@ -75,6 +79,7 @@ public final class AppRun {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent.getComponent());
         assertEquals(type.getName(), intent.getComponent().getClassName());
+        clicksEnabled();
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -84,6 +89,7 @@ public final class AppRun {
 
     /** Starts the app signed out and signs in with phone and password, as a student does; gives the main tabs. */
     public static MainUiActivity signIn() {
+        clicksEnabled();
         UserSession.getInstance().setLoggedIn(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         PhoneLoginActivity phone = next(splash, PhoneLoginActivity.class);
@@ -93,6 +99,20 @@ public final class AppRun {
         ((EditText) password.findViewById(R.id.passwdET)).setText(PASSWORD);
         password.findViewById(R.id.loginBTN).performClick();
         return next(password, MainUiActivity.class);
+    }
+
+    /**
+     * ButterKnife ignores clicks until a message it posts re-enables them; a test that ends right after
+     * a click leaves them off for the next one, whose looper no longer holds that message.
+     */
+    public static void clicksEnabled() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts a screen shows, top to bottom. */

@@ -26,6 +26,7 @@ import java.net.UnknownHostException;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+import okhttp3.HttpUrl;
 import retrofit2.HttpException;
 
 /**
@@ -73,6 +74,14 @@ public final class GlobalConfiguration implements ConfigModule {
                         ToastUtils.showToast(describeError(t));
                     }
                 });
+        if (!TextUtils.isEmpty(System.getProperty(BASE_URL_PROPERTY))) {
+            // With the setting given, a request that names a whole address of its own (the update
+            // check, pages fetched by address) goes to the configured server too, keeping its path.
+            HttpUrl server = HttpUrl.parse(getBaseUrl());
+            builder.okhttpConfiguration((appContext, okhttp) -> okhttp.addInterceptor(chain -> chain.proceed(
+                    chain.request().newBuilder().url(chain.request().url().newBuilder()
+                            .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build())));
+        }
     }
 
     /**

@@ -61,7 +61,7 @@ public final class DaggerAppComponent implements AppComponent {
     public synchronized IRepositoryManager repositoryManager() {
         if (repositoryManager == null) {
             File cacheDirectory = DataHelper.getCacheFile(application);
-            OkHttpClient client = ClientModule.provideClient();
+            OkHttpClient client = ClientModule.provideClient(application, globalConfigModule.provideOkhttpConfiguration());
             Retrofit retrofit = ClientModule.provideRetrofit(globalConfigModule.provideBaseUrl(), client, gson(),
                     cacheDirectory);
             repositoryManager = new RepositoryManager(retrofit, ClientModule.provideRxCache(cacheDirectory));

@@ -2,6 +2,7 @@
 package com.jess.arms.di.module;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.google.gson.Gson;
 import com.jess.arms.http.CacheCallAdapterFactory;
@@ -24,12 +25,25 @@ public final class ClientModule {
     private ClientModule() {
     }
 
-    public static OkHttpClient provideClient() {
-        return new OkHttpClient.Builder()
+    /**
+     * The app's own additions to the OkHttp client, such as interceptors.
+     */
+    public interface OkhttpConfiguration {
+        void configOkhttp(Context context, OkHttpClient.Builder builder);
+    }
+
+    /**
+     * configuration may be null.
+     */
+    public static OkHttpClient provideClient(Application application, OkhttpConfiguration configuration) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
-                .writeTimeout(TIME_OUT, TimeUnit.SECONDS)
-                .build();
+                .writeTimeout(TIME_OUT, TimeUnit.SECONDS);
+        if (configuration != null) {
+            configuration.configOkhttp(application, builder);
+        }
+        return builder.build();
     }
 
     /**

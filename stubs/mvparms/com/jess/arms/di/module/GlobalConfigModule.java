@@ -8,11 +8,13 @@ public final class GlobalConfigModule {
     private final HttpUrl mApiUrl;
     private final AppModule.GsonConfiguration mGsonConfiguration;
     private final ResponseErrorListener mErrorListener;
+    private final ClientModule.OkhttpConfiguration mOkhttpConfiguration;
 
     private GlobalConfigModule(Builder builder) {
         this.mApiUrl = builder.apiUrl;
         this.mGsonConfiguration = builder.gsonConfiguration;
         this.mErrorListener = builder.responseErrorListener;
+        this.mOkhttpConfiguration = builder.okhttpConfiguration;
     }
 
     public static Builder builder() {
@@ -37,10 +39,15 @@ public final class GlobalConfigModule {
         return mErrorListener == null ? ResponseErrorListener.EMPTY : mErrorListener;
     }
 
+    public ClientModule.OkhttpConfiguration provideOkhttpConfiguration() {
+        return mOkhttpConfiguration;
+    }
+
     public static final class Builder {
         private HttpUrl apiUrl;
         private AppModule.GsonConfiguration gsonConfiguration;
         private ResponseErrorListener responseErrorListener;
+        private ClientModule.OkhttpConfiguration okhttpConfiguration;
 
         private Builder() {
         }
@@ -64,6 +71,11 @@ public final class GlobalConfigModule {
 
         public Builder responseErrorListener(ResponseErrorListener listener) {
             this.responseErrorListener = listener;
+            return this;
+        }
+
+        public Builder okhttpConfiguration(ClientModule.OkhttpConfiguration okhttpConfiguration) {
+            this.okhttpConfiguration = okhttpConfiguration;
             return this;
         }
 

@@ -38,11 +38,19 @@ public class DownIntentService extends IntentService {
      * description: 开始下载
      */
     public static void startDownload(Context context, String downUrl) {
+        // The file name is the MD5 of the URL, so the same URL always maps to the same cache file.
+        startDownload(context, downUrl, Md5Utils.md5(downUrl));
+    }
+
+    /**
+     * Saves into the cache folder under fileName. A handout is kept under the MD5 of its object
+     * name, the name its list looks up.
+     */
+    public static void startDownload(Context context, String downUrl, String fileName) {
         Intent intent = new Intent(context, DownIntentService.class);
         intent.setAction(actionStartDown);
         intent.putExtra(extraDownUrl, downUrl);
-        // The file name is the MD5 of the URL, so the same URL always maps to the same cache file.
-        intent.putExtra(extraFileName, Md5Utils.md5(downUrl));
+        intent.putExtra(extraFileName, fileName);
         context.startService(intent);
     }
 

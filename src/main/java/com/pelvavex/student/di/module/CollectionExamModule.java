@@ -8,6 +8,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.pelvavex.student.mvp.contract.NoticeContract;
 import com.pelvavex.student.mvp.model.SettingsModel;
 import com.pelvavex.student.mvp.ui.fragment.CollectionExamFragment;
+import com.pelvavex.student.mvp.ui.fragment.CollectionPDFFragment;
 import dagger.Module;
 import dagger.Provides;
 
@@ -16,10 +17,10 @@ public class CollectionExamModule {
     private NoticeContract.NoticeView view;
     private FragmentActivity activity;
     /**
-     * Holds exactly one slot; provideFragments fills it and the adapter reads this same array, so
-     * getCount is always 1.
+     * One slot per page (questions, handouts); provideFragments fills them and the adapter reads
+     * this same array, so getCount is always 2.
      */
-    com.jess.arms.base.BaseFragment[] fragments = new com.jess.arms.base.BaseFragment[1];
+    com.jess.arms.base.BaseFragment[] fragments = new com.jess.arms.base.BaseFragment[2];
 
 
 
@@ -38,9 +39,9 @@ public class CollectionExamModule {
     @ActivityScope
     @Provides
     com.jess.arms.base.BaseFragment[] provideFragments(){
-        // Every call puts a new CollectionExamFragment in slot 0 and returns the same array, not a
-        // copy.
+        // Every call puts new fragments in the slots and returns the same array, not a copy.
         fragments[0] = CollectionExamFragment.newInstance();
+        fragments[1] = CollectionPDFFragment.newInstance();
 
         return fragments;
     }
@@ -53,7 +54,7 @@ public class CollectionExamModule {
         return new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                // Only position 0 exists; slot 0 stays null until provideFragments has run.
+                // The slots stay null until provideFragments has run.
                 return fragments[position];
             }
 

@@ -1,7 +1,7 @@
 package com.pelvavex.student.di.module;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.jess.arms.di.scope.ActivityScope;
@@ -18,11 +18,11 @@ import dagger.Provides;
 @Module
 public class PracticeTabModule {
     private DownloadContract.DownloadView view;
-    private FragmentActivity activity;
+    private FragmentManager fragmentManager;
 
-    public PracticeTabModule(DownloadContract.DownloadView view, FragmentActivity activity) {
+    public PracticeTabModule(DownloadContract.DownloadView view, FragmentManager fragmentManager) {
         this.view = view;
-        this.activity = activity;
+        this.fragmentManager = fragmentManager;
     }
 
     @ActivityScope
@@ -59,9 +59,9 @@ public class PracticeTabModule {
     @ActivityScope
     @Provides
     FragmentPagerAdapter provideAdapter() {
-        // Needs a non-null activity; getItem returns null for any slot until provideFragments has
-        // run.
-        return new FragmentPagerAdapter(activity.getSupportFragmentManager()) {
+        // Pages go into the host fragment's child manager, whose transactions run apart from the
+        // activity's; getItem returns null for any slot until provideFragments has run.
+        return new FragmentPagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];

@@ -172,6 +172,8 @@ public class ExamSubmitPresenter extends BasePresenter<ReportCardContract.Report
                             ExerciseActionLabels exerciseActionLabels = new ExerciseActionLabels();
                             exerciseActionLabels.label = "交卷";
                             exerciseActionLabels.timeSpent = exerciseParam.sid;
+                            // The lists clear the draft whose record this is (clearUncompleted).
+                            exerciseActionLabels.extraLong = exercise.reportId;
                             exerciseActionLabels.extraInt1 = complete;
                             exerciseActionLabels.extraInt2 = -1;
                             EventBus.getDefault().post(exerciseActionLabels);

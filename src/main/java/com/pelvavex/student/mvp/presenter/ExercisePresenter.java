@@ -49,9 +49,9 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Presenter for one exercise session. subjects holds the answerable items in the order handed to
- * the pager adapter, plus an optional trailing placeholder. categorizedSubjects also holds a
- * header item before each non-empty part, and it is what gets cached per report.
+ * Presenter for one exercise session. subjects holds the items in the order handed to the pager
+ * adapter, plus an optional trailing placeholder. Both lists hold a header item before each
+ * non-empty part; categorizedSubjects is what gets cached per report.
  */
 @ActivityScope
 public class ExercisePresenter extends BasePresenter<ExerciseContract.ExerciseModel, ExerciseContract.ExerciseView> implements AppConstants {
@@ -196,7 +196,7 @@ public class ExercisePresenter extends BasePresenter<ExerciseContract.ExerciseMo
                                 subjects.add(placeholder);
                             }
                             // The cache keyed by reportId gets the list with part headers, while
-                            // the adapter gets subjects without them.
+                            // the adapter gets subjects, headers and the placeholder.
                             ExerciseActivity.subjectCache.put(entity.reportId, categorizedSubjects);
                             ExerciseActivity.exerciseCache.put(entity.reportId, entity);
                             answerAdapter.updateExercise(entity, subjects);
@@ -254,8 +254,8 @@ public class ExercisePresenter extends BasePresenter<ExerciseContract.ExerciseMo
 
     /**
      * Returns null unless the body is a success with non-null parts. For each part that has
-     * subjects, it adds a header (category 101) to categorizedSubjects only, then adds the
-     * subjects to both lists.
+     * subjects, it adds a header (category 101), shown as the part's explanation page, then the
+     * subjects, to both lists.
      */
     private ExerciseEntity parseExercise(BaseJson<ExerciseEntity> json, ExerciseParamEntity param) {
         if (json.isSuccess()) {
@@ -275,6 +275,8 @@ public class ExercisePresenter extends BasePresenter<ExerciseContract.ExerciseMo
                         categoryEntity.categoryName = part.questionCategory;
                         categoryEntity.categoryDis = part.desc;
                         categorizedSubjects.add(categoryEntity);
+                        subjects.add(categoryEntity);
+                        index++;
                         for (SubjectEntity subject : part.subjectEntityList) {
                             // answerSize is taken before the extra option is appended, so it
                             // counts only the options from the server. For example, 4 options give
@@ -285,8 +287,8 @@ public class ExercisePresenter extends BasePresenter<ExerciseContract.ExerciseMo
                             }
                             subject.categoryName = part.questionCategory;
                             subject.checkData();
-                            // index counts only subjects, not headers, so firstUnanswered is a
-                            // position among this response's subjects.
+                            // index counts headers too, so firstUnanswered is a pager position
+                            // among this response's items.
                             firstUnanswered = firstUnanswered == -1 && subject.userAnswer.size() == 0 && subject.category != 101 ? index : firstUnanswered;
                             index++;
                             // Material text is attached only for a non-zero materialId. If several

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.pelvavex.student.app.service.DownIntentService;
+import com.pelvavex.student.app.utils.Md5Utils;
 import com.pelvavex.student.app.utils.RxUtils;
 import com.pelvavex.student.mvp.contract.PdfContract;
 import com.pelvavex.student.mvp.model.entity.BaseJson;
@@ -148,11 +149,11 @@ public class HandoutPresenter extends com.jess.arms.mvp.BasePresenter<PdfContrac
                                     if (!TextUtils.isEmpty(pdfItem.getPdfTitle())) {
                                         if (pdfItem.getPdfTitle().endsWith(".pdf")) {
                                             //pdf
-                                            BrowserActivity.startWithTitle(application, (String) json.getValue(), "" + pdfItem.getPdfTitle());
-                                            DownIntentService.startDownload(application, (String) json.getValue());
+                                            BrowserActivity.startWithTitle(appManager.getCurrentActivity(), (String) json.getValue(), "" + pdfItem.getPdfTitle());
+                                            DownIntentService.startDownload(application, (String) json.getValue(), Md5Utils.md5(pdfItem.getObjectName()));
                                         } else {
                                             //word
-                                            BrowserWordActivity.start(application, (String) json.getValue(), "" + pdfItem.getPdfTitle());
+                                            BrowserWordActivity.start(appManager.getCurrentActivity(), (String) json.getValue(), "" + pdfItem.getPdfTitle());
                                         }
                                     }
                                 } else {

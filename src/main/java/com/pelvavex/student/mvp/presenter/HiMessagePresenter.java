@@ -193,7 +193,7 @@ public class HiMessagePresenter extends com.jess.arms.mvp.BasePresenter<HiMessag
      */
     static void toggleLoading(HiMessagePresenter presenter, boolean showLoading) {
         if (showLoading) {
-            presenter.mRootView.showLoading();
+            presenter.mRootView.hideLoading();
         } else {
             presenter.mRootView.hideLoading();
         }

@@ -236,7 +236,7 @@ public class HomePresenter extends com.jess.arms.mvp.BasePresenter<ClassRoomCont
         if (classRoomAdapter == null) {
 
             classRoomAdapter = new ClassRoomAdapter(classRooms);
-            mRootView.setAdapter(classRoomAdapter);
+            mRootView.setCallback(classRoomAdapter);
 
         } else {
             classRoomAdapter.notifyDataSetChanged();

@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Loads the special-training list and keeps one adapter over a list this presenter owns, refilling
- * that list in place on each load.
+ * Loads the special-training lists and keeps one adapter over each list this presenter owns,
+ * refilling the lists in place on each load.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class SpecialTrainingPresenter extends com.jess.arms.mvp.BasePresenter<SpecialTrainingContract.SpecialTrainingModel, SpecialTrainingContract.SpecialTrainingView> {
@@ -53,6 +53,9 @@ public class SpecialTrainingPresenter extends com.jess.arms.mvp.BasePresenter<Sp
             sourceList = new ArrayList<>();
             adapter = new SpecialTrianingListAdapter(sourceList);
             mRootView.setTrainingAdapter(0,adapter);
+            dataList = new ArrayList<>();
+            backupAdapter = new SpecialTrianingListAdapter(dataList);
+            mRootView.setTrainingAdapter(1,backupAdapter);
         }
 
         // Retries the request up to 2 more times, 1 second apart, before the error reaches
@@ -81,6 +84,14 @@ public class SpecialTrainingPresenter extends com.jess.arms.mvp.BasePresenter<Sp
                                 adapter.notifyDataSetChanged();
                                 // The tag is the current gate as text, e.g. 3 becomes "3".
                                 adapter.setSourceTag(trainingEntityBaseJson.getValue().getCurrentGate()+"");
+                                // The gate's second part, when there is one, fills the second list.
+                                dataList.clear();
+                                if (trainingEntityBaseJson.getValue().getData().size() > 1 && trainingEntityBaseJson.getValue().getData().get(1) != null
+                                        && trainingEntityBaseJson.getValue().getData().get(1).getSourceList() != null) {
+                                    dataList.addAll(trainingEntityBaseJson.getValue().getData().get(1).getSourceList());
+                                }
+                                backupAdapter.notifyDataSetChanged();
+                                backupAdapter.setSourceTag(trainingEntityBaseJson.getValue().getCurrentGate()+"");
                                 mRootView.setTrainingFilters(trainingEntityBaseJson.getValue().getCurrentGate(),trainingEntityBaseJson.getValue().getTotalGate(),trainingEntityBaseJson.getValue().getCompleteTotalTask(),
                                         trainingEntityBaseJson.getValue().getTotalTask(),trainingEntityBaseJson.getValue().getCurrentGateTotalTask(),trainingEntityBaseJson.getValue().getRecommendMin());
                             }else{
@@ -99,6 +110,7 @@ public class SpecialTrainingPresenter extends com.jess.arms.mvp.BasePresenter<Sp
         // adapter exists only after loadSpecialTraining has run; calling this earlier throws
         // NullPointerException.
         adapter.markInProgress(label);
+        backupAdapter.markInProgress(label);
     }
     /**
      * 某项训练结束或开始
@@ -107,6 +119,7 @@ public class SpecialTrainingPresenter extends com.jess.arms.mvp.BasePresenter<Sp
     public void addListener(ExerciseActionLabels label){
         // Same precondition as removeListener: loadSpecialTraining must have run first.
         adapter.markCompleted(label);
+        backupAdapter.markCompleted(label);
     }
 
 

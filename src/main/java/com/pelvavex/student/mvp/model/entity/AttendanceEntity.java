@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class AttendanceEntity {
 
     @SerializedName("attendanceStatus")
-    public int attendanceStatus; //考勤状态（1：未签到，2：已签到）
+    public int attendanceStatus; //考勤状态（0：待签到，1：已签到，2：请假，3：迟到，4：旷课，5：销假，6：补签，7：待审批）
 
     @SerializedName("teachTime")
     public String teachTime; //教学时间

@@ -34,7 +34,7 @@ public class ExerciseEntity implements Serializable {
     public int   isComplete;  //是否已完成
     public double difficulty;  //难度
     public String correctRate = ""; //正确率
-    public Response response; //数据二进制化
+    public transient Response response; //数据二进制化
 
     /**
      * Sections of the paper; starts empty rather than null.

@@ -33,7 +33,7 @@ public class CollectionActivity extends BaseActivity<ListPresenter> implements N
     /**
      * The tab layout takes its titles from this array.
      */
-    private final static String[] titles = {"题目"};
+    private final static String[] titles = {"题目", "讲义"};
 
     @BindView(R.id.contentVP)
     ViewPager mContentVP;

@@ -15,6 +15,7 @@ import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.AppConstants;
+import com.pelvavex.student.app.pay.AliPayPresenter;
 import com.pelvavex.student.app.pay.PayResultEvent;
 import com.pelvavex.student.component.ExpertDenseVolumeComponent;
 import com.pelvavex.student.di.module.SettingsModule;
@@ -117,15 +118,15 @@ public class ExpertDenseVolumeActivity extends com.jess.arms.base.BaseActivity<S
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.buyTV:
-				// Dialog position 0 is treated as a successful payment and position 1 as a failed
-				// one. Any other position does nothing.
+				// Position 0 pays with Alipay, whose answer comes back in payCallback; position 1
+				// shows a failed payment. Any other position does nothing.
 				SelectDialog.showPayDialog(ExpertDenseVolumeActivity.this, new SelectDialog.OnItemSelectedListener() {
 					@Override
 					public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
 						switch (i) {
 							case 0:
-								showPayResult(true);
+								new AliPayPresenter(ExpertDenseVolumeActivity.this, TAG).payAsync(orderNo);
 								break;
 							case 1:
 								showPayResult(false);
@@ -188,6 +189,7 @@ public class ExpertDenseVolumeActivity extends com.jess.arms.base.BaseActivity<S
 			// The message must equal a case exactly, punctuation included, to be recognised.
 			switch (result) {
 				case "支付成功！":
+					showPayResult(true);
 					break;
 
 				case "正在确认支付结果...":
@@ -195,7 +197,7 @@ public class ExpertDenseVolumeActivity extends com.jess.arms.base.BaseActivity<S
 					break;
 
 				case "支付失败！":
-
+					showPayResult(false);
 					break;
 
 				case "支付已被取消！":

@@ -33,6 +33,7 @@ import com.pelvavex.student.mvp.presenter.UpdateCheckPresenter;
 import com.pelvavex.student.mvp.ui.fragment.ClassTabFragment;
 import com.pelvavex.student.mvp.ui.fragment.HIFragment;
 import com.pelvavex.student.mvp.ui.fragment.HomeFragment;
+import com.pelvavex.student.mvp.ui.fragment.MainUIFragment;
 import com.pelvavex.student.mvp.ui.fragment.UserFragment;
 import com.pelvavex.student.mvp.ui.view.SignSuccessDialog;
 import com.umeng.analytics.MobclickAgent;
@@ -41,7 +42,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * Bottom-tab host. Four fragments fill index 0 to 3 as home, class, HI and user, and showProgress
+ * Bottom-tab host. Five fragments fill index 0 to 4 as home, class, HI, user and practice, and showProgress
  * and updateTabStyle use the same index order.
  */
 public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckPresenter> implements VersionContract.VersionView,
@@ -87,11 +88,12 @@ public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckP
         // Created lazily here and again in showProgress, whichever runs first. Later calls keep
         // the existing instances.
         if (null == fragments) {
-            fragments = new com.jess.arms.base.BaseFragment[4];
+            fragments = new com.jess.arms.base.BaseFragment[5];
             fragments[0] = HomeFragment.newInstance();
             fragments[1] = ClassTabFragment.newInstance();
             fragments[2] = HIFragment.newInstance();
             fragments[3] = UserFragment.newInstance();
+            fragments[4] = MainUIFragment.newInstance();
         }
         mPresenter.checkUpdate();
         showProgress(0);
@@ -127,7 +129,7 @@ public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckP
     }
 
     /**
-     * index must be 0 to 3 because it indexes fragments directly. Selecting the current tab again
+     * index must be 0 to 4 because it indexes fragments directly. Selecting the current tab again
      * does nothing.
      */
     @Override
@@ -135,11 +137,12 @@ public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckP
         if (index != currentTabIndex) {
             updateTabStyle(index);
             if (null == fragments) {
-                fragments = new com.jess.arms.base.BaseFragment[4];
+                fragments = new com.jess.arms.base.BaseFragment[5];
                 fragments[0] = HomeFragment.newInstance();
                 fragments[1] = ClassTabFragment.newInstance();
                 fragments[2] = HIFragment.newInstance();
                 fragments[3] = UserFragment.newInstance();
+                fragments[4] = MainUIFragment.newInstance();
             }
             currentTabIndex = index;
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -200,7 +203,7 @@ public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckP
                 mClassCTV.setScaleX(1.05f);
                 mClassCTV.setScaleY(1.05f);
                 break;
-            // Index 2 marks mHiCTV. mSelectCTV is only ever reset here, never checked.
+            // Index 2 marks mHiCTV and index 4 marks mSelectCTV.
             case 2:
                 mHiCTV.setChecked(true);
                 mHiCTV.setScaleX(1.05f);
@@ -210,6 +213,11 @@ public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckP
                 mMineCTV.setChecked(true);
                 mMineCTV.setScaleX(1.05f);
                 mMineCTV.setScaleY(1.05f);
+                break;
+            case 4:
+                mSelectCTV.setChecked(true);
+                mSelectCTV.setScaleX(1.05f);
+                mSelectCTV.setScaleY(1.05f);
                 break;
             default:
                 break;
@@ -355,7 +363,7 @@ public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckP
 
     @OnClick({2131820955, 2131820953, 2131820954, 2131820956, 2131820957})
     public void onClickView(View v) {
-        // selectCTV has no case, so clicking it selects no tab.
+        // selectCTV opens the practice tab (MainUIFragment).
         switch (v.getId()) {
             case R.id.homeCTV:
                 showProgress(0);
@@ -368,6 +376,9 @@ public class MainUiActivity extends com.jess.arms.base.BaseActivity<UpdateCheckP
                 break;
             case R.id.mineCTV:
                 showProgress(3);
+                break;
+            case R.id.selectCTV:
+                showProgress(4);
                 break;
         }
     }

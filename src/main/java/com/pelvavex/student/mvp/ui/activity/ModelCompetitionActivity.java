@@ -11,6 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.pelvavex.student.R;
+import com.pelvavex.student.app.pay.AliPayPresenter;
+import com.pelvavex.student.app.pay.PayResultEvent;
 import com.pelvavex.student.component.ModelCompetitionComponent;
 import com.pelvavex.student.di.module.SignModule;
 import com.pelvavex.student.mvp.contract.SignContract;
@@ -18,6 +20,9 @@ import com.pelvavex.student.mvp.presenter.StatusPresenter;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
 import com.pelvavex.student.mvp.ui.view.ResultInfoLayout;
 import com.pelvavex.student.mvp.ui.view.SelectDialog;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 /**
  * Shows the buy and apply buttons with a result overlay. Payment and application outcomes are
@@ -111,11 +116,11 @@ public class ModelCompetitionActivity extends com.jess.arms.base.BaseActivity<St
                 SelectDialog.showPayDialog(this, new SelectDialog.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        // Position 0 counts as a successful payment and 1 as a failed one. Any
-                        // other position does nothing.
+                        // Position 0 pays with Alipay, whose answer comes back in payCallback; 1
+                        // shows a failed payment. Any other position does nothing.
                         switch (position) {
                             case 0:
-                                showPaymentResult(true);
+                                new AliPayPresenter(ModelCompetitionActivity.this, TAG).payAsync(null);
                                 break;
 
                             case 1:
@@ -146,6 +151,16 @@ public class ModelCompetitionActivity extends com.jess.arms.base.BaseActivity<St
         }
     }
 
+
+    /**
+     * The Alipay answer for this screen; a result still being confirmed changes nothing.
+     */
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void payCallback(PayResultEvent event) {
+        if (TAG.equals(event.orderNo) && !"正在确认支付结果...".equals(event.message)) {
+            showPaymentResult("支付成功！".equals(event.message));
+        }
+    }
 
     //返回支付结果
     private void showPaymentResult(boolean isSuccess) {

@@ -106,7 +106,7 @@ public class PDFActivity extends BaseActivity<DownloadPresenter> implements Exam
 
     @Override
     public void openFile(String content) {
-        final String pdfPath = com.jess.arms.utils.DataHelper.getCacheFilePath(PelvavexApplication.getInstance().getApplicationContext()) + "packt-gradle-for-android.pdf";
+        final String pdfPath = content;
         PDFActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -77,7 +77,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements QRC
 
             @Override
             public void onThirdClick() {
-
+                com.jess.arms.utils.ArmsUtils.startActivity(SignInActivity.this, SignRecordActivity.class);
             }
 
             @Override

@@ -14,6 +14,8 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.pelvavex.student.R;
+import com.pelvavex.student.app.event.TextHolder;
+import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.DaggerSwitchCourseComponent;
 import com.pelvavex.student.di.module.SenaryModule;
@@ -21,6 +23,8 @@ import com.pelvavex.student.mvp.contract.CourseContract2;
 import com.pelvavex.student.mvp.presenter.CoursePresenter;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
 import com.pelvavex.student.mvp.ui.view.LoadingDialog;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * 切换班级
@@ -93,13 +97,15 @@ public class SwitchCourseActivity extends BaseActivity<CoursePresenter> implemen
     }
 
     /**
-     * State 1: a course was picked (or the current one tapped again); -2: the server has no course
-     * for this student; -3: the request failed, msg is the server's message.
+     * State 1: a course was picked (or the current one tapped again): its class name goes out as a
+     * TextHolder; -2: the server has no course for this student; -3: the request failed, msg is the
+     * server's message.
      */
     @Override
     public void setCourseFilter(int state, String msg) {
         switch (state) {
             case 1:
+                EventBus.getDefault().post(new TextHolder(UserSession.getInstance().getUserInfo().getClassInfo().getClassName()));
                 if (enterType == ENTER_TYPE_NO_CLASS) {
                     startActivity(new Intent(this, MainUiActivity.class));
                 }

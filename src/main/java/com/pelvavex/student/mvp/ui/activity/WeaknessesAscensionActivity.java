@@ -19,8 +19,9 @@ import com.pelvavex.student.mvp.ui.view.LoadingDialog;
 
 /**
  * 薄弱提升
- * Opened from the home screen with no extras. Its contract (HelpContract) and presenter carry no data
- * yet, so the screen shows its title and an empty state.
+ * Opened from the home screen with no extras. Its contract (HelpContract) and presenter carry no data:
+ * the weak points are the categories of wrong answers, which WrongActivity lists in its
+ * TYPE_WEAK_POINT mode and opens practice on, so this screen hands on to it and closes.
  */
 public class WeaknessesAscensionActivity extends BaseActivity<StudyPresenter2> implements HelpContract.HelpView {
     @BindView(R.id.commonTB)
@@ -64,6 +65,10 @@ public class WeaknessesAscensionActivity extends BaseActivity<StudyPresenter2> i
 
             }
         });
+        Intent intent = new Intent(this, WrongActivity.class);
+        intent.putExtra("intent_enter_type", WrongActivity.TYPE_WEAK_POINT);
+        launchActivity(intent);
+        finish();
     }
 
     @Override

@@ -234,7 +234,10 @@ public class HIFragment extends BaseFragment<HiPresenter>
             // The cache is cleared before reloading so a later showHome(cachedEntity) cannot
             // redisplay stale data.
             cachedEntity = null;
-            mPresenter.reload();
+            // Without a view (the tab was never opened) the first display loads afresh instead.
+            if (mRecyclerView != null) {
+                mPresenter.reload();
+            }
         } else {
             // Any other message redisplays the cache, but only while the view is bound.
             if (mRecyclerView != null) {

@@ -428,14 +428,14 @@ public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter>
         // message shows the cached latest HI message, or hides the bar when there is none.
         if (!"重新刷新HI首页消息".equals(event.message)) {
             if ("清空并重新刷新HI首页消息".equals(event.message)) {
-                showMessage(null);
+                showErrorMessage(null);
             } else {
                 // The mClassMsgTV null check covers an event arriving while the views are not
                 // bound.
                 if (mClassMsgTV == null || HIFragment.cachedEntity == null || HIFragment.cachedEntity.lastest == null) {
-                    showMessage(null);
+                    showErrorMessage(null);
                 } else {
-                    showMessage(HIFragment.cachedEntity.lastest.info);
+                    showErrorMessage(HIFragment.cachedEntity.lastest.info);
                 }
             }
         }

@@ -333,6 +333,11 @@ public class ImpersonalityFragment extends com.jess.arms.base.BaseFragment<Revie
     }
 
     private void updateTextSize() {
+        // A page the pager has let go of has no views bound; initView applies the size once it
+        // is shown again.
+        if (tvSubjectTitle == null) {
+            return;
+        }
         float fontSize = FontSizeSettings.getFontSize();
         tvSubjectTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
         // Text size changes the layout, so the highlight spans are re-placed after it.

@@ -58,7 +58,7 @@ public class MainUIFragment extends com.jess.arms.base.BaseFragment<SimplePresen
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MainUIComponentImpl.builder()
                 .setAppComponent(appComponent)
-                .setMainUIModule(new PracticeTabModule(this, getActivity()))
+                .setMainUIModule(new PracticeTabModule(this, getChildFragmentManager()))
                 .build()
                 .inject(this);
     }

@@ -486,6 +486,11 @@ public class MaterialFragment extends com.jess.arms.base.BaseFragment<DefaultPre
      * The font size is in pixels; note spans are restored after the relayout it causes.
      */
     private void updateTextSize() {
+        // A page the pager has let go of has no views bound; initView applies the size once it
+        // is shown again.
+        if (mTvMaterial == null) {
+            return;
+        }
         float fontSize = FontSizeSettings.getFontSize();
         mTvMaterial.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
         if (noteMenu != null) {

@@ -518,6 +518,11 @@ public class SingleChoiceFragment extends com.jess.arms.base.BaseFragment<Choice
      * 刷新字体大小.
      */
     private void refreshTextSize() {
+        // A page the pager has let go of has no views bound; initView applies the size once it
+        // is shown again.
+        if (tvSubjectTitle == null) {
+            return;
+        }
         float textSize = FontSizeSettings.getFontSize();
         tvSubjectTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         // The analysis views exist only after showAnalysis has inflated the stub. tvAnalysis and

@@ -183,7 +183,7 @@ public class UserFragment extends com.jess.arms.base.BaseFragment<CatalogPresent
     public void getUserChangeEvent(UserInfoEvent event) {
         // A null userInfo leaves the screen unchanged. The avatar reloads only when the new URL is
         // non-empty.
-        if (event.userInfo != null) {
+        if (event.userInfo != null && mUserNameTV != null) {
 
             mUserNameTV.setText(event.userInfo.getBaseInfo().getNickName());
 

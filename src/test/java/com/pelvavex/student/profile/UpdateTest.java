@@ -1,0 +1,60 @@
+package com.pelvavex.student.profile;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.pelvavex.student.AppRun;
+import com.pelvavex.student.R;
+import com.pelvavex.student.mvp.ui.activity.AboutActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import stubserver.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 24: a newer release on the server is offered and downloaded from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void start() throws IOException {
+        server = Steps.ownServer(Steps.seed("\"lastVersion\": \"1.0.0\"", "\"lastVersion\": \"1.2.0\""), 0);
+    }
+
+    @AfterClass
+    public static void stop() {
+        Steps.dropServer(server);
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedAndItsDownloadComesFromTheServer() {
+        AboutActivity about = Steps.open(Steps.mine(), R.id.aboutRL, AboutActivity.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        about.findViewById(R.id.updateRL).performClick();
+        AppRun.await("the update offered", () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog offer = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("修复了已知问题。", offer.getContentView().getText().toString());
+        assertTrue(offer.getActionButton(DialogAction.NEGATIVE).isShown());
+        offer.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent download = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(server.baseUrl() + "files/app/student.apk", download.getDataString());
+        assertFalse(offer.isShowing());
+    }
+}
