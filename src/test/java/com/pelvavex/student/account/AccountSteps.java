@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
-import com.pelvavex.student.app.GlobalConfiguration;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.mvp.ui.activity.PhoneLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.SplashActivity;
@@ -14,10 +13,8 @@ import com.pelvavex.student.mvp.ui.activity.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import stubserver.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,20 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 final class AccountSteps {
 
     private AccountSteps() {
-    }
-
-    /** A stand-in server of the test class's own (its passwords change), used by the apps started after this. */
-    static StandInServer ownServer() throws IOException {
-        AppRun.server();
-        StandInServer own = StandInServer.start(0);
-        System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, own.baseUrl());
-        return own;
-    }
-
-    /** Stops the class's own server and points the app at the shared one again. */
-    static void dropServer(StandInServer own) {
-        own.stop();
-        System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, AppRun.server.baseUrl());
     }
 
     /** Starts the app signed out; gives the first screen. */

@@ -8,7 +8,6 @@ import com.pelvavex.student.mvp.ui.activity.NewPasswordLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.PasswordLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.SplashActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,7 @@ public class FirstPasswordTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        server = AccountSteps.ownServer();
-    }
-
-    @AfterClass
-    public static void dropServer() {
-        AccountSteps.dropServer(server);
+        server = AppRun.server();
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 import com.pelvavex.student.mvp.ui.activity.PasswordLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.ReSetPwdActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +34,7 @@ public class RecoverPasswordTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        server = AccountSteps.ownServer();
-    }
-
-    @AfterClass
-    public static void dropServer() {
-        AccountSteps.dropServer(server);
+        server = AppRun.server();
     }
 
     /** From the password screen's "forget password" to the code screen, which the phone fills in. */

@@ -17,7 +17,6 @@ import com.pelvavex.student.mvp.ui.activity.SignInActivity;
 import com.pelvavex.student.mvp.ui.activity.SignRecordActivity;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,11 +43,6 @@ public class AttendanceTest {
     @BeforeClass
     public static void server() throws Exception {
         ClassLife.ownServer();
-    }
-
-    @AfterClass
-    public static void dropServer() {
-        ClassLife.dropServer();
     }
 
     @Before

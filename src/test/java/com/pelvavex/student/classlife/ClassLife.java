@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
-import com.pelvavex.student.app.GlobalConfiguration;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 import com.pelvavex.student.mvp.ui.view.LoadingDialog;
 
@@ -32,14 +31,7 @@ final class ClassLife {
     }
 
     static void ownServer() throws IOException {
-        AppRun.server();
-        server = StandInServer.start(0);
-        System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    static void dropServer() {
-        server.stop();
-        System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, AppRun.server.baseUrl());
+        server = AppRun.server();
     }
 
     /** Signs in and opens the class tab once its sub classes show. */

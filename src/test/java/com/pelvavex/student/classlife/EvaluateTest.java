@@ -13,7 +13,6 @@ import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 import com.pelvavex.student.mvp.ui.activity.SatisfactionActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ public class EvaluateTest {
     @BeforeClass
     public static void server() throws Exception {
         ClassLife.ownServer();
-    }
-
-    @AfterClass
-    public static void dropServer() {
-        ClassLife.dropServer();
     }
 
     private static EvaluateActivity evaluations() {

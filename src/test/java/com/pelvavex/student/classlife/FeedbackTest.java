@@ -13,7 +13,6 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.ui.activity.FeedbackActivity;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class FeedbackTest {
     @BeforeClass
     public static void server() throws Exception {
         ClassLife.ownServer();
-    }
-
-    @AfterClass
-    public static void dropServer() {
-        ClassLife.dropServer();
     }
 
     private static FeedbackActivity feedback() {

@@ -12,7 +12,6 @@ import com.pelvavex.student.mvp.ui.activity.LeaveActivity;
 import com.pelvavex.student.mvp.ui.activity.LeaveRecordActivity;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ public class LeaveTest {
     @BeforeClass
     public static void server() throws Exception {
         ClassLife.ownServer();
-    }
-
-    @AfterClass
-    public static void dropServer() {
-        ClassLife.dropServer();
     }
 
     private static LeaveActivity leave() {

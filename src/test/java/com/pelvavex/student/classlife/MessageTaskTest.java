@@ -14,7 +14,6 @@ import com.pelvavex.student.mvp.ui.activity.SpecialTrainingActivity;
 import com.pelvavex.student.mvp.ui.activity.TaskDetailActivity;
 import com.pelvavex.student.mvp.ui.fragment.HIFragment;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +36,6 @@ public class MessageTaskTest {
     @BeforeClass
     public static void server() throws Exception {
         ClassLife.ownServer();
-    }
-
-    @AfterClass
-    public static void dropServer() {
-        ClassLife.dropServer();
     }
 
     /** The count a badge shows (0 while hidden). */

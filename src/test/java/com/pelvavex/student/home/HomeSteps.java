@@ -6,13 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelvavex.student.AppRun;
-import com.pelvavex.student.app.GlobalConfiguration;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 
 import q.rorbin.badgeview.QBadgeView;
-import stubserver.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,19 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 final class HomeSteps {
 
     private HomeSteps() {
-    }
-
-    /** A stand-in server of the test class's own (its counts and records start from the seed). */
-    static StandInServer ownServer() throws IOException {
-        AppRun.server();
-        StandInServer own = StandInServer.start(0);
-        System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, own.baseUrl());
-        return own;
-    }
-
-    static void dropServer(StandInServer own) {
-        own.stop();
-        System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, AppRun.server.baseUrl());
     }
 
     /** Taps a view; the looper then runs, as between two taps of a user. */

@@ -10,7 +10,6 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 import com.pelvavex.student.mvp.ui.fragment.HIFragment;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +32,7 @@ public class MainTabsTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        server = HomeSteps.ownServer();
-    }
-
-    @AfterClass
-    public static void dropServer() {
-        HomeSteps.dropServer(server);
+        server = AppRun.server();
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 import com.pelvavex.student.mvp.ui.activity.QuestionExerciseActivity;
 import com.pelvavex.student.mvp.ui.fragment.SubjectListFragment;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +36,7 @@ public class PracticeTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        server = HomeSteps.ownServer();
-    }
-
-    @AfterClass
-    public static void dropServer() {
-        HomeSteps.dropServer(server);
+        server = AppRun.server();
     }
 
     /** Opens the question bank from home; gives its subject list once shown. */
