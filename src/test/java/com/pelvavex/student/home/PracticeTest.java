@@ -7,9 +7,11 @@ import com.google.gson.JsonObject;
 import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.model.entity.ExerciseParamEntity;
+import com.pelvavex.student.mvp.model.entity.HomeExamEntity;
 import com.pelvavex.student.mvp.ui.activity.ExerciseActivity;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 import com.pelvavex.student.mvp.ui.activity.QuestionExerciseActivity;
+import com.pelvavex.student.mvp.ui.adapter.HomeExamAdapter;
 import com.pelvavex.student.mvp.ui.fragment.SubjectListFragment;
 
 import org.junit.BeforeClass;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import stubserver.StandInServer;
@@ -79,6 +82,7 @@ public class PracticeTest {
         long open = records().get(made).get("id").getAsLong();
 
         RecyclerView again = subjects(main);
+        AppRun.await("the server's reply over the stored one", () -> leftOpen(again));
         tap(again.getChildAt(0).findViewById(R.id.leftLL));
         AppRun.await("the chapter to continue", () -> again.getChildCount() == 6
                 && again.getChildAt(2).findViewById(R.id.continueTV).getVisibility() == View.VISIBLE);
@@ -108,6 +112,18 @@ public class PracticeTest {
                 && ((RecyclerView) second.getView().findViewById(R.id.listARV)).getChildCount() == 1);
         assertEquals("申论", row(second.getView().findViewById(R.id.listARV), 0, R.id.textTV));
         assertTrue(!AppRun.texts(bank).contains("言语理解与表达"));
+    }
+
+    /** Whether the list shows the first subject's second chapter as left open, as only the server's reply can. */
+    private static boolean leftOpen(RecyclerView list) {
+        try {
+            Field source = HomeExamAdapter.class.getDeclaredField("sourceList");
+            source.setAccessible(true);
+            List<HomeExamEntity> subjects = (List<HomeExamEntity>) source.get(list.getAdapter());
+            return subjects.get(0).getList().get(1).getLastUncompleted() != 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static List<JsonObject> records() {
