@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jess.arms.base.App;
+import com.jess.arms.integration.RepositoryManager;
 import com.pelvavex.student.app.GlobalConfiguration;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
@@ -18,6 +20,7 @@ import com.pelvavex.student.mvp.ui.activity.PhoneLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -29,6 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -71,6 +77,29 @@ public final class AppRun {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the replies to the app's requests in flight while its screens live; a reply that came
+     * later would run on the next test's looper, against screens that are gone. Call after a test.
+     */
+    public static void quiet() {
+        Dispatcher requests;
+        try {
+            Field retrofit = RepositoryManager.class.getDeclaredField("mRetrofit");
+            retrofit.setAccessible(true);
+            Object manager = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager();
+            requests = ((OkHttpClient) ((Retrofit) retrofit.get(manager)).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        long[] calmSince = {System.currentTimeMillis()};
+        await("the requests in flight", () -> {
+            if (requests.runningCallsCount() > 0) {
+                calmSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - calmSince[0] > 200;
+        });
     }
 
     /** The screen that {@code from} started, created and shown the way the system would. */

@@ -4,6 +4,7 @@ import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.mvp.ui.activity.PhoneLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class AppStartTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

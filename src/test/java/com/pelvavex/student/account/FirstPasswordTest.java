@@ -8,6 +8,7 @@ import com.pelvavex.student.mvp.ui.activity.NewPasswordLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.PasswordLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class FirstPasswordTest {
     @BeforeClass
     public static void server() throws Exception {
         server = AppRun.server();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 import com.pelvavex.student.mvp.ui.activity.PasswordLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.ReSetPwdActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class RecoverPasswordTest {
         AccountSteps.type(find, R.id.codeET, server.lastCode(AppRun.PHONE));
         AccountSteps.click(find, R.id.nextStepBtn);
         return AppRun.next(find, ReSetPwdActivity.class);
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.pelvavex.student.mvp.ui.activity.PasswordLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.PhoneLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class SignInTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.pelvavex.student.mvp.ui.activity.SignInActivity;
 import com.pelvavex.student.mvp.ui.activity.SignRecordActivity;
 import com.pelvavex.student.mvp.ui.view.CommonTitleBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,6 +65,11 @@ public class AttendanceTest {
 
     private static ZBarView camera(SignInActivity scan) {
         return scan.findViewById(R.id.zxingview);
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 import com.pelvavex.student.mvp.ui.activity.SatisfactionActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ public class EvaluateTest {
                 ((EditText) row.findViewById(R.id.reasonET)).setText(comment);
             }
         }
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

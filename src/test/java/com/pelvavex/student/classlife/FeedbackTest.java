@@ -13,6 +13,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.ui.activity.FeedbackActivity;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class FeedbackTest {
         ClassLife.click(main.findViewById(R.id.mineCTV));
         ClassLife.click(main.findViewById(R.id.feedbackLL));
         return AppRun.next(main, FeedbackActivity.class);
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

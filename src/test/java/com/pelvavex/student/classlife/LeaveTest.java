@@ -12,6 +12,7 @@ import com.pelvavex.student.mvp.ui.activity.LeaveActivity;
 import com.pelvavex.student.mvp.ui.activity.LeaveRecordActivity;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class LeaveTest {
         ClassLife.click(leave.findViewById(field));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmTV).performClick();
         ClassLife.awaitLoaded();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

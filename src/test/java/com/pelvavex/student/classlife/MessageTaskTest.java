@@ -14,6 +14,7 @@ import com.pelvavex.student.mvp.ui.activity.SpecialTrainingActivity;
 import com.pelvavex.student.mvp.ui.activity.TaskDetailActivity;
 import com.pelvavex.student.mvp.ui.fragment.HIFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class MessageTaskTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -51,6 +51,11 @@ public class ClassWorkTest {
         AppRun.server();
     }
 
+    @After
+    public void quiet() {
+        AppRun.quiet();
+    }
+
     @Test
     public void classExerciseShowsThePickedDayAndARetryReloadsIt() throws IOException {
         MainUiActivity main = AppRun.signIn();

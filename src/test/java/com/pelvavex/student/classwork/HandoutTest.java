@@ -69,6 +69,11 @@ public class HandoutTest {
         AppRun.server();
     }
 
+    @After
+    public void quiet() {
+        AppRun.quiet();
+    }
+
     @Test
     public void pdfHandoutDownloadsIntoTheCacheAndOpensFromThere() throws IOException {
         HandoutListActivity handouts = handouts(AppRun.signIn(), R.id.resourseLL);

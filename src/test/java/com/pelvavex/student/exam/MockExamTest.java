@@ -27,6 +27,7 @@ import com.pelvavex.student.mvp.ui.activity.QuestionExerciseActivity;
 import com.pelvavex.student.mvp.ui.activity.ReportCardActivity;
 import com.pelvavex.student.mvp.ui.activity.SimulationActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +143,11 @@ public class MockExamTest {
     static QuestionExerciseActivity practice(MainUiActivity main) {
         main.findViewById(R.id.subjectLL).performClick();
         return AppRun.next(main, QuestionExerciseActivity.class);
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

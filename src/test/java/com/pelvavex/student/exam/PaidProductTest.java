@@ -43,6 +43,7 @@ public class PaidProductTest {
 
     @After
     public void unpaidAgain() {
+        AppRun.quiet();
         PayTask.setResultStatusForTest(null);
     }
 

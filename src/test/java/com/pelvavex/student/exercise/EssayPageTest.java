@@ -15,6 +15,7 @@ import com.pelvavex.student.mvp.ui.activity.QuestionExerciseActivity;
 import com.pelvavex.student.mvp.ui.fragment.ImpersonalityFragment;
 import com.pelvavex.student.mvp.ui.fragment.SubjectListFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class EssayPageTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.pelvavex.student.mvp.ui.view.PaintView;
 import com.pelvavex.student.mvp.ui.view.selectableTextView.ClickableNoteSpan;
 import com.pelvavex.student.mvp.ui.view.selectableTextView.NoteRepository;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class ExerciseSetTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.pelvavex.student.mvp.ui.activity.QuestionExerciseActivity;
 import com.pelvavex.student.mvp.ui.adapter.HomeExamAdapter;
 import com.pelvavex.student.mvp.ui.fragment.SubjectListFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class PracticeTest {
         RecyclerView list = bank.findViewById(R.id.listARV);
         AppRun.await("the subjects", () -> list.getChildCount() == 4);
         return list;
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.ui.activity.AboutActivity;
 import com.pelvavex.student.mvp.ui.activity.BrowserActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class AboutTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

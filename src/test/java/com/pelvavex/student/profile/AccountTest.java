@@ -15,6 +15,7 @@ import com.pelvavex.student.mvp.ui.activity.AccountInfoActivity;
 import com.pelvavex.student.mvp.ui.activity.ModifyNicknameActivity;
 import com.pelvavex.student.mvp.ui.activity.PhoneLoginActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +55,11 @@ public class AccountTest {
 
     private static String info(String phone, String field) {
         return server.user(phone).getAsJsonObject("info").get(field).getAsString();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

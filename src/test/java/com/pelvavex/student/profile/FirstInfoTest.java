@@ -7,6 +7,7 @@ import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.mvp.ui.activity.InfoSettingActivity;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,11 @@ public class FirstInfoTest {
 
     private static JsonObject info() {
         return server.user(PHONE).getAsJsonObject("info");
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

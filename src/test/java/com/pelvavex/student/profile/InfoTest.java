@@ -6,6 +6,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.ui.activity.AccountInfoActivity;
 import com.pelvavex.student.mvp.ui.activity.BasicInfoActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +41,11 @@ public class InfoTest {
 
     private static JsonObject info() {
         return server.user(PHONE).getAsJsonObject("info");
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.ui.activity.ModifyPasswordActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,11 @@ public class PasswordChangeTest {
     @AfterClass
     public static void stop() {
         Steps.dropServer(server);
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

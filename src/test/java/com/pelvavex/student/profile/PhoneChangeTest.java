@@ -6,6 +6,7 @@ import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.mvp.ui.activity.AccountInfoActivity;
 import com.pelvavex.student.mvp.ui.activity.SetPhoneActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +37,11 @@ public class PhoneChangeTest {
     @AfterClass
     public static void stop() {
         Steps.dropServer(server);
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.ui.activity.ExerciseActivity;
 import com.pelvavex.student.mvp.ui.activity.ImageViewSmoothActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +54,11 @@ public class PictureTest {
     private static ClickableSpan[] pictures(TextView text) {
         return text.getText() instanceof Spanned
                 ? ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0];
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.pelvavex.student.app.receiver.PushReceiver;
 import com.peng.one.push.entity.OnePushCommand;
 import com.peng.one.push.receiver.BaseOnePushReceiver;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class PushTest {
         Intent intent = new Intent(BaseOnePushReceiver.ACTION_RECEIVE_COMMAND_RESULT)
                 .putExtra(BaseOnePushReceiver.EXTRA_DATA, command);
         new PushReceiver().onReceive(PelvavexApplication.getInstance(), intent);
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -39,6 +39,7 @@ public class SettingsTest {
 
     @After
     public void defaultFontSize() {
+        AppRun.quiet();
         FontSizeSettings.setFontSize(54);
     }
 

@@ -9,6 +9,7 @@ import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.ui.activity.AboutActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,11 @@ public class UpdateTest {
     @AfterClass
     public static void stop() {
         Steps.dropServer(server);
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

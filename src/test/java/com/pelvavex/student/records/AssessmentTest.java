@@ -20,6 +20,7 @@ import com.pelvavex.student.mvp.ui.activity.EntranceGuidanceActivity;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 import com.pelvavex.student.mvp.ui.activity.QuestionExerciseActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class AssessmentTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

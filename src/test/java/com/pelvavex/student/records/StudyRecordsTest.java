@@ -9,6 +9,7 @@ import com.pelvavex.student.mvp.ui.activity.StudyGradeActivity;
 import com.pelvavex.student.mvp.ui.activity.StudyRecordActivity;
 import com.pelvavex.student.mvp.ui.activity.StudyReportActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class StudyRecordsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.pelvavex.student.mvp.ui.activity.SpecialTrainingActivity;
 import com.pelvavex.student.mvp.ui.activity.WeaknessesAscensionActivity;
 import com.pelvavex.student.mvp.ui.activity.WrongActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class TrainingTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.pelvavex.student.mvp.ui.fragment.CollectionExamFragment;
 import com.pelvavex.student.mvp.ui.fragment.CollectionPDFFragment;
 import com.pelvavex.student.mvp.ui.fragment.MistakesCollectionFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class WrongBookTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
+    }
+
+    @After
+    public void quiet() {
+        AppRun.quiet();
     }
 
     @Test
