@@ -4,7 +4,6 @@ import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import com.jess.arms.mvp.IView;
 
@@ -139,13 +138,7 @@ public class RxUtils {
      * The versionName of this app's package, or "" when it cannot be read.
      */
     public static String getVersionName(Context context) {
-        try {
-            String versionName = context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), 0).versionName;
-            return versionName == null ? "" : versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return com.jess.arms.utils.DeviceUtils.getVersionName(context);
     }
 
     public interface TimerCallback {
