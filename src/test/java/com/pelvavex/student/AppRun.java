@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,10 +53,15 @@ public final class AppRun {
 
     /** Starts a stand-in server with fresh seed data and points the app's base-URL setting at it. */
     public static StandInServer server() throws IOException {
+        return server(0, null);
+    }
+
+    /** The same on the port given (0: any free one) and a seed file (null: the usual seed). */
+    public static StandInServer server(int port, Path seed) throws IOException {
         if (server != null) {
             server.stop();
         }
-        server = StandInServer.start(0);
+        server = seed == null ? StandInServer.start(port) : StandInServer.start(port, seed);
         System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, server.baseUrl());
         return server;
     }

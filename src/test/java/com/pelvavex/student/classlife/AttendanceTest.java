@@ -43,7 +43,7 @@ public class AttendanceTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        ClassLife.ownServer();
+        AppRun.server();
     }
 
     @Before
@@ -81,9 +81,9 @@ public class AttendanceTest {
 
         signButton(attendance, 0).performClick();
         SignInActivity scan = AppRun.next(attendance, SignInActivity.class);
-        assertTrue(camera(scan).handInScannedText(ClassLife.server.baseUrl() + "c/attendance/v2/checkinByQRCode/3005"));
+        assertTrue(camera(scan).handInScannedText(AppRun.server.baseUrl() + "c/attendance/v2/checkinByQRCode/3005"));
         ClassLife.returnResult(attendance, scan);
-        assertTrue(ClassLife.server.stored("signIns").toString().contains("{\"lessonId\":3005,\"studentId\":10001"));
+        assertTrue(AppRun.server.stored("signIns").toString().contains("{\"lessonId\":3005,\"studentId\":10001"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("获得讲义3份", ((TextView) dialog.findViewById(R.id.handoutTV)).getText().toString());
         AppRun.await("the lesson signed", () -> AppRun.texts(attendance).indexOf("已签到") == 2);
@@ -105,10 +105,10 @@ public class AttendanceTest {
         MainUiActivity main = AppRun.signIn();
         main.findViewById(R.id.signTV).performClick();
         SignInActivity scan = AppRun.next(main, SignInActivity.class);
-        int asked = ClassLife.server.requests().size();
+        int asked = AppRun.server.requests().size();
         assertTrue(camera(scan).handInScannedText("hello"));
         assertEquals("无效二维码！", ShadowToast.getTextOfLatestToast());
-        assertEquals(asked, ClassLife.server.requests().size());
+        assertEquals(asked, AppRun.server.requests().size());
 
         // a sign-in code the server does not know: its message, and the camera looks on
         assertTrue(camera(scan).handInScannedText("c/attendance/v2/checkinByQRCode/9999"));
@@ -119,7 +119,7 @@ public class AttendanceTest {
         assertTrue(camera(scan).handInScannedText("exercise://stage?id=8001"));
         ClassLife.returnResult(main, scan);
         assertEquals(2, shadowOf(scan).getResultCode());
-        assertTrue(ClassLife.server.stored("stageScans").toString().contains("\"serviceId\":\"8001\""));
+        assertTrue(AppRun.server.stored("stageScans").toString().contains("\"serviceId\":\"8001\""));
         assertEquals("领取成功", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
 
         // exam:// opens the exercise of the scanned set
@@ -127,7 +127,7 @@ public class AttendanceTest {
         SignInActivity exam = AppRun.next(main, SignInActivity.class);
         assertTrue(camera(exam).handInScannedText("exam://set?id=7901"));
         AppRun.await("the exam to open", exam::isFinishing);
-        assertTrue(ClassLife.server.requests().contains("GET u/qrCode/test/7901"));
+        assertTrue(AppRun.server.requests().contains("GET u/qrCode/test/7901"));
         assertEquals(ExerciseActivity.class.getName(), shadowOf(exam).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -142,9 +142,9 @@ public class AttendanceTest {
         // an empty day is asked again, a day shown is not
         ClassLife.tapDay(attendance.findViewById(R.id.calendarView), free);
         AppRun.await("the empty day", () -> attendance.findViewById(R.id.view_empty_data).isShown());
-        int asked = ClassLife.server.requests().size();
+        int asked = AppRun.server.requests().size();
         ClassLife.tapDay(attendance.findViewById(R.id.calendarView), today);
         AppRun.await("today's lessons", () -> AppRun.texts(attendance).contains("资料分析：增长率"));
-        assertEquals(asked, ClassLife.server.requests().size());
+        assertEquals(asked, AppRun.server.requests().size());
     }
 }

@@ -14,24 +14,14 @@ import com.pelvavex.student.mvp.ui.view.LoadingDialog;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.Calendar;
-
-import stubserver.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps of the class-life tests: the class tab, taps on drawn views, results handed back. */
 final class ClassLife {
 
-    /** A stand-in server of the test class's own, so that what its tests send stays out of other tests. */
-    static StandInServer server;
-
     private ClassLife() {
-    }
-
-    static void ownServer() throws IOException {
-        server = AppRun.server();
     }
 
     /** Signs in and opens the class tab once its sub classes show. */

@@ -33,7 +33,7 @@ public class EvaluateTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        ClassLife.ownServer();
+        AppRun.server();
     }
 
     private static EvaluateActivity evaluations() {
@@ -90,7 +90,7 @@ public class EvaluateTest {
         ClassLife.click(edit.findViewById(R.id.commitBtn));
         AppRun.await("the evaluation to be sent", edit::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
-        String kept = ClassLife.server.stored("evaluations").toString();
+        String kept = AppRun.server.stored("evaluations").toString();
         assertTrue(kept, kept.contains("{\"classId\":201,\"questionaireId\":1,\"fromStudent\":10001,\"overallScore\":4,"
                 + "\"comments\":\"讲得清楚\",\"toTeacher\":\"t2\",\"details\":[{\"questionAnswer\":\"是\",\"questionSeqNo\":1}"));
 
@@ -111,7 +111,7 @@ public class EvaluateTest {
         ClassLife.click(edit.findViewById(R.id.commitBtn));
         assertEquals("请说说美中不足的地方吧", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
-        assertFalse(ClassLife.server.stored("evaluations").toString().contains("\"toTeacher\":\"t3\""));
+        assertFalse(AppRun.server.stored("evaluations").toString().contains("\"toTeacher\":\"t3\""));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class EvaluateTest {
         ClassLife.click(satisfaction.findViewById(R.id.commitBtn));
         AppRun.await("the answer to be sent", satisfaction::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        List<?> kept = ClassLife.server.stored("satisfaction");
+        List<?> kept = AppRun.server.stored("satisfaction");
         assertEquals(1, kept.size());
         assertTrue(kept.toString(), kept.toString().contains("\"isSatisfy\":true,\"content\":\"\""));
 
@@ -140,6 +140,6 @@ public class EvaluateTest {
         ClassLife.click(again.findViewById(R.id.commitBtn));
         AppRun.await("the answer to be sent", again::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(kept.toString(), ClassLife.server.stored("satisfaction").toString());
+        assertEquals(kept.toString(), AppRun.server.stored("satisfaction").toString());
     }
 }

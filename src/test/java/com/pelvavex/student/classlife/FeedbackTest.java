@@ -35,7 +35,7 @@ public class FeedbackTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        ClassLife.ownServer();
+        AppRun.server();
     }
 
     private static FeedbackActivity feedback() {
@@ -70,7 +70,7 @@ public class FeedbackTest {
         ClassLife.click(feedback.findViewById(R.id.sureBTN));
         AppRun.await("the feedback to be sent", feedback::isFinishing);
         assertEquals("反馈成功！", ShadowToast.getTextOfLatestToast());
-        assertTrue(ClassLife.server.stored("feedback").toString().contains("\"studentId\":10001,\"content\":\"做题页面字太小\""));
+        assertTrue(AppRun.server.stored("feedback").toString().contains("\"studentId\":10001,\"content\":\"做题页面字太小\""));
     }
 
     @Test
@@ -78,10 +78,10 @@ public class FeedbackTest {
         FeedbackActivity feedback = feedback();
         EditText text = feedback.findViewById(R.id.contentTET);
         text.setText("   ");
-        int asked = ClassLife.server.requests().size();
+        int asked = AppRun.server.requests().size();
         ClassLife.click(feedback.findViewById(R.id.sureBTN));
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
-        assertEquals(asked, ClassLife.server.requests().size());
+        assertEquals(asked, AppRun.server.requests().size());
 
         text.setText(new String(new char[501]).replace('\0', '慢'));
         ClassLife.click(feedback.findViewById(R.id.sureBTN));

@@ -32,7 +32,7 @@ public class LeaveTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        ClassLife.ownServer();
+        AppRun.server();
     }
 
     private static LeaveActivity leave() {
@@ -82,13 +82,13 @@ public class LeaveTest {
         assertTrue(leave.isFinishing());
         AppRun.await("the leave", () -> AppRun.texts(records).contains("请假理由：家中有事"));
         assertTrue(AppRun.texts(records).containsAll(Arrays.asList("林一", "待审批", "开始时间：" + day(1).replace('-', '.') + " 09:00", "请假天数：0.5天")));
-        assertTrue(ClassLife.server.stored("leaves").toString().contains("\"subClassId\":201,\"reason\":\"家中有事\""));
+        assertTrue(AppRun.server.stored("leaves").toString().contains("\"subClassId\":201,\"reason\":\"家中有事\""));
     }
 
     @Test
     public void aMissingDateTimeOrReasonIsToldAndNothingIsSent() {
         LeaveActivity leave = leave();
-        int leaves = ClassLife.server.stored("leaves").size();
+        int leaves = AppRun.server.stored("leaves").size();
         ClassLife.click(leave.findViewById(R.id.commitBtn));
         assertEquals("请选择开始日期", ShadowToast.getTextOfLatestToast());
         ClassLife.click(leave.findViewById(R.id.startTimeTV));
@@ -110,7 +110,7 @@ public class LeaveTest {
         pickTime(leave, R.id.endTimeTV);
         ClassLife.click(leave.findViewById(R.id.commitBtn));
         assertEquals("请假理由不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(leaves, ClassLife.server.stored("leaves").size());
+        assertEquals(leaves, AppRun.server.stored("leaves").size());
     }
 
     private static String day(int daysFromToday) {

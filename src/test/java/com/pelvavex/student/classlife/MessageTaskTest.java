@@ -36,7 +36,7 @@ public class MessageTaskTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        ClassLife.ownServer();
+        AppRun.server();
     }
 
     /** The count a badge shows (0 while hidden). */
@@ -73,7 +73,7 @@ public class MessageTaskTest {
         assertTrue(AppRun.texts(list).containsAll(Arrays.asList("公告", "阶段测评：言语理解已开放，请在本周内完成。")));
         AppRun.await("the badges to drop", () -> badge(hi, "examBadge") == 0);
         assertEquals(2, badge(main, "hiBadge"));
-        assertTrue(ClassLife.server.stored("readMessages").toString().contains("\"messageId\":602"));
+        assertTrue(AppRun.server.stored("readMessages").toString().contains("\"messageId\":602"));
 
         ClassLife.click(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.contentMRL));
         HIMessageDetailActivity detail = AppRun.next(list, HIMessageDetailActivity.class);

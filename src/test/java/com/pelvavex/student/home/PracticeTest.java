@@ -43,6 +43,11 @@ public class PracticeTest {
         server = AppRun.server();
     }
 
+    @After
+    public void quiet() {
+        AppRun.quiet();
+    }
+
     /** Opens the question bank from home; gives its subject list once shown. */
     private static RecyclerView subjects(MainUiActivity main) {
         tap(main.findViewById(R.id.subjectLL));
@@ -50,11 +55,6 @@ public class PracticeTest {
         RecyclerView list = bank.findViewById(R.id.listARV);
         AppRun.await("the subjects", () -> list.getChildCount() == 4);
         return list;
-    }
-
-    @After
-    public void quiet() {
-        AppRun.quiet();
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.pelvavex.student.mvp.ui.activity.ModifyNicknameActivity;
 import com.pelvavex.student.mvp.ui.activity.PhoneLoginActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +44,7 @@ public class AccountTest {
 
     @BeforeClass
     public static void start() throws IOException {
-        server = Steps.ownServer(null, 0);
-    }
-
-    @AfterClass
-    public static void stop() {
-        Steps.dropServer(server);
+        server = AppRun.server();
     }
 
     private static String info(String phone, String field) {

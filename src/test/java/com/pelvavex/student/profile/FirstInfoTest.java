@@ -8,7 +8,6 @@ import com.pelvavex.student.mvp.ui.activity.InfoSettingActivity;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,7 @@ public class FirstInfoTest {
 
     @BeforeClass
     public static void start() throws IOException {
-        server = Steps.ownServer(Steps.seed("\"needInfo\": 2", "\"needInfo\": 1"), 0);
-    }
-
-    @AfterClass
-    public static void stop() {
-        Steps.dropServer(server);
+        server = AppRun.server(0, Steps.seed("\"needInfo\": 2", "\"needInfo\": 1"));
     }
 
     private static JsonObject info() {

@@ -7,7 +7,6 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.ui.activity.ModifyPasswordActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,7 @@ public class PasswordChangeTest {
 
     @BeforeClass
     public static void start() throws IOException {
-        server = Steps.ownServer(null, 0);
-    }
-
-    @AfterClass
-    public static void stop() {
-        Steps.dropServer(server);
+        server = AppRun.server();
     }
 
     @After

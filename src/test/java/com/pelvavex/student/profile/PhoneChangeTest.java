@@ -7,7 +7,6 @@ import com.pelvavex.student.mvp.ui.activity.AccountInfoActivity;
 import com.pelvavex.student.mvp.ui.activity.SetPhoneActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +30,7 @@ public class PhoneChangeTest {
 
     @BeforeClass
     public static void start() throws IOException {
-        server = Steps.ownServer(null, 0);
-    }
-
-    @AfterClass
-    public static void stop() {
-        Steps.dropServer(server);
+        server = AppRun.server();
     }
 
     @After

@@ -11,7 +11,6 @@ import com.pelvavex.student.mvp.ui.activity.ExerciseActivity;
 import com.pelvavex.student.mvp.ui.activity.ImageViewSmoothActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +41,8 @@ public class PictureTest {
             port = free.getLocalPort();
         }
         picture = "http://127.0.0.1:" + port + "/files/pictures/q.png";
-        server = Steps.ownServer(Steps.seed("\"type\": 1, \"content\": \"",
-                "\"type\": 1, \"content\": \"<img src=\\\"" + picture + "\\\">"), port);
-    }
-
-    @AfterClass
-    public static void stop() {
-        Steps.dropServer(server);
+        server = AppRun.server(port, Steps.seed("\"type\": 1, \"content\": \"",
+                "\"type\": 1, \"content\": \"<img src=\\\"" + picture + "\\\">"));
     }
 
     private static ClickableSpan[] pictures(TextView text) {

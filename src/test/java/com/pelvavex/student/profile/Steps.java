@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
-import com.pelvavex.student.app.GlobalConfiguration;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.mvp.ui.activity.AccountInfoActivity;
 import com.pelvavex.student.mvp.ui.activity.ExerciseActivity;
@@ -42,25 +41,12 @@ final class Steps {
     private Steps() {
     }
 
-    /** A server of the test class's own on the seed given (else the usual one); apps started after this use it. */
-    static StandInServer ownServer(Path seed, int port) throws IOException {
-        AppRun.server();
-        StandInServer own = seed == null ? StandInServer.start(port) : StandInServer.start(port, seed);
-        System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, own.baseUrl());
-        return own;
-    }
-
     /** The server's seed with a text replaced, as a file. */
     static Path seed(String text, String replacement) throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream("/stubserver/seed.json")) {
             String seed = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace(text, replacement);
             return Files.write(Files.createTempFile("seed", ".json"), seed.getBytes(StandardCharsets.UTF_8));
         }
-    }
-
-    static void dropServer(StandInServer own) {
-        own.stop();
-        System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, AppRun.server.baseUrl());
     }
 
     static void idle() {

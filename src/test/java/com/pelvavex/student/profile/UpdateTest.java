@@ -10,7 +10,6 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.ui.activity.AboutActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +33,7 @@ public class UpdateTest {
 
     @BeforeClass
     public static void start() throws IOException {
-        server = Steps.ownServer(Steps.seed("\"lastVersion\": \"1.0.0\"", "\"lastVersion\": \"1.2.0\""), 0);
-    }
-
-    @AfterClass
-    public static void stop() {
-        Steps.dropServer(server);
+        server = AppRun.server(0, Steps.seed("\"lastVersion\": \"1.0.0\"", "\"lastVersion\": \"1.2.0\""));
     }
 
     @After
