@@ -100,37 +100,9 @@ final class StudyRoutes {
             return set == null ? fail(NOT_FOUND, "未找到相关试题") : ok(exercise(st, startOrResume(st, r.userId(), set), false));
         });
 
-        s.on("GET", "qs/q/v1/error_question", true, r -> {
-            long qt = r.l("qt", 0);
-            List<Long> ids = new ArrayList<>();
-            for (JsonElement e : st.state("wrongBook")) {
-                JsonObject w = e.getAsJsonObject();
-                if (w.get("studentId").getAsLong() == r.userId() && (qt <= 0 || st.category(qt) == null
-                        || st.under(w.get("qt").getAsLong(), qt))) {
-                    ids.add(w.get("questionId").getAsLong());
-                }
-            }
-            if (ids.isEmpty()) {
-                return fail(NOT_FOUND, "未找到相关试题");
-            }
-            return ok(exercise(st, newRecord(st, r.userId(), "errors", 1, "错题练习", ids, 0, qt, false), false));
-        });
+        s.on("GET", "qs/q/v1/error_question", true, r -> entryPractice(st, r, "wrongBook", "errors", "错题练习"));
 
-        s.on("GET", "qs/q/v1/collection/qts", true, r -> {
-            long qt = r.l("qt", 0);
-            List<Long> ids = new ArrayList<>();
-            for (JsonElement e : st.state("collections")) {
-                JsonObject c = e.getAsJsonObject();
-                if (c.get("studentId").getAsLong() == r.userId() && (qt <= 0 || st.category(qt) == null
-                        || st.under(c.get("qt").getAsLong(), qt))) {
-                    ids.add(c.get("questionId").getAsLong());
-                }
-            }
-            if (ids.isEmpty()) {
-                return fail(NOT_FOUND, "未找到相关试题");
-            }
-            return ok(exercise(st, newRecord(st, r.userId(), "collection", 1, "收藏练习", ids, 0, qt, false), false));
-        });
+        s.on("GET", "qs/q/v1/collection/qts", true, r -> entryPractice(st, r, "collections", "collection", "收藏练习"));
 
         s.on("GET", "qs/q/v1/otherSample/(\\d+)", true, r -> {
             JsonObject q = st.question(r.gl(1));
@@ -545,6 +517,26 @@ final class StudyRoutes {
             }
         }
         return last;
+    }
+
+    /**
+     * A practice sheet over the questions of the student's entries in a list (wrong book,
+     * collections) under category qt; every entry when qt is 0 or no category.
+     */
+    private static JsonObject entryPractice(Store st, StandInServer.Req r, String list, String kind, String title) {
+        long qt = r.l("qt", 0);
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement e : st.state(list)) {
+            JsonObject entry = e.getAsJsonObject();
+            if (entry.get("studentId").getAsLong() == r.userId() && (qt <= 0 || st.category(qt) == null
+                    || st.under(entry.get("qt").getAsLong(), qt))) {
+                ids.add(entry.get("questionId").getAsLong());
+            }
+        }
+        if (ids.isEmpty()) {
+            return fail(NOT_FOUND, "未找到相关试题");
+        }
+        return ok(exercise(st, newRecord(st, r.userId(), kind, 1, title, ids, 0, qt, false), false));
     }
 
     /** 2 handed in, 1 started, 0 not started. */
