@@ -1,5 +1,6 @@
 package com.pelvavex.student.profile;
 
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.ui.activity.ExerciseActivity;
 import com.pelvavex.student.mvp.ui.activity.ImageViewSmoothActivity;
+import com.pelvavex.student.mvp.ui.activity.QuestionExerciseActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -57,7 +59,15 @@ public class PictureTest {
 
     @Test
     public void aQuestionPictureOpensAloneAndATapClosesIt() {
-        ExerciseActivity exercise = Steps.exercise(AppRun.signIn());
+        // The first chapter's practice, whose questions have no reading material: the daily
+        // practice starts at another question each day.
+        QuestionExerciseActivity bank = Steps.open(AppRun.signIn(), R.id.subjectLL, QuestionExerciseActivity.class);
+        RecyclerView subjects = bank.findViewById(R.id.listARV);
+        AppRun.await("the subjects", () -> subjects.getChildCount() == 4);
+        subjects.getChildAt(0).findViewById(R.id.leftLL).performClick();
+        AppRun.await("the chapters", () -> subjects.getChildCount() == 6);
+        subjects.getChildAt(1).findViewById(R.id.contentMRL).performClick();
+        ExerciseActivity exercise = AppRun.next(bank, ExerciseActivity.class);
         TextView question = exercise.findViewById(R.id.tv_subject_title);
         AppRun.await("the question's picture", () -> pictures(question).length == 1);
         pictures(question)[0].onClick(question);
