@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -116,6 +119,22 @@ public final class AppRun {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         clicksEnabled();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A tap at x, y of a view, as a finger gives it. */
+    public static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps a day of the shown (this) month in the calendar view: a week bar of 36dp, rows of 46dp from Sunday. */
+    public static void tapDay(View calendar, int day) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = c.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day - 1;
+        float density = calendar.getResources().getDisplayMetrics().density;
+        tap(calendar, calendar.getWidth() / 7f * (cell % 7 + 0.5f), density * (36 + 46 * (cell / 7 + 0.5f)));
     }
 
     /** A seed student of the stand-in server. */

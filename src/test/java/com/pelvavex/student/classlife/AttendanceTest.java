@@ -55,7 +55,7 @@ public class AttendanceTest {
         MainUiActivity main = ClassLife.classTab();
         main.findViewById(R.id.attendanceLL).performClick();
         AttendanceActivity attendance = AppRun.next(main, AttendanceActivity.class);
-        ClassLife.tapDay(attendance.findViewById(R.id.calendarView), day);
+        AppRun.tapDay(attendance.findViewById(R.id.calendarView), day);
         return attendance;
     }
 
@@ -137,13 +137,13 @@ public class AttendanceTest {
         int free = today >= 6 ? 1 : today + 5;
         AttendanceActivity attendance = attendanceOn(free);
         AppRun.await("the empty day", () -> attendance.findViewById(R.id.view_empty_data).isShown());
-        ClassLife.tapDay(attendance.findViewById(R.id.calendarView), today);
+        AppRun.tapDay(attendance.findViewById(R.id.calendarView), today);
         AppRun.await("today's lessons", () -> AppRun.texts(attendance).contains("资料分析：增长率"));
         // an empty day is asked again, a day shown is not
-        ClassLife.tapDay(attendance.findViewById(R.id.calendarView), free);
+        AppRun.tapDay(attendance.findViewById(R.id.calendarView), free);
         AppRun.await("the empty day", () -> attendance.findViewById(R.id.view_empty_data).isShown());
         int asked = AppRun.server.requests().size();
-        ClassLife.tapDay(attendance.findViewById(R.id.calendarView), today);
+        AppRun.tapDay(attendance.findViewById(R.id.calendarView), today);
         AppRun.await("today's lessons", () -> AppRun.texts(attendance).contains("资料分析：增长率"));
         assertEquals(asked, AppRun.server.requests().size());
     }

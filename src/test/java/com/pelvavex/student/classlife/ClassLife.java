@@ -3,8 +3,6 @@ package com.pelvavex.student.classlife;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.pelvavex.student.AppRun;
@@ -36,22 +34,6 @@ final class ClassLife {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap at x, y of a view, as a finger gives it. */
-    static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Taps a day of the shown (this) month in the calendar view: a week bar of 36dp, rows of 46dp. */
-    static void tapDay(View calendar, int day) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.DAY_OF_MONTH, 1);
-        int cell = c.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day - 1;
-        float density = calendar.getResources().getDisplayMetrics().density;
-        tap(calendar, calendar.getWidth() / 7f * (cell % 7 + 0.5f), density * (36 + 46 * (cell / 7 + 0.5f)));
     }
 
     static int today() {

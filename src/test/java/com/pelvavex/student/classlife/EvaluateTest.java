@@ -68,7 +68,7 @@ public class EvaluateTest {
             } else {
                 View bar = row.findViewById(R.id.ratingBar);
                 if (stars > 0) {
-                    ClassLife.tap(bar, bar.getWidth() / 5f * (stars - 0.5f), bar.getHeight() / 2f);
+                    AppRun.tap(bar, bar.getWidth() / 5f * (stars - 0.5f), bar.getHeight() / 2f);
                 }
                 ((EditText) row.findViewById(R.id.reasonET)).setText(comment);
             }

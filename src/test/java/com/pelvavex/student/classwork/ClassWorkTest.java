@@ -2,10 +2,8 @@ package com.pelvavex.student.classwork;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,7 +65,7 @@ public class ClassWorkTest {
         // Yesterday has its own homework; on the 1st the 2nd is picked, a day without any.
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         serverDown();
-        tapDay(screen.findViewById(R.id.calendarView), today > 1 ? today - 1 : 2);
+        AppRun.tapDay(screen.findViewById(R.id.calendarView), today > 1 ? today - 1 : 2);
         AppRun.await("the error view", () -> visible(screen, R.id.view_load_error));
         assertTrue(rows(list).isEmpty());
         serverUp();
@@ -253,18 +251,5 @@ public class ClassWorkTest {
     /** The list row that holds view. */
     static View rowOf(View view) {
         return view.getParent() instanceof RecyclerView ? view : rowOf((View) view.getParent());
-    }
-
-    /** Taps a day of the month the calendar shows, at its cell: a week bar, then rows of seven days from Sunday. */
-    static void tapDay(View calendar, int day) {
-        Calendar first = Calendar.getInstance();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int index = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day - 1;
-        float density = calendar.getResources().getDisplayMetrics().density;
-        float x = calendar.getWidth() / 7f * (index % 7 + 0.5f);
-        float y = 36 * density + 46 * density * (index / 7 + 0.5f);
-        long now = SystemClock.uptimeMillis();
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
