@@ -68,6 +68,7 @@ public class PictureTest {
         AppRun.await("the chapters", () -> subjects.getChildCount() == 6);
         subjects.getChildAt(1).findViewById(R.id.contentMRL).performClick();
         ExerciseActivity exercise = AppRun.next(bank, ExerciseActivity.class);
+        AppRun.await("a question", () -> exercise.findViewById(R.id.tv_subject_title) != null);
         TextView question = exercise.findViewById(R.id.tv_subject_title);
         AppRun.await("the question's picture", () -> pictures(question).length == 1);
         pictures(question)[0].onClick(question);
