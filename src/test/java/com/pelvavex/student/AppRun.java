@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -119,6 +120,23 @@ public final class AppRun {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         clicksEnabled();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps a view; the main looper then runs, as between two taps of a user (bound clicks ignore a second click until it has). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap as a user makes it, a moment after the last: the app drops taps closer than half a second apart. */
+    public static void tapAfterPause(View view) {
+        try {
+            Thread.sleep(520);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(520));
+        tap(view);
     }
 
     /** A tap at x, y of a view, as a finger gives it. */

@@ -1,7 +1,6 @@
 package com.pelvavex.student.account;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.pelvavex.student.AppRun;
@@ -14,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
-
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +39,7 @@ final class AccountSteps {
 
     /** Taps a button; the looper then runs, as between two taps of a user (the bound listeners skip a second tap in one frame). */
     static void click(Activity screen, int button) {
-        screen.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.tap(screen.findViewById(button));
     }
 
     static void type(Activity screen, int field, String text) {

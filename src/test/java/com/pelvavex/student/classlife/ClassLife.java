@@ -2,8 +2,6 @@ package com.pelvavex.student.classlife;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
 
 import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
@@ -28,12 +26,6 @@ final class ClassLife {
         main.findViewById(R.id.classCTV).performClick();
         AppRun.await("sub classes", () -> AppRun.texts(main).contains("地点：教学楼A-301"));
         return main;
-    }
-
-    /** A click, then the main looper runs (bound clicks ignore a second click until it has). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int today() {

@@ -38,7 +38,7 @@ public class EvaluateTest {
 
     private static EvaluateActivity evaluations() {
         MainUiActivity main = ClassLife.classTab();
-        ClassLife.click(main.findViewById(R.id.commentLL));
+        AppRun.tap(main.findViewById(R.id.commentLL));
         EvaluateActivity evaluate = AppRun.next(main, EvaluateActivity.class);
         AppRun.await("the teachers", () -> AppRun.texts(evaluate).contains("赵助教"));
         return evaluate;
@@ -50,7 +50,7 @@ public class EvaluateTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View name = list.getChildAt(i).findViewById(R.id.nameTV);
             if (name != null && teacher.equals(((TextView) name).getText().toString())) {
-                ClassLife.click(list.getChildAt(i).findViewById(R.id.evaluateBtn));
+                AppRun.tap(list.getChildAt(i).findViewById(R.id.evaluateBtn));
             }
         }
         EditEvaluateActivity edit = AppRun.next(evaluate, EditEvaluateActivity.class);
@@ -64,7 +64,7 @@ public class EvaluateTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (row.findViewById(R.id.yesTV) != null) {
-                ClassLife.click(row.findViewById(R.id.yesTV));
+                AppRun.tap(row.findViewById(R.id.yesTV));
             } else {
                 View bar = row.findViewById(R.id.ratingBar);
                 if (stars > 0) {
@@ -87,7 +87,7 @@ public class EvaluateTest {
         EditEvaluateActivity edit = questionnaire(evaluate, "王老师");
         assertEquals("[老师讲解是否清楚？, 是, 否, 课堂节奏是否合适？, 是, 否]", AppRun.texts(edit).subList(0, 6).toString());
         answer(edit, 4, "讲得清楚");
-        ClassLife.click(edit.findViewById(R.id.commitBtn));
+        AppRun.tap(edit.findViewById(R.id.commitBtn));
         AppRun.await("the evaluation to be sent", edit::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         String kept = AppRun.server.stored("evaluations").toString();
@@ -102,13 +102,13 @@ public class EvaluateTest {
     @Test
     public void anUnfinishedQuestionnaireIsToldAndNotSent() {
         EditEvaluateActivity edit = questionnaire(evaluations(), "赵助教");
-        ClassLife.click(edit.findViewById(R.id.commitBtn));
+        AppRun.tap(edit.findViewById(R.id.commitBtn));
         assertEquals("请完成评价问题", ShadowToast.getTextOfLatestToast());
         answer(edit, 0, "");
-        ClassLife.click(edit.findViewById(R.id.commitBtn));
+        AppRun.tap(edit.findViewById(R.id.commitBtn));
         assertEquals("请给出综合评分", ShadowToast.getTextOfLatestToast());
         answer(edit, 2, "");
-        ClassLife.click(edit.findViewById(R.id.commitBtn));
+        AppRun.tap(edit.findViewById(R.id.commitBtn));
         assertEquals("请说说美中不足的地方吧", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         assertFalse(AppRun.server.stored("evaluations").toString().contains("\"toTeacher\":\"t3\""));
@@ -117,15 +117,15 @@ public class EvaluateTest {
     @Test
     public void satisfactionNeedsAChoiceAndAReasonWhenUnsatisfied() {
         MainUiActivity main = AppRun.signIn();
-        ClassLife.click(main.findViewById(R.id.evaluateTeacherLL));
+        AppRun.tap(main.findViewById(R.id.evaluateTeacherLL));
         SatisfactionActivity satisfaction = AppRun.next(main, SatisfactionActivity.class);
-        ClassLife.click(satisfaction.findViewById(R.id.commitBtn));
+        AppRun.tap(satisfaction.findViewById(R.id.commitBtn));
         assertEquals("请选择是否满意", ShadowToast.getTextOfLatestToast());
-        ClassLife.click(satisfaction.findViewById(R.id.noTV));
-        ClassLife.click(satisfaction.findViewById(R.id.commitBtn));
+        AppRun.tap(satisfaction.findViewById(R.id.noTV));
+        AppRun.tap(satisfaction.findViewById(R.id.commitBtn));
         assertEquals("请填写问题", ShadowToast.getTextOfLatestToast());
-        ClassLife.click(satisfaction.findViewById(R.id.yesTV));
-        ClassLife.click(satisfaction.findViewById(R.id.commitBtn));
+        AppRun.tap(satisfaction.findViewById(R.id.yesTV));
+        AppRun.tap(satisfaction.findViewById(R.id.commitBtn));
         AppRun.await("the answer to be sent", satisfaction::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<?> kept = AppRun.server.stored("satisfaction");
@@ -133,11 +133,11 @@ public class EvaluateTest {
         assertTrue(kept.toString(), kept.toString().contains("\"isSatisfy\":true,\"content\":\"\""));
 
         // one answer a student: a second is taken as already done
-        ClassLife.click(main.findViewById(R.id.evaluateTeacherLL));
+        AppRun.tap(main.findViewById(R.id.evaluateTeacherLL));
         SatisfactionActivity again = AppRun.next(main, SatisfactionActivity.class);
-        ClassLife.click(again.findViewById(R.id.noTV));
+        AppRun.tap(again.findViewById(R.id.noTV));
         ((EditText) again.findViewById(R.id.reasonET)).setText("回复太慢");
-        ClassLife.click(again.findViewById(R.id.commitBtn));
+        AppRun.tap(again.findViewById(R.id.commitBtn));
         AppRun.await("the answer to be sent", again::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(kept.toString(), AppRun.server.stored("satisfaction").toString());

@@ -40,8 +40,8 @@ public class FeedbackTest {
 
     private static FeedbackActivity feedback() {
         MainUiActivity main = AppRun.signIn();
-        ClassLife.click(main.findViewById(R.id.mineCTV));
-        ClassLife.click(main.findViewById(R.id.feedbackLL));
+        AppRun.tap(main.findViewById(R.id.mineCTV));
+        AppRun.tap(main.findViewById(R.id.feedbackLL));
         return AppRun.next(main, FeedbackActivity.class);
     }
 
@@ -55,7 +55,7 @@ public class FeedbackTest {
         FeedbackActivity feedback = feedback();
         assertFalse(feedback.findViewById(R.id.sureBTN).isEnabled());
         RecyclerView pictures = feedback.findViewById(R.id.recyclerView);
-        ClassLife.click(pictures.getChildAt(0));
+        AppRun.tap(pictures.getChildAt(0));
         ImageGridActivity picker = AppRun.next(feedback, ImageGridActivity.class);
         File png = new File(feedback.getCacheDir(), "screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -67,7 +67,7 @@ public class FeedbackTest {
         AppRun.await("the picture", () -> pictures.getChildCount() == 2);
 
         ((EditText) feedback.findViewById(R.id.contentTET)).setText("做题页面字太小");
-        ClassLife.click(feedback.findViewById(R.id.sureBTN));
+        AppRun.tap(feedback.findViewById(R.id.sureBTN));
         AppRun.await("the feedback to be sent", feedback::isFinishing);
         assertEquals("反馈成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.server.stored("feedback").toString().contains("\"studentId\":10001,\"content\":\"做题页面字太小\""));
@@ -79,12 +79,12 @@ public class FeedbackTest {
         EditText text = feedback.findViewById(R.id.contentTET);
         text.setText("   ");
         int asked = AppRun.server.requests().size();
-        ClassLife.click(feedback.findViewById(R.id.sureBTN));
+        AppRun.tap(feedback.findViewById(R.id.sureBTN));
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
         assertEquals(asked, AppRun.server.requests().size());
 
         text.setText(new String(new char[501]).replace('\0', '慢'));
-        ClassLife.click(feedback.findViewById(R.id.sureBTN));
+        AppRun.tap(feedback.findViewById(R.id.sureBTN));
         AppRun.await("the refusal", () -> "反馈内容不能超过500字".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(feedback.isFinishing());
     }

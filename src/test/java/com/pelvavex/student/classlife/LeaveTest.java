@@ -43,7 +43,7 @@ public class LeaveTest {
 
     /** Picks the day daysFromToday in the date dialog of a date field. */
     private static void pickDate(LeaveActivity leave, int field, int daysFromToday) {
-        ClassLife.click(leave.findViewById(field));
+        AppRun.tap(leave.findViewById(field));
         Dialog dialog = ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysFromToday);
@@ -57,7 +57,7 @@ public class LeaveTest {
 
     /** Picks the first lesson time offered for a time field. */
     private static void pickTime(LeaveActivity leave, int field) {
-        ClassLife.click(leave.findViewById(field));
+        AppRun.tap(leave.findViewById(field));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmTV).performClick();
         ClassLife.awaitLoaded();
     }
@@ -76,7 +76,7 @@ public class LeaveTest {
         pickTime(leave, R.id.endTimeTV);
         assertTrue(AppRun.texts(leave).toString().contains("开始时间, 09:00, 结束日期, " + day(1) + ", 结束时间, 11:30, 请假天数, 0.5"));
         ((EditText) leave.findViewById(R.id.leaveReasonET)).setText("家中有事");
-        ClassLife.click(leave.findViewById(R.id.commitBtn));
+        AppRun.tap(leave.findViewById(R.id.commitBtn));
 
         LeaveRecordActivity records = AppRun.next(leave, LeaveRecordActivity.class);
         assertTrue(leave.isFinishing());
@@ -89,26 +89,26 @@ public class LeaveTest {
     public void aMissingDateTimeOrReasonIsToldAndNothingIsSent() {
         LeaveActivity leave = leave();
         int leaves = AppRun.server.stored("leaves").size();
-        ClassLife.click(leave.findViewById(R.id.commitBtn));
+        AppRun.tap(leave.findViewById(R.id.commitBtn));
         assertEquals("请选择开始日期", ShadowToast.getTextOfLatestToast());
-        ClassLife.click(leave.findViewById(R.id.startTimeTV));
+        AppRun.tap(leave.findViewById(R.id.startTimeTV));
         assertEquals("请先选择开始日期", ShadowToast.getTextOfLatestToast());
         pickDate(leave, R.id.startDateTV, 3);
         assertEquals("当天没有课，请重新选择开始日期", ShadowToast.getTextOfLatestToast());
 
         pickDate(leave, R.id.startDateTV, 1);
         pickTime(leave, R.id.startTimeTV);
-        ClassLife.click(leave.findViewById(R.id.commitBtn));
+        AppRun.tap(leave.findViewById(R.id.commitBtn));
         assertEquals("请选择结束日期", ShadowToast.getTextOfLatestToast());
         // an end before the start counts no days
         pickDate(leave, R.id.endDateTV, 0);
         pickTime(leave, R.id.endTimeTV);
-        ClassLife.click(leave.findViewById(R.id.commitBtn));
+        AppRun.tap(leave.findViewById(R.id.commitBtn));
         assertEquals("请假天数必须大于0", ShadowToast.getTextOfLatestToast());
 
         pickDate(leave, R.id.endDateTV, 1);
         pickTime(leave, R.id.endTimeTV);
-        ClassLife.click(leave.findViewById(R.id.commitBtn));
+        AppRun.tap(leave.findViewById(R.id.commitBtn));
         assertEquals("请假理由不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(leaves, AppRun.server.stored("leaves").size());
     }

@@ -59,14 +59,14 @@ public class MessageTaskTest {
     @Test
     public void openingTheNoticesShowsThemAndTheirBadgesDrop() {
         MainUiActivity main = AppRun.signIn();
-        ClassLife.click(main.findViewById(R.id.hiCTV));
+        AppRun.tap(main.findViewById(R.id.hiCTV));
         HIFragment hi = (HIFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HIFragment).findFirst().get();
         AppRun.await("the unread counts", () -> badge(main, "hiBadge") > 0);
         assertEquals(Arrays.asList(2, 1, 1, 4), Arrays.asList(badge(hi, "examBadge"), badge(hi, "guideBadge"),
                 badge(hi, "notifyBadge"), badge(main, "hiBadge")));
 
-        ClassLife.click(hi.getView().findViewById(R.id.ll_exam));
+        AppRun.tap(hi.getView().findViewById(R.id.ll_exam));
         HIMessageListActivity list = AppRun.next(main, HIMessageListActivity.class);
         AppRun.await("the notices", () -> AppRun.texts(list).contains("第一次全真模考将于本周六上午九点开始，请提前十分钟入场。"));
         ClassLife.awaitLoaded();
@@ -75,7 +75,7 @@ public class MessageTaskTest {
         assertEquals(2, badge(main, "hiBadge"));
         assertTrue(AppRun.server.stored("readMessages").toString().contains("\"messageId\":602"));
 
-        ClassLife.click(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.contentMRL));
+        AppRun.tap(((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.contentMRL));
         HIMessageDetailActivity detail = AppRun.next(list, HIMessageDetailActivity.class);
         assertEquals("阶段测评开放", AppRun.texts(detail).get(0));
         assertTrue(AppRun.texts(detail).get(1).startsWith("陈老师 "));
@@ -84,14 +84,14 @@ public class MessageTaskTest {
 
     private static TaskDetailActivity firstGate() {
         MainUiActivity main = AppRun.signIn();
-        ClassLife.click(main.findViewById(R.id.clearanceLL));
+        AppRun.tap(main.findViewById(R.id.clearanceLL));
         SpecialTrainingActivity training = AppRun.next(main, SpecialTrainingActivity.class);
         AppRun.await("the training", () -> AppRun.texts(training).contains("查看全部任务"));
-        ClassLife.click(training.findViewById(R.id.getTotalTaskTV));
+        AppRun.tap(training.findViewById(R.id.getTotalTaskTV));
         GetAllTaskActivity tasks = AppRun.next(training, GetAllTaskActivity.class);
         AppRun.await("the gates", () -> AppRun.texts(tasks).contains("第二关：数量与推理"));
         assertEquals("第一关：言语理解", AppRun.texts(tasks).get(0));
-        ClassLife.click(((RecyclerView) tasks.findViewById(R.id.recyclerView)).getChildAt(0));
+        AppRun.tap(((RecyclerView) tasks.findViewById(R.id.recyclerView)).getChildAt(0));
         return AppRun.next(tasks, TaskDetailActivity.class);
     }
 
@@ -99,7 +99,7 @@ public class MessageTaskTest {
     public void aGateOpensItsTasksAndATaskItsExercise() {
         TaskDetailActivity detail = firstGate();
         assertEquals("[第一关：言语理解, 任务一：言语基础, 开始答题]", AppRun.texts(detail).toString());
-        ClassLife.click(((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.rightRCBTN));
+        AppRun.tap(((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.rightRCBTN));
         assertEquals(ExerciseActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 

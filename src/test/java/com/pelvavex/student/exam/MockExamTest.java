@@ -2,7 +2,6 @@ package com.pelvavex.student.exam;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -34,13 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: mock exams, past and expert papers, and the exam records. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,18 +46,6 @@ public class MockExamTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRun.server();
-    }
-
-    /** A tap as a user makes it, a moment after the last: the app drops taps closer than half a second apart. */
-    static void tap(View view) {
-        try {
-            Thread.sleep(520);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(520));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View row(Activity screen, String text) {
@@ -127,9 +112,9 @@ public class MockExamTest {
     /** Hands the paper in from its answer card, confirming the unanswered questions. */
     static ExerciseBulletinActivity handIn(ExerciseActivity exercise) {
         AppRun.await("the answer card", () -> exercise.findViewById(R.id.iv_report_card).isEnabled());
-        tap(exercise.findViewById(R.id.iv_report_card));
+        AppRun.tapAfterPause(exercise.findViewById(R.id.iv_report_card));
         ReportCardActivity card = AppRun.next(exercise, ReportCardActivity.class);
-        tap(card.findViewById(R.id.commit));
+        AppRun.tapAfterPause(card.findViewById(R.id.commit));
         dialog().getActionButton(DialogAction.POSITIVE).performClick();
         return AppRun.next(card, ExerciseBulletinActivity.class);
     }
@@ -213,11 +198,11 @@ public class MockExamTest {
         row(list, paper).findViewById(R.id.contentMRL).performClick();
         ExerciseActivity exercise = AppRun.next(list, ExerciseActivity.class);
         answerFirstRight(exercise);
-        tap(exercise.findViewById(R.id.iv_back));
+        AppRun.tapAfterPause(exercise.findViewById(R.id.iv_back));
         dialog().getActionButton(DialogAction.POSITIVE).performClick();
         AppRun.await("the draft kept", () -> state(list, paper).equals("继续做题"));
 
-        tap(row(list, paper).findViewById(R.id.contentMRL));
+        AppRun.tapAfterPause(row(list, paper).findViewById(R.id.contentMRL));
         ExerciseBulletinActivity report = handIn(AppRun.next(list, ExerciseActivity.class));
         AppRun.await("the score", () -> AppRun.texts(report).contains("正确1题"));
         AppRun.await("the draft ended", () -> state(list, paper).equals("开始练习"));
@@ -234,7 +219,7 @@ public class MockExamTest {
         AppRun.await("the empty view", () -> empty.isShown());
 
         UserSession.getInstance().setClassId(classId);
-        tap(empty);
+        AppRun.tapAfterPause(empty);
         assertNotNull(row(mock, "第一次全真模考"));
         assertFalse(empty.isShown());
     }

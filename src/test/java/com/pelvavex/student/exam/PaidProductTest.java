@@ -64,7 +64,7 @@ public class PaidProductTest {
 
     /** Taps buy and picks a way to pay: 0 Alipay, 1 WeChat Pay. */
     static void buy(Activity screen, int way) {
-        MockExamTest.tap(screen.findViewById(R.id.buyTV));
+        AppRun.tapAfterPause(screen.findViewById(R.id.buyTV));
         ListView ways = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         ways.performItemClick(ways.getChildAt(way), way, way);
     }
@@ -84,7 +84,7 @@ public class PaidProductTest {
 
         screen.onBackPressed();
         assertFalse(resultShown(screen) || screen.isFinishing());
-        MockExamTest.tap(screen.findViewById(R.id.reserveTV));
+        AppRun.tapAfterPause(screen.findViewById(R.id.reserveTV));
         assertFalse(screen.findViewById(R.id.reserveTV).isEnabled());
         assertTrue(AppRun.texts(screen).contains("已预约"));
         screen.onBackPressed();
@@ -113,7 +113,7 @@ public class PaidProductTest {
         assertEquals("已购买", ((TextView) screen.findViewById(R.id.buyTV)).getText().toString());
         assertFalse(screen.findViewById(R.id.buyTV).isEnabled());
 
-        MockExamTest.tap(screen.findViewById(R.id.applyTV));
+        AppRun.tapAfterPause(screen.findViewById(R.id.applyTV));
         assertFalse(screen.findViewById(R.id.applyTV).isEnabled());
     }
 }

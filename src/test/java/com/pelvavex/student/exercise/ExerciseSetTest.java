@@ -99,7 +99,7 @@ public class ExerciseSetTest {
             swipe(exercise);
         }
         ReportCardActivity card = card(exercise);
-        click(cell(card.findViewById(R.id.gv_choices), "1"));
+        AppRun.tapAfterPause(cell(card.findViewById(R.id.gv_choices), "1"));
         shadowOf(exercise).receiveResult(card.getIntent(), shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
         AppRun.await("the first question again", () -> subject(page(exercise)).questionId == first.questionId);
 
@@ -110,7 +110,7 @@ public class ExerciseSetTest {
         assertEquals(View.GONE, cell(grid, "2").findViewById(R.id.view_unable).getVisibility());
         assertEquals(View.VISIBLE, report.findViewById(R.id.tv_error_analysis).getVisibility());
 
-        click(report.findViewById(R.id.tv_whole_analysis));
+        AppRun.tapAfterPause(report.findViewById(R.id.tv_whole_analysis));
         ExerciseActivity analysis = AppRun.next(report, ExerciseActivity.class);
         AppRun.await("the analysis", () -> page(analysis) != null && page(analysis).getView() != null);
         swipe(analysis);
@@ -132,7 +132,7 @@ public class ExerciseSetTest {
                 .findViewById(R.id.view_highlight).performClick();
         long reportId = reportId(exercise);
         long questionId = subject(page(exercise)).questionId;
-        click(exercise.findViewById(R.id.iv_back));
+        AppRun.tapAfterPause(exercise.findViewById(R.id.iv_back));
         assertTrue(exercise.isFinishing());
 
         ExerciseActivity again = daily(practiceTab());
@@ -158,10 +158,10 @@ public class ExerciseSetTest {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             paper.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + action * 20, 40, 0));
         }
-        click(pad.findViewById(R.id.backoff));
+        AppRun.tapAfterPause(pad.findViewById(R.id.backoff));
         assertTrue(pad.findViewById(R.id.forward).isEnabled());
-        click(pad.findViewById(R.id.forward));
-        click(pad.findViewById(R.id.nav_cancel));
+        AppRun.tapAfterPause(pad.findViewById(R.id.forward));
+        AppRun.tapAfterPause(pad.findViewById(R.id.nav_cancel));
         shadowOf(exercise).receiveResult(pad.getIntent(), shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
 
         ScratchPagerActivity again = scratch(exercise, 1);
@@ -182,21 +182,21 @@ public class ExerciseSetTest {
         do {
             swipe(exercise);
         } while (pager.getCurrentItem() < 3 || page(exercise) instanceof ExplainFragment);
-        click(exercise.findViewById(R.id.iv_more));
+        AppRun.tapAfterPause(exercise.findViewById(R.id.iv_more));
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(menu.findViewById(R.id.tv_font_large));
+        AppRun.tapAfterPause(menu.findViewById(R.id.tv_font_large));
         TextView shown = page(exercise).getView().findViewById(R.id.tv_subject_title);
         AppRun.await("the larger font", () -> shown.getTextSize() == size + 3);
         pager.setCurrentItem(1);
         AppRun.await("the first question again", () -> page(exercise).getView() != null);
         assertEquals(size + 3, ((TextView) page(exercise).getView().findViewById(R.id.tv_subject_title)).getTextSize(), 0f);
-        click(menu.findViewById(R.id.tv_font_small));
+        AppRun.tapAfterPause(menu.findViewById(R.id.tv_font_small));
     }
 
     @Test
     public void savedPaperResumesAtItsFirstOpenQuestionAndHandInClearsTheListsDraft() {
         QuestionExerciseActivity practice = practiceTab();
-        click(practice.findViewById(R.id.simTV));
+        AppRun.tapAfterPause(practice.findViewById(R.id.simTV));
         SimulationActivity list = AppRun.next(practice, SimulationActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppRun.await("the papers", () -> rows.getChildCount() > 0);
@@ -204,11 +204,11 @@ public class ExerciseSetTest {
         while (!"开始练习".equals(state(rows, row))) {
             row++;
         }
-        click(rows.findViewHolderForAdapterPosition(row).itemView);
+        AppRun.tapAfterPause(rows.findViewHolderForAdapterPosition(row).itemView);
         ActivityController<ExerciseActivity> first = open(list, ExerciseActivity.class);
         ExerciseActivity exercise = first.get();
         SubjectEntity answered = answer(exercise, true);
-        click(exercise.findViewById(R.id.iv_back));
+        AppRun.tapAfterPause(exercise.findViewById(R.id.iv_back));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         int paper = row;
         AppRun.await("the draft in the list", () -> "继续做题".equals(state(rows, paper)));
@@ -217,7 +217,7 @@ public class ExerciseSetTest {
         assertTrue(record(reportId).getAsJsonObject("answers").has("" + answered.questionId));
         first.pause().stop().destroy();
 
-        click(rows.findViewHolderForAdapterPosition(row).itemView);
+        AppRun.tapAfterPause(rows.findViewHolderForAdapterPosition(row).itemView);
         ExerciseActivity resumed = open(list, ExerciseActivity.class).get();
         assertEquals(reportId, reportId(resumed));
         SubjectEntity open = subject(page(resumed));
@@ -234,14 +234,14 @@ public class ExerciseSetTest {
     private static QuestionExerciseActivity practiceTab() {
         Activity main = AppRun.signIn();
         AppRun.await("the home tab", () -> main.findViewById(R.id.subjectLL) != null);
-        click(main.findViewById(R.id.subjectLL));
+        AppRun.tapAfterPause(main.findViewById(R.id.subjectLL));
         QuestionExerciseActivity practice = AppRun.next(main, QuestionExerciseActivity.class);
         AppRun.await("the practice tab", () -> practice.findViewById(R.id.dailyTV) != null);
         return practice;
     }
 
     private static ExerciseActivity daily(QuestionExerciseActivity practice) {
-        click(practice.findViewById(R.id.dailyTV));
+        AppRun.tapAfterPause(practice.findViewById(R.id.dailyTV));
         return open(practice, ExerciseActivity.class).get();
     }
 
@@ -317,14 +317,14 @@ public class ExerciseSetTest {
 
     /** The answer card from the exercise's tool bar. */
     private static ReportCardActivity card(ExerciseActivity exercise) {
-        click(exercise.findViewById(R.id.iv_report_card));
+        AppRun.tapAfterPause(exercise.findViewById(R.id.iv_report_card));
         return AppRun.next(exercise, ReportCardActivity.class);
     }
 
     /** Hands the sheet in on the answer card (confirming when some are open); gives the report it opens. */
     private static ExerciseBulletinActivity handIn(ExerciseActivity exercise, boolean confirm) {
         ReportCardActivity card = card(exercise);
-        click(card.findViewById(R.id.commit));
+        AppRun.tapAfterPause(card.findViewById(R.id.commit));
         if (confirm) {
             ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         }
@@ -339,7 +339,7 @@ public class ExerciseSetTest {
 
     /** Opens the scratch pad of the question on screen and checks how many strokes it brings. */
     private static ScratchPagerActivity scratch(ExerciseActivity exercise, int strokes) {
-        click(exercise.findViewById(R.id.iv_draft));
+        AppRun.tapAfterPause(exercise.findViewById(R.id.iv_draft));
         ScratchPagerActivity pad = AppRun.next(exercise, ScratchPagerActivity.class);
         assertEquals(strokes, ((PaintView) pad.findViewById(R.id.paintView)).getLines().size());
         return pad;
@@ -371,16 +371,5 @@ public class ExerciseSetTest {
 
     private static JsonObject record(long id) {
         return AppRun.server.stored("records").stream().filter(r -> r.get("id").getAsLong() == id).findFirst().get();
-    }
-
-    /** A tap as a user makes it, past the guards against double taps (the app's 500 ms, ButterKnife's next frame). */
-    private static void click(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import static com.pelvavex.student.home.HomeSteps.row;
-import static com.pelvavex.student.home.HomeSteps.tap;
+import static com.pelvavex.student.AppRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

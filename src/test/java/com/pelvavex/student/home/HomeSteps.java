@@ -1,28 +1,16 @@
 package com.pelvavex.student.home;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
-
-import com.pelvavex.student.AppRun;
 
 import java.lang.reflect.Field;
 
 import q.rorbin.badgeview.QBadgeView;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Steps the home tests share. */
 final class HomeSteps {
 
     private HomeSteps() {
-    }
-
-    /** Taps a view; the looper then runs, as between two taps of a user. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of view id in row position of a list. */

@@ -20,7 +20,7 @@ import stubserver.StandInServer;
 
 import static com.pelvavex.student.home.HomeSteps.badge;
 import static com.pelvavex.student.home.HomeSteps.row;
-import static com.pelvavex.student.home.HomeSteps.tap;
+import static com.pelvavex.student.AppRun.tap;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -26,7 +26,7 @@ import java.util.List;
 import stubserver.StandInServer;
 
 import static com.pelvavex.student.home.HomeSteps.row;
-import static com.pelvavex.student.home.HomeSteps.tap;
+import static com.pelvavex.student.AppRun.tap;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
