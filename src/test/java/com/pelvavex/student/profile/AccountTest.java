@@ -12,6 +12,7 @@ import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.mvp.ui.activity.AccountInfoActivity;
+import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
 import com.pelvavex.student.mvp.ui.activity.ModifyNicknameActivity;
 import com.pelvavex.student.mvp.ui.activity.PhoneLoginActivity;
 
@@ -58,7 +59,8 @@ public class AccountTest {
 
     @Test
     public void theNicknameChangesOnTheServerAndShowsOnTheAccountScreen() {
-        AccountInfoActivity account = Steps.account();
+        MainUiActivity main = Steps.mine();
+        AccountInfoActivity account = Steps.open(main, R.id.infoLL, AccountInfoActivity.class);
         assertTrue(AppRun.texts(account).containsAll(Arrays.asList("小林", "138****0001")));
         ModifyNicknameActivity nickname = Steps.open(account, R.id.nameRL, ModifyNicknameActivity.class);
         Steps.type(nickname, R.id.nikenameCET, "");
@@ -69,6 +71,7 @@ public class AccountTest {
         assertEquals("林同学", info(PHONE, "nickName"));
         assertEquals("林同学", UserSession.getInstance().getUserInfo().getBaseInfo().getNickName());
         assertTrue(AppRun.texts(account).contains("林同学"));
+        assertTrue(AppRun.texts(main).containsAll(Arrays.asList("林同学", "138****0001")));
     }
 
     @Test

@@ -187,7 +187,7 @@ public class UserFragment extends com.jess.arms.base.BaseFragment<CatalogPresent
 
             mUserNameTV.setText(event.userInfo.getBaseInfo().getNickName());
 
-            mPhoneTV.setText(event.userInfo.getTel());
+            mPhoneTV.setText(event.userInfo.getInvisiblePhone());
             if (!TextUtils.isEmpty(event.userInfo.getBaseInfo().getHeadImgUrl())) {
                 imageLoader.displayImage(getActivity(), event.userInfo.getBaseInfo().getHeadImgUrl(), mHeadCIV, mHeadCIV.getWidth(), mHeadCIV.getHeight());
             }
