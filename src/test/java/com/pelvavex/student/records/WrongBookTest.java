@@ -31,6 +31,7 @@ import static com.pelvavex.student.records.RecordsSteps.pause;
 import static com.pelvavex.student.records.RecordsSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 11: the wrong-answer book and the collections. */
@@ -61,6 +62,7 @@ public class WrongBookTest {
 
         row(list, R.id.textTV, NUMBERS).findViewById(R.id.contentMRL).performClick();
         ExerciseActivity review = RecordsSteps.exercise(book);
+        assertTrue("the more button shows on 错题练习", review.findViewById(R.id.iv_more).isShown());
         review.findViewById(R.id.iv_more).performClick();
         pause();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_delete).performClick();
