@@ -196,7 +196,8 @@ final class StudyRoutes {
             }
             int completed = 0;
             JsonArray list = new JsonArray();
-            for (JsonObject set : page(all, r.i("page", 1), r.i("pageSize", 20))) {
+            // SimulationPresenter and OverYearListPresenter count these pages from 0.
+            for (JsonObject set : page(all, r.i("page", 0) + 1, r.i("pageSize", 20))) {
                 JsonObject open = openRecord(st, r.userId(), set.get("id").getAsLong());
                 list.add(obj("id", set.get("id"), "title", set.get("name"), "isNew", set.get("isNew"),
                         "difficult", set.get("difficult"), "uncompleted", open == null ? 0 : open.get("id").getAsLong()));
@@ -391,9 +392,10 @@ final class StudyRoutes {
             return ok(out);
         });
 
+        // The same gates as taskAll, so a task done on one screen shows as done on the other.
         s.on("GET", "c/resource/v2/specialTrain", true, r -> {
             JsonObject sp = st.seed.getAsJsonObject("specialTraining");
-            JsonArray gates = sp.getAsJsonArray("gates");
+            JsonArray gates = st.seed.getAsJsonArray("gates");
             int totalTask = 0;
             int doneTask = 0;
             int current = -1;
@@ -427,7 +429,7 @@ final class StudyRoutes {
                     sources.add(obj("questionId", id, "questionName", st.set(id.getAsLong()).get("name"),
                             "orders", String.valueOf(order++), "completeState", progress(st, r.userId(), id.getAsLong())));
                 }
-                data.add(obj("id", p.get("id"), "chapterId", p.get("chapterId"), "partName", p.get("partName"),
+                data.add(obj("id", p.get("partId"), "chapterId", p.get("chapterId"), "partName", p.get("partName"),
                         "orders", p.get("orders"), "sourceList", sources));
             }
             return ok(obj("currentGate", current + 1, "totalGate", gates.size(), "totalTask", totalTask,

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
@@ -33,6 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StandInServer;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -187,6 +195,40 @@ public class MockExamTest {
         rowOf(page(years, 1), "2021年事业单位真题（节选）").findViewById(R.id.contentMRL).performClick();
         ExerciseActivity exercise = AppRun.next(years, ExerciseActivity.class);
         AppRun.await("the paper", () -> exercise.findViewById(R.id.iv_report_card).isEnabled());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageOfPapers() throws Exception {
+        JsonObject seed;
+        try (InputStream in = StandInServer.class.getResourceAsStream("/stubserver/seed.json")) {
+            seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        JsonArray sets = seed.getAsJsonArray("sets");
+        for (int i = 3; i <= 12; i++) {
+            JsonObject paper = sets.get(0).getAsJsonObject().deepCopy();
+            paper.addProperty("id", 7100 + 10 * i);
+            paper.addProperty("kind", "simulation");
+            paper.addProperty("group", 1);
+            paper.addProperty("name", "行测模拟卷" + i);
+            sets.add(paper);
+        }
+        Path file = Files.write(Files.createTempFile("seed", ".json"), seed.toString().getBytes(StandardCharsets.UTF_8));
+        // The same port: the app of this test was pointed at it before the test began.
+        AppRun.server(AppRun.server.port(), file);
+        try {
+            QuestionExerciseActivity practice = practice(AppRun.signIn());
+            practice.findViewById(R.id.simTV).performClick();
+            SimulationActivity list = AppRun.next(practice, SimulationActivity.class);
+            RecyclerView papers = list.findViewById(R.id.recyclerView);
+            row(list, "行测模拟卷（一）");
+            AppRun.await("the second page", () -> {
+                papers.scrollBy(0, 10000);
+                return rowOf(papers, "行测模拟卷12") != null;
+            });
+            assertEquals(12, papers.getAdapter().getItemCount());
+        } finally {
+            AppRun.server(AppRun.server.port(), null);
+        }
     }
 
     @Test

@@ -46,17 +46,17 @@ public class TrainingTest {
         SpecialTrainingActivity training = AppRun.next(main, SpecialTrainingActivity.class);
         View first = training.findViewById(R.id.listFirstRV);
         View second = training.findViewById(R.id.listSecondRV);
-        AppRun.await("both lists", () -> "开始答题".equals(cell(first, R.id.nameTV, "特训：选词填空", R.id.rightRCBTN))
-                && "开始答题".equals(cell(second, R.id.nameTV, "特训：主旨概括", R.id.rightRCBTN)));
+        AppRun.await("both lists", () -> "开始答题".equals(cell(first, R.id.nameTV, "任务一：言语基础", R.id.rightRCBTN))
+                && "开始答题".equals(cell(second, R.id.nameTV, "任务二：片段阅读", R.id.rightRCBTN)));
         List<String> texts = AppRun.texts(training);
         assertTrue(texts.toString(), texts.containsAll(List.of("2关", "4个", "本关共2个训练", "建议用时40分钟")));
         TextView done = training.findViewById(R.id.currentTaskTV);
         int before = Integer.parseInt(done.getText().toString());
 
-        row(first, R.id.nameTV, "特训：选词填空").findViewById(R.id.rightRCBTN).performClick();
+        row(first, R.id.nameTV, "任务一：言语基础").findViewById(R.id.rightRCBTN).performClick();
         RecordsSteps.handInThrough(RecordsSteps.exercise(training));
         AppRun.await("the reload", () -> String.valueOf(before + 1).equals(done.getText().toString()));
-        assertEquals("查看报告", cell(first, R.id.nameTV, "特训：选词填空", R.id.rightRCBTN));
+        assertEquals("查看报告", cell(first, R.id.nameTV, "任务一：言语基础", R.id.rightRCBTN));
     }
 
     @Test
