@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StandInServer;
 
@@ -44,8 +45,16 @@ public class FirstPasswordTest {
         AccountSteps.type(set, R.id.passwdET, "first123");
         AccountSteps.type(set, R.id.rePasswdET, "first124");
         AccountSteps.click(set, R.id.loginBTN);
+        AccountSteps.told("两次密码不一致！");
+        AccountSteps.type(set, R.id.passwdET, "first1234567890123456");
+        AccountSteps.type(set, R.id.rePasswdET, "first1234567890123456");
+        AccountSteps.click(set, R.id.loginBTN);
+        AccountSteps.told("请6到20位输入密码");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(AccountSteps.startedNothing(set));
         assertTrue(server.user(NEW_STUDENT).get("password").isJsonNull());
+
+        AccountSteps.type(set, R.id.passwdET, "first123");
 
         AccountSteps.type(set, R.id.rePasswdET, "first123");
         AccountSteps.click(set, R.id.loginBTN);

@@ -81,7 +81,7 @@ public class EvaluateTest {
     }
 
     @Test
-    public void anEvaluationSentShowsTheTeacherAsDone() {
+    public void anEvaluationSentShowsTheTeacherAsDone() throws Exception {
         EvaluateActivity evaluate = evaluations();
         assertEquals("[教学质量评估, 王老师, 评价, 助教评估, 赵助教, 评价]", AppRun.texts(evaluate).subList(2, 8).toString());
         EditEvaluateActivity edit = questionnaire(evaluate, "王老师");
@@ -97,6 +97,15 @@ public class EvaluateTest {
         ((SmartRefreshLayout) evaluate.findViewById(R.id.swipeRefreshLayout)).autoRefresh();
         AppRun.await("the list without 王老师", () -> !AppRun.texts(evaluate).contains("王老师"));
         assertTrue(AppRun.texts(evaluate).containsAll(Arrays.asList("助教评估", "赵助教")));
+
+        EditEvaluateActivity last = questionnaire(evaluate, "赵助教");
+        answer(last, 5, "");
+        AppRun.tap(last.findViewById(R.id.commitBtn));
+        AppRun.await("the last evaluation to be sent", last::isFinishing);
+        ((SmartRefreshLayout) evaluate.findViewById(R.id.swipeRefreshLayout)).autoRefresh();
+        AppRun.await("暂无数据", () -> evaluate.findViewById(R.id.view_empty_data).isShown());
+        // The other tests start from the seed's teachers.
+        AppRun.server(AppRun.server.port(), null);
     }
 
     @Test

@@ -42,7 +42,7 @@ public class UpdateTest {
     }
 
     @Test
-    public void aNewerReleaseIsOfferedAndItsDownloadComesFromTheServer() {
+    public void aNewerReleaseIsOfferedAndItsDownloadComesFromTheServer() throws IOException {
         AboutActivity about = Steps.open(Steps.mine(), R.id.aboutRL, AboutActivity.class);
         Dialog before = ShadowDialog.getLatestDialog();
         about.findViewById(R.id.updateRL).performClick();
@@ -56,5 +56,17 @@ public class UpdateTest {
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(server.baseUrl() + "files/app/student.apk", download.getDataString());
         assertFalse(offer.isShowing());
+
+        // Below the minimum version the update is forced: no 取消, and 立即更新 leaves the offer up.
+        server = AppRun.server(server.port(), Steps.seed("\"lastVersion\": \"1.0.0\", \"minVersion\": \"1.0.0\"",
+                "\"lastVersion\": \"1.2.0\", \"minVersion\": \"1.2.0\""));
+        about.findViewById(R.id.updateRL).performClick();
+        AppRun.await("the forced update offered", () -> ShadowDialog.getLatestDialog() != offer
+                && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog forced = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertFalse(forced.getActionButton(DialogAction.NEGATIVE).isShown());
+        forced.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(about).getNextStartedActivity().getAction());
+        assertTrue(forced.isShowing());
     }
 }

@@ -145,6 +145,8 @@ public class AboutActivity extends com.jess.arms.base.BaseActivity<UpdateInfoPre
                 boolean forceUpdate = isForce;
                 builder.title((CharSequence) "APP有新版本啦~")
                         .positiveText("立即更新")
+                        // The button callbacks below decide when the dialog closes.
+                        .autoDismiss(false)
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
 
                             @Override

@@ -267,15 +267,15 @@ public class AssesementActivity extends BaseActivity<AssessmentPresenter3> imple
 
 
     /**
-     * Adds one radar entry per list item, in list order, with the item's rate as its value. The
-     * axis formatter uses the same list, so entry i is labelled with item i's name. An empty list
-     * gives no entries.
+     * Adds one radar entry per list item, in list order, with the item's rate in percent (as the
+     * list shows it) as its value. The axis formatter uses the same list, so entry i is labelled
+     * with item i's name. An empty list gives no entries.
      */
     public void setupRadarChart(){
         ArrayList<RadarEntry> entries = new ArrayList<>();
 
         for (int i = 0; i <  entity.getList().size(); i++) {
-            float rate=entity.getList().get(i).getRate();
+            float rate=entity.getList().get(i).getRate()*100;
             entries.add(new RadarEntry(rate));
         }
 

@@ -132,6 +132,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter2> implement
         }
         switch (position) {
             case -2://空
+                viewLoadStatus.setVisibility(View.VISIBLE);
                 viewEmptyData.setVisibility(View.VISIBLE);
                 break;
             case -1://错误

@@ -24,6 +24,7 @@ import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.ArmsUtils;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
+import com.pelvavex.student.app.utils.ToastUtils;
 import com.pelvavex.student.component.NewPasswordLoginComponentImpl;
 import com.pelvavex.student.di.module.ErrorBookModule;
 import com.pelvavex.student.mvp.contract.LoginContract.LoginView;
@@ -146,6 +147,7 @@ public class NewPasswordLoginActivity extends BaseActivity<PasswordPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
+        ToastUtils.showToast(message);
     }
 
     @Override
@@ -245,8 +247,8 @@ public class NewPasswordLoginActivity extends BaseActivity<PasswordPresenter> im
 
         if (result){
             // After success, needInfo other than 2 goes to InfoSettingActivity and 2 goes to
-            // MainUiActivity. This screen closes in both cases, and a failed result does nothing
-            // here.
+            // MainUiActivity. This screen closes in both cases; a refusal is told and closes the
+            // loading dialog.
             if (UserSession.getInstance().getUserInfo().getBaseInfo().getNeedInfo() != 2){
                 Intent intent = new Intent();
                 intent.setClass(this,InfoSettingActivity.class);
@@ -255,6 +257,9 @@ public class NewPasswordLoginActivity extends BaseActivity<PasswordPresenter> im
                 ArmsUtils.startActivity(NewPasswordLoginActivity.this, MainUiActivity.class);
             }
             finish();
+        } else {
+            hideLoading();
+            showMessage(message);
         }
 
     }
