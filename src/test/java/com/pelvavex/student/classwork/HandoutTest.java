@@ -87,6 +87,10 @@ public class HandoutTest {
         Intent preview = shadowOf(handouts).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(AppRun.server.baseUrl() + "files/" + PDF, preview.getStringExtra("intent_url"));
+        // The pages the PDF screens load, and pdf.js beside them, are in the built app.
+        for (String page : new String[]{"pdfjs/web/viewer.html", "pdfjs/build/pdf.js", "index.html"}) {
+            handouts.getAssets().open(page).close();
+        }
         File cached = download();
         assertTrue(new String(Files.readAllBytes(cached.toPath()), "ISO-8859-1").startsWith("%PDF"));
 
