@@ -1,6 +1,6 @@
 // Draws every page of a PDF one under another with pdf.js (pdfjs/build, staged by app/aapt.sh).
-// viewer.html names the document in "file": its address, Base64-encoded by the app;
-// index.html names it in "pdf": a path on the device or an address.
+// viewer.html names the document in "file": its address, Base64-encoded by the app, or in "pdf"
+// (from index.html): a path on the device or an address.
 (function () {
     var here = document.currentScript.src;
     pdfjsLib.GlobalWorkerOptions.workerSrc = new URL('../build/pdf.worker.js', here).href;
