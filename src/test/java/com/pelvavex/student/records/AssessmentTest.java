@@ -66,7 +66,9 @@ public class AssessmentTest {
         assertTrue(AppRun.texts(report).contains(sums.getList().get(0).getName()));
         IDataSet<?> radar = ((RadarChart) report.findViewById(R.id.radarRC)).getData().getDataSetByIndex(0);
         assertEquals(sums.getList().size(), radar.getEntryCount());
-        assertEquals(sums.getList().get(1).getRate() * 100, radar.getEntryForIndex(1).getY(), 0.001f);
+        for (int i = 0; i < sums.getList().size(); i++) {
+            assertEquals(sums.getList().get(i).getRate() * 100, radar.getEntryForIndex(i).getY(), 0.001f);
+        }
         IDataSet<?> line = ((LineChart) report.findViewById(R.id.gradeLC)).getData().getDataSetByIndex(0);
         assertEquals(sums.getScores().size(), line.getEntryCount());
         assertEquals(sums.getScores().get(0).getScore(), line.getEntryForIndex(0).getY(), 0.001f);
