@@ -29,8 +29,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,6 +71,14 @@ public final class AppRun {
         server = seed == null ? StandInServer.start(port) : StandInServer.start(port, seed);
         System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, server.baseUrl());
         return server;
+    }
+
+    /** The server's seed with a text replaced, as a file. */
+    public static Path seed(String text, String replacement) throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream("/stubserver/seed.json")) {
+            String seed = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace(text, replacement);
+            return Files.write(Files.createTempFile("seed", ".json"), seed.getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     /** Runs the main looper until the condition holds; requests run on their own threads meanwhile. */

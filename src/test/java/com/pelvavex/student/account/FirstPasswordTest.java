@@ -55,7 +55,6 @@ public class FirstPasswordTest {
         assertTrue(server.user(NEW_STUDENT).get("password").isJsonNull());
 
         AccountSteps.type(set, R.id.passwdET, "first123");
-
         AccountSteps.type(set, R.id.rePasswdET, "first123");
         AccountSteps.click(set, R.id.loginBTN);
         AppRun.next(set, InfoSettingActivity.class);

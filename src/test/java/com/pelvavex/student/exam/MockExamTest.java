@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
@@ -35,12 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StandInServer;
-
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -199,31 +191,23 @@ public class MockExamTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPageOfPapers() throws Exception {
-        JsonObject seed;
-        try (InputStream in = StandInServer.class.getResourceAsStream("/stubserver/seed.json")) {
-            seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        JsonArray sets = seed.getAsJsonArray("sets");
+        StringBuilder morePapers = new StringBuilder("\"sets\": [\n");
         for (int i = 3; i <= 12; i++) {
-            JsonObject paper = sets.get(0).getAsJsonObject().deepCopy();
-            paper.addProperty("id", 7100 + 10 * i);
-            paper.addProperty("kind", "simulation");
-            paper.addProperty("group", 1);
-            paper.addProperty("name", "行测模拟卷" + i);
-            sets.add(paper);
+            morePapers.append("{\"id\": ").append(7100 + 10 * i).append(", \"kind\": \"simulation\", \"group\": 1, \"name\": \"行测模拟卷")
+                    .append(i).append("\", \"difficult\": \"一般\", \"isNew\": 0, \"examType\": 4, \"questions\": [50001]},");
         }
-        Path file = Files.write(Files.createTempFile("seed", ".json"), seed.toString().getBytes(StandardCharsets.UTF_8));
-        // The same port: the app of this test was pointed at it before the test began.
-        AppRun.server(AppRun.server.port(), file);
+        // Ten papers ahead of the seed's two, which come 11th and 12th. The same port: the app of
+        // this test was pointed at it before the test began.
+        AppRun.server(AppRun.server.port(), AppRun.seed("\"sets\": [\n", morePapers.toString()));
         try {
             QuestionExerciseActivity practice = practice(AppRun.signIn());
             practice.findViewById(R.id.simTV).performClick();
             SimulationActivity list = AppRun.next(practice, SimulationActivity.class);
             RecyclerView papers = list.findViewById(R.id.recyclerView);
-            row(list, "行测模拟卷（一）");
+            row(list, "行测模拟卷3");
             AppRun.await("the second page", () -> {
                 papers.scrollBy(0, 10000);
-                return rowOf(papers, "行测模拟卷12") != null;
+                return rowOf(papers, "行测模拟卷（二）") != null;
             });
             assertEquals(12, papers.getAdapter().getItemCount());
         } finally {

@@ -29,7 +29,7 @@ public class FirstInfoTest {
 
     @BeforeClass
     public static void start() throws IOException {
-        server = AppRun.server(0, Steps.seed("\"needInfo\": 2", "\"needInfo\": 1"));
+        server = AppRun.server(0, AppRun.seed("\"needInfo\": 2", "\"needInfo\": 1"));
     }
 
     private static JsonObject info() {

@@ -43,7 +43,7 @@ public class PictureTest {
             port = free.getLocalPort();
         }
         picture = "http://127.0.0.1:" + port + "/files/pictures/q.png";
-        server = AppRun.server(port, Steps.seed("\"type\": 1, \"content\": \"",
+        server = AppRun.server(port, AppRun.seed("\"type\": 1, \"content\": \"",
                 "\"type\": 1, \"content\": \"<img src=\\\"" + picture + "\\\">"));
     }
 

@@ -25,28 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
-import stubserver.StandInServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the profile tests share. */
 final class Steps {
 
     private Steps() {
-    }
-
-    /** The server's seed with a text replaced, as a file. */
-    static Path seed(String text, String replacement) throws IOException {
-        try (InputStream in = StandInServer.class.getResourceAsStream("/stubserver/seed.json")) {
-            String seed = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace(text, replacement);
-            return Files.write(Files.createTempFile("seed", ".json"), seed.getBytes(StandardCharsets.UTF_8));
-        }
     }
 
     static void idle() {

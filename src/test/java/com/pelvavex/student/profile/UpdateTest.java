@@ -33,7 +33,7 @@ public class UpdateTest {
 
     @BeforeClass
     public static void start() throws IOException {
-        server = AppRun.server(0, Steps.seed("\"lastVersion\": \"1.0.0\"", "\"lastVersion\": \"1.2.0\""));
+        server = AppRun.server(0, AppRun.seed("\"lastVersion\": \"1.0.0\"", "\"lastVersion\": \"1.2.0\""));
     }
 
     @After
@@ -58,7 +58,7 @@ public class UpdateTest {
         assertFalse(offer.isShowing());
 
         // Below the minimum version the update is forced: no 取消, and 立即更新 leaves the offer up.
-        server = AppRun.server(server.port(), Steps.seed("\"lastVersion\": \"1.0.0\", \"minVersion\": \"1.0.0\"",
+        server = AppRun.server(server.port(), AppRun.seed("\"lastVersion\": \"1.0.0\", \"minVersion\": \"1.0.0\"",
                 "\"lastVersion\": \"1.2.0\", \"minVersion\": \"1.2.0\""));
         about.findViewById(R.id.updateRL).performClick();
         AppRun.await("the forced update offered", () -> ShadowDialog.getLatestDialog() != offer
