@@ -29,7 +29,7 @@ public class CacheUtils {
             // Every entry becomes a PDFEntity, directories included. Names are joined to the cache
             // path without a separator, the same way DownIntentService builds its paths.
             String[] names = file.list();
-            for (int i = 0; i < names.length; i++) {
+            for (int i = 0; names != null && i < names.length; i++) {
                 String fileName = names[i];
                 String filePath = val_cachePath + fileName;
                 File pdfFile = new File(filePath);
