@@ -84,6 +84,7 @@ public class ResourceUtils {
             in.close();
         }catch(IOException e){
             e.printStackTrace();
+            return "";
         }
         byte[] encode = Base64.encodeBase64(buffer);
         return new String(encode);
