@@ -24,12 +24,15 @@ public class RxTimerUtils {
 
   public static void startTimer(long delay, final TickListener listener) {
     // Emits the single value 0 after delay milliseconds and then completes. Completion or an error
-    // calls cancelTimer on the shared field.
+    // calls cancelTimer only while the shared field still holds this timer.
     Observable.timer(delay, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<Long>() {
 
+          private Disposable self;
+
           @Override public void onSubscribe(@NonNull Disposable d) {
+            self = d;
             timerDisposable = d;
           }
 
@@ -38,11 +41,11 @@ public class RxTimerUtils {
           }
 
           @Override public void onError(@NonNull Throwable e) {
-            cancelTimer();
+            if (timerDisposable == self) cancelTimer();
           }
 
           @Override public void onComplete() {
-            cancelTimer();
+            if (timerDisposable == self) cancelTimer();
           }
 
           public void notifyTick(@NonNull Long aLong) {
