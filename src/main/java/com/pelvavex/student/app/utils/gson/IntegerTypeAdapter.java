@@ -65,9 +65,18 @@ public class IntegerTypeAdapter extends TypeAdapter {
                     return Integer.valueOf(0);
                 }
             } else {
-                // Unquoted 3.0 gives 3, while 3.5 or out-of-range numbers make nextInt throw and
+                // Unquoted 3.0 gives 3, while 3.5 or out-of-range numbers are consumed and
                 // give 0.
-                value = reader.nextInt();
+                String v = reader.nextString();
+                try {
+                    value = Integer.parseInt(v);
+                } catch (NumberFormatException e) {
+                    double d = Double.parseDouble(v);
+                    value = (int) d;
+                    if (value != d) {
+                        return Integer.valueOf(0);
+                    }
+                }
             }
             return value;
         } catch (Exception e) {
