@@ -64,8 +64,14 @@ public class LongTypeAdapter extends TypeAdapter {
                     return Long.valueOf(0);
                 }
             } else {
-                // Unquoted 3.0 gives 3, while 3.5 or values past the long range throw and give 0.
-                value = reader.nextLong();
+                // Unquoted 3.0 gives 3, while 3.5 or values past the long range are skipped and
+                // give 0.
+                try {
+                    value = reader.nextLong();
+                } catch (NumberFormatException e) {
+                    reader.skipValue();
+                    return Long.valueOf(0);
+                }
             }
             return value;
         } catch (Exception e) {
