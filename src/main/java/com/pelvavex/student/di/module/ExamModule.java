@@ -44,7 +44,7 @@ public class ExamModule {
      */
     @ActivityScope
     @Provides
-    ExamContract.ExamModel provideModel(ProfileModel model) {
+    ExamContract.ExamModel provideExamModel(ProfileModel model) {
         return model;
     }
 

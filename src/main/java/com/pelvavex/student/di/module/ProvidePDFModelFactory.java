@@ -24,9 +24,9 @@ public final class ProvidePDFModelFactory implements Factory<ExamContract.ExamMo
 
   @Override
   public ExamContract.ExamModel get() {
-    // If provideModel returns null, this throws NullPointerException. modelProvider is asked again
+    // If provideExamModel returns null, this throws NullPointerException. modelProvider is asked again
     // on every call.
-    return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideExamModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ExamContract.ExamModel> create(ExamModule module, Provider<ProfileModel> modelProvider) {
@@ -37,6 +37,6 @@ public final class ProvidePDFModelFactory implements Factory<ExamContract.ExamMo
    * Takes a ProfileModel that is already built, and skips the null check that get makes.
    */
   public static ExamContract.ExamModel provideInstance(ExamModule module, ProfileModel modelProvider) {
-    return module.provideModel(modelProvider);
+    return module.provideExamModel(modelProvider);
   }
 }
