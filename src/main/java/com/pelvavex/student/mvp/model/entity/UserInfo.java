@@ -100,7 +100,7 @@ public class UserInfo implements Serializable {
     public void setClassInfo(ClassInfoBean classInfo) {
         this.classInfo = classInfo;
     }
-    public static class ClassInfoBean {
+    public static class ClassInfoBean implements Serializable {
 
         @SerializedName("classId")
         private long classId;
@@ -124,7 +124,7 @@ public class UserInfo implements Serializable {
         }
     }
 
-    public static class AdminTeacherInfoBean {
+    public static class AdminTeacherInfoBean implements Serializable {
 
         @SerializedName("headImg")
         private String adminTeacherHeadImgUrl;
