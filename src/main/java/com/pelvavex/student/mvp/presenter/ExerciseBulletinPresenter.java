@@ -114,6 +114,7 @@ public class ExerciseBulletinPresenter extends BasePresenter<ExerciseBulletinCon
 		  ExerciseBulletinEntity exerciseBulletinEntity=baseJson.getValue();
 			// A null body or a null questionStatus shows the error view, not an empty card.
 			if (exerciseBulletinEntity!=null&&exerciseBulletinEntity.questionStatus!=null){
+				subjects.clear();
 				for (ExerciseBulletinEntity.QuestionStatusEntity statusEntity:exerciseBulletinEntity.questionStatus){
 					if (statusEntity.questionList!=null &&statusEntity.questionList.size()>0){
 						// Header rows appear only when there is more than one category. For
