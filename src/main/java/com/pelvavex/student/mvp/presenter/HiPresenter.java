@@ -130,8 +130,12 @@ public class HiPresenter extends com.jess.arms.mvp.BasePresenter<HiContract.HiMo
 
                     @Override
                     public void onFailure(Call<BaseJson<HiEntity>> call, Throwable t) {
-                        mRootView.hideLoading();
-                        errorHandler.getHandlerFactory().handleError(t);
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                        if (errorHandler != null) {
+                            errorHandler.getHandlerFactory().handleError(t);
+                        }
                     }
                 }, req);
     }
