@@ -83,6 +83,9 @@ public class HomeExamPresenter extends BasePresenter<HomeExamContract.HomeExamMo
         mModel.loadHomeExams(page).enqueue(new Callback<BaseJson<List<HomeExamEntity>>>() {
             @Override
             public void onResponse(Call<BaseJson<List<HomeExamEntity>>> call, Response<BaseJson<List<HomeExamEntity>>> response) {
+                if(mRootView == null){
+                    return;
+                }
                 // The loading indicator is hidden only when the response came over the network. A
                 // response served purely from the HTTP cache has no network part and leaves the
                 // indicator as it is.
@@ -107,6 +110,9 @@ public class HomeExamPresenter extends BasePresenter<HomeExamContract.HomeExamMo
 
             @Override
             public void onFailure(Call<BaseJson<List<HomeExamEntity>>> call, Throwable t) {
+                if(mRootView == null || mErrorHandler == null){
+                    return;
+                }
                 mRootView.hideLoading();
                 mErrorHandler.getHandlerFactory().handleError(t);
             }
