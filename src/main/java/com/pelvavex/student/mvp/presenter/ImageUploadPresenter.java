@@ -13,6 +13,7 @@ import com.pelvavex.student.mvp.model.entity.BaseJson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -64,7 +65,12 @@ public class ImageUploadPresenter extends BasePresenter<ImageUploadContract.Imag
                     .doOnSubscribe(ShowLoadingConsumer7.create(this))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doAfterTerminate(EmptyAction2.getInstance())
+                    .doAfterTerminate(new Action() {
+                        @Override
+                        public void run() throws Exception {
+                            mRootView.hideLoading();
+                        }
+                    })
                     .compose(RxUtils.bindLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                         @Override
