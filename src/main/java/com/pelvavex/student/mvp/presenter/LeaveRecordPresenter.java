@@ -121,7 +121,7 @@ public class LeaveRecordPresenter extends
                                     // next insert range starts at the first new row.
                                     lastCount = records.size();
                                     page += 1;
-                                    newSize = 0;
+                                    newSize = result.getValue().size();
                                 } else {
                                     newSize = result.getValue().size();
                                     records.addAll(result.getValue());
