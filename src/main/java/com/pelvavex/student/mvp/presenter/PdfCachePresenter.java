@@ -89,13 +89,19 @@ public class PdfCachePresenter extends BasePresenter<PdfContract2.PdfModel, PdfC
                 }
             }
             adapter.clearSelection();
-            // File deletion and the view call after it run on an io thread. The empty-list check
-            // below runs on the caller's thread without waiting for them.
+            // File deletion runs on an io thread and the view call after it on the main thread.
+            // The empty-list check below runs on the caller's thread without waiting for them.
             Observable.just(1).subscribeOn(Schedulers.io())
-                    .subscribe(new Consumer<Integer>() {
+                    .doOnNext(new Consumer<Integer>() {
                         @Override
                         public void accept(@NonNull Integer integer) throws Exception {
                             CacheUtils.deleteFiles(selected);
+                        }
+                    })
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Integer>() {
+                        @Override
+                        public void accept(@NonNull Integer integer) throws Exception {
                             mRootView.setPdfSelection(222);
                         }
                     });
@@ -119,13 +125,13 @@ public class PdfCachePresenter extends BasePresenter<PdfContract2.PdfModel, PdfC
             });
             mRootView.setPdfAdapter(adapter);
         }
+        // This view call runs on the caller's thread, before the load starts.
+        if (mRootView != null)
+            mRootView.showLoading();
         // Loads the list on an io thread and delivers it on the main thread.
         Observable.create(new ObservableOnSubscribe<List<PDFEntity>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<PDFEntity>> e) throws Exception {
-                // This view call runs on the io thread, inside subscribe.
-                if (mRootView != null)
-                    mRootView.showLoading();
                 e.onNext(mModel.loadPdfList());
                 e.onComplete();
             }
