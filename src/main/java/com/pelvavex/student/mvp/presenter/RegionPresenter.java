@@ -32,8 +32,8 @@ public class RegionPresenter extends com.jess.arms.mvp.BasePresenter<ScheduleCon
     private Application application;
     private ImageLoader imageLoader;
     /**
-     * Only parseCities and loadDistricts clear this list; cases 3 to 7 of getOptions append to
-     * whatever is already in it.
+     * parseCities, loadDistricts and cases 3 to 7 of getOptions clear this list before filling
+     * it.
      */
     private List<BaseInfoEntity> items = new ArrayList<>();
     private String selectedDistrict = "";
@@ -55,6 +55,9 @@ public class RegionPresenter extends com.jess.arms.mvp.BasePresenter<ScheduleCon
      * handled in the switch return items unchanged.
      */
     public List<BaseInfoEntity> getOptions(BaseInfoEntity entity) {
+        if (entity.type >= 3 && entity.type <= 7) {
+            items.clear();
+        }
         switch (entity.type) {
             case 1: //选择城市
                 // The city JSON is read once and cached. loadDistricts reads cityJson without
