@@ -85,6 +85,9 @@ public class SubClassPresenter extends BasePresenter<SubClassContract.SubClassMo
                     if(json.getValue()!=null) {
                         subClasses.clear();
                         subClasses.addAll(json.getValue());
+                        if (selectedIndex >= subClasses.size()) {
+                            selectedIndex = 0;
+                        }
                         adapter.notifyDataSetChanged();
                         if (subClasses.size() <= 0) {
                             mRootView.setSubClassTab(-2);
