@@ -68,6 +68,8 @@ public class VideoListPresenter extends com.jess.arms.mvp.BasePresenter<VideoLis
         if (refresh) {
             loadedCount = 0;
             mRootView.setVideoRefreshable(false);
+        } else {
+            loadedCount = videos.size();
         }
         // Page number is loadedCount / pageSize + 1. With 20 loaded and pageSize 10, page 3 is
         // requested.
