@@ -147,6 +147,7 @@ public class AboutActivity extends com.jess.arms.base.BaseActivity<UpdateInfoPre
                         .positiveText("立即更新")
                         // The button callbacks below decide when the dialog closes.
                         .autoDismiss(false)
+                        .cancelable(!forceUpdate)
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
 
                             @Override
