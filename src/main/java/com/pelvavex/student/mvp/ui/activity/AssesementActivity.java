@@ -170,7 +170,7 @@ public class AssesementActivity extends BaseActivity<AssessmentPresenter3> imple
         yAxis.setLabelCount(5, false);
         yAxis.setTextSize(7f);
         yAxis.setAxisMinimum(0f);
-        yAxis.setAxisMaximum(80f);
+        yAxis.setAxisMaximum(100f);
         mChart.getLegend().setEnabled(false);
 
 
