@@ -742,7 +742,7 @@ public class BasicInfoActivity extends BaseActivity<SetInfoPresenter2> implement
                 }
                 break;
 
-            case R.id.contactTelETV:
+            case R.id.contactTelTV:
                 // Done on the last field submits the form, just like the title bar's right button.
                 if (i == EditorInfo.IME_ACTION_DONE) {
 
