@@ -1,5 +1,6 @@
 package com.pelvavex.student.mvp.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -280,7 +281,10 @@ public class BrowserActivity extends com.jess.arms.base.BaseActivity<BasicPresen
             if (url.startsWith("tel")) {
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                 dialIntent.setData(Uri.parse(url));
-                startActivity(dialIntent);
+                try {
+                    startActivity(dialIntent);
+                } catch (ActivityNotFoundException e) {
+                }
             } else if (url.contains("alipays://platformapi")) {
                 if (isAlipayInstalled(BrowserActivity.this)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
