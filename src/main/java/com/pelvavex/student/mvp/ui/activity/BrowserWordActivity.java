@@ -206,6 +206,9 @@ public class BrowserWordActivity extends com.jess.arms.base.BaseActivity<PlainPr
     }
 
     private void startDownload() {
+        if (downloadObserver != null) {
+            return;
+        }
         // The observer is registered before enqueue, so early change notifications reach it. With
         // notifyForDescendants true it hears changes to individual download rows, and onDestroy
         // unregisters it.
