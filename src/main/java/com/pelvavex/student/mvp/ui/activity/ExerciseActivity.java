@@ -486,6 +486,8 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
             // index.
             if (currentPosition >= 0) {
                 mViewpager.setCurrentItem(currentPosition);
+            } else {
+                currentPosition = mViewpager.getCurrentItem();
             }
             // The clock runs only for exerciseType 1, and starts here only if the screen is
             // visible.
