@@ -111,7 +111,8 @@ public class PhoneLoginActivity extends BaseActivity<PhoneCodePresenter>
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_GO) {
-                    mPresenter.sendCode(mEditText.getEditableText().toString());
+                    phoneNumber = mEditText.getEditableText().toString();
+                    mPresenter.sendCode(phoneNumber);
                 }
                 return false;
             }
