@@ -184,7 +184,7 @@ public class AssessmentAdapter extends RecyclerView.Adapter {
     }
 
     public void insertChildren(List<AssementEntity.ListBean> list, int position) {
-        dataList.addAll(position+1, list);
+        visibleList.addAll(position+1, list);
         notifyItemRangeInserted(position+1, list.size());
     }
 
