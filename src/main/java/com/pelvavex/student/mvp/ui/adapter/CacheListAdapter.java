@@ -78,8 +78,11 @@ public class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapter.View
     }
 
     public void clearSelection() {
-        // Only the counter is reset here. The entities' isSelected flags are left as they are.
+        // Resets the counter and clears every entity's isSelected flag.
         selectedCount = 0;
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).isSelected = false;
+        }
         if (listener != null) listener.onSelectionCountChanged(selectedCount);
         notifyDataSetChanged();
     }
