@@ -176,7 +176,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     public void insertChildren(List<Category_node> result, int position) {
-        sourceNodes.addAll(position + 1, result);
+        visibleNodes.addAll(position + 1, result);
         notifyItemRangeInserted(position + 1, result.size());
     }
 
