@@ -177,8 +177,8 @@ public class CategoryTreeAdapter extends RecyclerView.Adapter {
 
     //插入children节点
     public void insertChildren(List<Category_node> items, int position) {
-        // This changes allNodes, while expandNode and collapseNode change visibleNodes.
-        allNodes.addAll(position + 1, items);
+        // This changes visibleNodes, as expandNode and collapseNode do.
+        visibleNodes.addAll(position + 1, items);
         notifyItemRangeInserted(position + 1, items.size());
     }
 
