@@ -193,7 +193,7 @@ public class ErrorListAdapter extends RecyclerView.Adapter<ErrorListAdapter.Mist
     }
 
     public void insertChildren(List<ErrorEntity> result, int position) {
-        data.addAll(position+1,result);
+        visibleItems.addAll(position+1,result);
         notifyItemRangeInserted(position+1,result.size());
     }
 
