@@ -59,7 +59,11 @@ public class EvaluateQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.
                     question.overallScore = (int) counts;
                 }
             });
-            viewHolder.reason.addTextChangedListener(new TextWatcher() {
+            if (viewHolder.watcher != null) {
+                viewHolder.reason.removeTextChangedListener(viewHolder.watcher);
+            }
+            viewHolder.reason.setText(question.comments);
+            viewHolder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,10 +80,13 @@ public class EvaluateQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.
                     // input becomes an empty string.
                     question.comments = s.toString().trim();
                 }
-            });
+            };
+            viewHolder.reason.addTextChangedListener(viewHolder.watcher);
         } else if (holder instanceof EvaluateQuestionsAdapter.SingleChoiceHolder) {
             final EvaluateQuestionsAdapter.SingleChoiceHolder viewHolder = (EvaluateQuestionsAdapter.SingleChoiceHolder) holder;
             viewHolder.content.setText(question.questionBody);
+            viewHolder.yesButton.setSelected("是".equals(question.questionAnswer));
+            viewHolder.noButton.setSelected("否".equals(question.questionAnswer));
             viewHolder.yesButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -110,6 +117,7 @@ public class EvaluateQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.
     public class ObjectiveHolder extends RecyclerView.ViewHolder {
         public RatingBar ratingBar;
         public EditText reason;
+        public TextWatcher watcher;
 
         public ObjectiveHolder(View itemView) {
             super(itemView);
