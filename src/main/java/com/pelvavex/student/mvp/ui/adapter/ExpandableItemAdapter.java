@@ -82,13 +82,17 @@ public class ExpandableItemAdapter extends RecyclerView.Adapter {
     }
 
     //绑定数据
-    public void bindItemViewHolder(ImageTextViewHolder holder, final int position) {
+    public void bindItemViewHolder(final ImageTextViewHolder holder, final int position) {
         holder.titleView.setText(rootItems.get(position).text);
         holder.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // position is the value captured when the row was bound, and it indexes rootItems
-                // when the click happens.
+                // position is the row's current adapter position, read when the click happens, and
+                // it indexes rootItems.
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 int level = rootItems.get(position).level;
                 boolean expanded = rootItems.get(position).expanded;
 
