@@ -96,8 +96,9 @@ public class HandoutListAdapter extends RecyclerView.Adapter<HandoutListAdapter.
                         // Other files are keyed by the MD5 of the title plus the extension after
                         // the object name's last dot, e.g. "notes.docx" gives "<md5 of
                         // title>.docx".
+                        int dotIndex = objectName.lastIndexOf(".");
                         File file = new File(Environment.getExternalStoragePublicDirectory(
-                                Environment.DIRECTORY_DOWNLOADS), Md5Utils.md5(pdfTitle)+objectName.substring(objectName.lastIndexOf(".")));
+                                Environment.DIRECTORY_DOWNLOADS), Md5Utils.md5(pdfTitle)+(dotIndex >= 0 ? objectName.substring(dotIndex) : ""));
                         if (file.exists()) {
                             BrowserWordActivity.start(context, file.getAbsolutePath(), pdfTitle+"");
                         } else if (listener != null) {
