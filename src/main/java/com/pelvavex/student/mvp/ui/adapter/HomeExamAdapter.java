@@ -202,7 +202,7 @@ public class HomeExamAdapter extends RecyclerView.Adapter {
     }
 
     public void insertChildren(List<HomeExamEntity> list, int position) {
-        sourceList.addAll(position + 1, list);
+        visibleList.addAll(position + 1, list);
         notifyItemRangeInserted(position + 1, list.size());
     }
 
