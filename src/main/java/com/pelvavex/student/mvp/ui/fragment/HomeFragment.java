@@ -426,13 +426,15 @@ public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter>
     public void getHIMessageComplete(HomeRefreshLabels event) {
         // The "重新刷新" message is ignored here. The "清空" message hides the notice bar. Any other
         // message shows the cached latest HI message, or hides the bar when there is none.
+        // The mClassMsgTV null check covers an event arriving while the views are not bound.
+        if (mClassMsgTV == null) {
+            return;
+        }
         if (!"重新刷新HI首页消息".equals(event.message)) {
             if ("清空并重新刷新HI首页消息".equals(event.message)) {
                 showErrorMessage(null);
             } else {
-                // The mClassMsgTV null check covers an event arriving while the views are not
-                // bound.
-                if (mClassMsgTV == null || HIFragment.cachedEntity == null || HIFragment.cachedEntity.lastest == null) {
+                if (HIFragment.cachedEntity == null || HIFragment.cachedEntity.lastest == null) {
                     showErrorMessage(null);
                 } else {
                     showErrorMessage(HIFragment.cachedEntity.lastest.info);
