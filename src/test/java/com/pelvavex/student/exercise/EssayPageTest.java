@@ -44,7 +44,8 @@ public class EssayPageTest {
         QuestionExerciseActivity bank = AppRun.next(main, QuestionExerciseActivity.class);
         AppRun.await("the practice tab", () -> bank.findViewById(R.id.mediumSecBTN) != null);
         tap(bank.findViewById(R.id.mediumSecBTN));
-        SubjectListFragment second = (SubjectListFragment) bank.getSupportFragmentManager().getFragments().stream()
+        SubjectListFragment second = (SubjectListFragment) bank.getSupportFragmentManager().findFragmentById(R.id.questionHome)
+                .getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SubjectListFragment && ((SubjectListFragment) f).getPageNum() == 2).findFirst().get();
         AppRun.await("the 申论 subject", () -> second.getView() != null
                 && ((RecyclerView) second.getView().findViewById(R.id.listARV)).getChildCount() == 1);

@@ -112,7 +112,8 @@ public class PracticeTest {
 
         QuestionExerciseActivity bank = (QuestionExerciseActivity) list.getContext();
         tap(bank.findViewById(R.id.mediumSecBTN));
-        SubjectListFragment second = (SubjectListFragment) bank.getSupportFragmentManager().getFragments().stream()
+        SubjectListFragment second = (SubjectListFragment) bank.getSupportFragmentManager().findFragmentById(R.id.questionHome)
+                .getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SubjectListFragment && ((SubjectListFragment) f).getPageNum() == 2).findFirst().get();
         AppRun.await("the second tab", () -> second.getView() != null
                 && ((RecyclerView) second.getView().findViewById(R.id.listARV)).getChildCount() == 1);

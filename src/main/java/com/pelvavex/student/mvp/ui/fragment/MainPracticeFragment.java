@@ -257,7 +257,7 @@ public class MainPracticeFragment extends com.jess.arms.base.BaseFragment<Assess
         // Repeat clicks on the already selected tab do nothing.
         if (pos == currentTab) return;
         currentTab = pos;
-        final FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Hiding every fragment first leaves exactly one shown after the commit.
         for (int i = 0; i < fragments.length; i++) {
             transaction.hide(fragments[i]);
