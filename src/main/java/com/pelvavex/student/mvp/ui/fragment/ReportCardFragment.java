@@ -140,7 +140,7 @@ public class ReportCardFragment extends com.jess.arms.base.BaseFragment<ExamSubm
     public void initData(Bundle savedInstanceState) {
         // exerciseType falls back to 1 when the argument is missing, so the commit button shows
         // unless another type was passed.
-        if (exerciseType != 1) {
+        if (exerciseType != 1 && mCommitLL != null) {
             // 隐藏交卷按钮
             mCommitLL.setVisibility(View.GONE);
         }
