@@ -545,7 +545,7 @@ public class SingleChoiceFragment extends com.jess.arms.base.BaseFragment<Choice
             // Every fragment that registers with the shared ThreadManager receives every query
             // result. A fragment therefore keeps only notes whose report id and question id match
             // its own.
-            if (reportId == exerciseEntity.reportId && groupId.equals("" + subjectEntity.questionId)) {
+            if (exerciseEntity != null && reportId == exerciseEntity.reportId && groupId.equals("" + subjectEntity.questionId)) {
                 noteLoaded = true;
                 if (noteBeans != null) {
                     noteBeans.clear();
