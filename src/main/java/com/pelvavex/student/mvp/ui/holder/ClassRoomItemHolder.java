@@ -48,9 +48,11 @@ public class ClassRoomItemHolder extends BaseHolder<ClassRoomEntity> {
     @Override
     public void setData(ClassRoomEntity entity, int position) {
         mTitle.setText(entity.getVideoName());
-        // TextUtils.isEmpty also covers null. With no description, the text view is left as it is.
+        // TextUtils.isEmpty also covers null. With no description, the text view is cleared.
         if (!TextUtils.isEmpty(entity.getDescription())){
             mContentTV.setText(entity.getDescription());
+        } else {
+            mContentTV.setText("");
         }
 
         // Prefer the current activity as the image context, fall back to the application
