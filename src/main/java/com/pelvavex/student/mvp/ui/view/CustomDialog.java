@@ -41,8 +41,8 @@ public class CustomDialog extends Dialog {
     }
 
     /**
-     * The builder of the latest static show helper. dismiss() calls stopAnim on it, so it has to
-     * be non-null whenever a tracked dialog is dismissed.
+     * The builder of the latest static show helper. dismiss() calls stopAnim on it when it is
+     * set.
      */
     private static Builder sBuilder;
     private static Context sContext;
@@ -350,12 +350,11 @@ public class CustomDialog extends Dialog {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final CustomDialog dialog = new CustomDialog(context, R.style.ThemeDialogNoTitleBar);
             View layout = null;
-            // There are three cases. Some button but no neutral one inflates alink_alert_dialog,
-            // and only when there is no medium button. No button text at all takes the
+            // There are three cases. Some button but no neutral one inflates alink_alert_dialog.
+            // No button text at all takes the
             // custom_dialog path. A neutral button leaves layout null here.
             if (neutralButtonText == null && (mediumButtonText != null || positiveButtonText != null || negativeButtonText != null)) {
-                if (mediumButtonText == null)
-                    layout = inflater.inflate(R.layout.alink_alert_dialog, null);
+                layout = inflater.inflate(R.layout.alink_alert_dialog, null);
 
             } else if (neutralButtonText == null) {
                 // no neutral button
@@ -662,7 +661,9 @@ public class CustomDialog extends Dialog {
     public void dismiss() {
         // Stops the loading animation before the window goes away. This holds for every dismiss
         // path, including show() replacing this dialog.
-        sBuilder.stopAnim();
+        if (sBuilder != null) {
+            sBuilder.stopAnim();
+        }
         super.dismiss();
     }
 }
