@@ -113,7 +113,7 @@ public class DampView extends NestedScrollView {
                     int dampY = dampBounds.dampY(touchY - downY);
                     //不小于按下时的下边缘
                     //小于最大的bottom
-                    if (dampY>=startBottom&&dampY <= imageView.getBottom() + MAX_DAMP_EXTRA) {
+                    if (dampY>=startBottom&&dampY <= startBottom + MAX_DAMP_EXTRA) {
                         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                         layoutParams.height = dampY;
                         imageView.setLayoutParams(layoutParams);
