@@ -164,6 +164,11 @@ public class DragLayout extends AutoLinearLayout {
         return dragHelper.shouldInterceptTouchEvent(event);
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return dragHelper.shouldInterceptTouchEvent(event);
+    }
+
     private boolean dragging = false;
 
     private long touchDownTime;
@@ -240,7 +245,7 @@ public class DragLayout extends AutoLinearLayout {
             int bottomBound = getHeight() - dragView.getHeight();
             // 矫正top位置
             top = Math.min(Math.max(topBound, top), bottomBound);
-            offset = contentHeight - top;
+            offset = getHeight() - dragView.getHeight() - top;
             if (dragListener != null) {
                 dragListener.onOffsetChanged(offset);
             }
