@@ -94,7 +94,7 @@ public class JustifyTextView extends TextView {
         if (startsWithIndent(lineStart, line)) {
             canvas.drawText(INDENT, 0, baseline, getPaint());
             leftBound += StaticLayout.getDesiredWidth(INDENT, getPaint());
-            line = line.substring(3);
+            line = line.substring(INDENT.length());
         }
         // split every cell
         int gapCount = line.length() - 1;
