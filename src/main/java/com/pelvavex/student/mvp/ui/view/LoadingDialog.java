@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -25,7 +26,7 @@ import java.util.WeakHashMap;
 public class LoadingDialog extends Dialog {
 
     private static final String DEFAULT_MESSAGE = "加载中...";
-    private static final Map<Context, LoadingDialog> dialogs = new WeakHashMap<>();
+    private static final Map<Context, WeakReference<LoadingDialog>> dialogs = new WeakHashMap<>();
 
     private TextView messageView;
 
@@ -83,10 +84,11 @@ public class LoadingDialog extends Dialog {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        LoadingDialog dialog = dialogs.get(context);
+        WeakReference<LoadingDialog> ref = dialogs.get(context);
+        LoadingDialog dialog = ref != null ? ref.get() : null;
         if (dialog == null) {
             dialog = new LoadingDialog(context);
-            dialogs.put(context, dialog);
+            dialogs.put(context, new WeakReference<>(dialog));
         }
         dialog.setMessage(message);
         if (!dialog.isShowing()) {
@@ -122,7 +124,8 @@ public class LoadingDialog extends Dialog {
         if (context == null) {
             return;
         }
-        LoadingDialog dialog = dialogs.remove(context);
+        WeakReference<LoadingDialog> ref = dialogs.remove(context);
+        LoadingDialog dialog = ref != null ? ref.get() : null;
         if (dialog != null && dialog.isShowing()) {
             try {
                 dialog.dismiss();
