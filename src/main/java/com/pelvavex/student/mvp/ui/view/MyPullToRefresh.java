@@ -152,6 +152,13 @@ public class MyPullToRefresh extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 return canPull();
             case MotionEvent.ACTION_MOVE:
+                if (!dragging && event.getY() - downY > touchSlop && canPull()) {
+                    dragging = true;
+                    lastY = event.getY();
+                    if (offsetAnimator != null) {
+                        offsetAnimator.cancel();
+                    }
+                }
                 if (!dragging) {
                     return false;
                 }
