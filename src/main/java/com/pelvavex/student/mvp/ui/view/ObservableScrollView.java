@@ -71,6 +71,7 @@ public class ObservableScrollView extends NestedScrollView {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
                 touching = true;
                 break;
             case MotionEvent.ACTION_UP:
