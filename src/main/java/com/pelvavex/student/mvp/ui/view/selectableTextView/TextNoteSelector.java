@@ -724,6 +724,7 @@ public class TextNoteSelector {
             if (callback != null) {
                 callback.onDismiss();
             }
+            selection.setColor(delete.color);
             saveNoteRange(delete.start, selection.getStart());
             saveNoteRange(selection.getEnd(), delete.end);
 
@@ -736,6 +737,17 @@ public class TextNoteSelector {
             textView.setText(text);
             deleteNote(delete);
         }
+    }
+
+    private static long lastLocalId;
+
+    private static synchronized String nextLocalId() {
+        long now = System.currentTimeMillis();
+        if (now <= lastLocalId) {
+            now = lastLocalId + 1;
+        }
+        lastLocalId = now;
+        return "local" + now;
     }
 
     /**
@@ -751,7 +763,7 @@ public class TextNoteSelector {
             selection.setSelectionContent(text.subSequence(selection.getStart(), selection.getEnd()).toString());
 
             NoteBean note = new NoteBean();
-            note.id = "local" + System.currentTimeMillis();
+            note.id = nextLocalId();
             note.groupId = noteConfig.groupId;
             note.createTime = noteConfig.createTime;
             note.updateTime = noteConfig.updateTime;
