@@ -94,6 +94,8 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomContract2.ClassRo
         if (firstPage) {
             loadedCount = 0;
             mRootView.setRoomRefreshable(false);
+        } else {
+            loadedCount = classRooms.size();
         }
 
         // Page number is loadedCount / pageSize + 1. With 20 rooms loaded and pageSize 10 this
