@@ -1,5 +1,6 @@
 package com.pelvavex.student.mvp.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -224,7 +225,10 @@ public class ClassActivity extends BaseActivity<TrainingPresenter2> implements C
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            ArmsUtils.startActivity(intent);
+                            try {
+                                ArmsUtils.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                            }
                         }
                     }, "取消");
                 }

@@ -1,5 +1,6 @@
 package com.pelvavex.student.mvp.ui.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -106,7 +107,10 @@ public class SubClassAdapter extends RecyclerView.Adapter {
                                  // NEW_TASK lets the intent be started from a Context that is not
                                  // an Activity.
                                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                 com.jess.arms.utils.ArmsUtils.startActivity(intent);
+                                 try {
+                                     com.jess.arms.utils.ArmsUtils.startActivity(intent);
+                                 } catch (ActivityNotFoundException e) {
+                                 }
                              }
                          })
                          .build()

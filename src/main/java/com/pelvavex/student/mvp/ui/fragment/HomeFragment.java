@@ -1,5 +1,6 @@
 package com.pelvavex.student.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -366,7 +367,10 @@ public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter>
                                 //确定
                                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel));
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                com.jess.arms.utils.ArmsUtils.startActivity(intent);
+                                try {
+                                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                }
                             }
                         })
                         .build().show();
