@@ -7,6 +7,7 @@ import com.pelvavex.student.AppRun;
 import com.pelvavex.student.R;
 import com.pelvavex.student.app.manager.UserSession;
 import com.pelvavex.student.mvp.ui.activity.MainUiActivity;
+import com.pelvavex.student.mvp.ui.activity.NewPasswordLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.PasswordLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.PhoneLoginActivity;
 import com.pelvavex.student.mvp.ui.activity.SplashActivity;
@@ -77,5 +78,16 @@ public class SignInTest {
         assertFalse(UserSession.getInstance().isLoggedIn());
         assertEquals(token, UserSession.getInstance().getAccessToken());
         assertFalse(AccountSteps.kept().isLoggedIn());
+    }
+
+    @Test
+    public void goOnTheKeyboardGoesOnWithTheNumberTypedOverTheKeptOne() {
+        AppRun.signIn();
+        PhoneLoginActivity phone = AccountSteps.start();
+        assertEquals(AppRun.PHONE, ((EditText) phone.findViewById(R.id.phoneET)).getText().toString());
+        AccountSteps.type(phone, R.id.phoneET, "13800000002");
+        ((EditText) phone.findViewById(R.id.phoneET)).onEditorAction(EditorInfo.IME_ACTION_GO);
+        NewPasswordLoginActivity first = AppRun.next(phone, NewPasswordLoginActivity.class);
+        assertEquals("13800000002", first.getIntent().getStringExtra("intent_phone"));
     }
 }

@@ -57,7 +57,8 @@ public class UpdateTest {
         assertEquals(server.baseUrl() + "files/app/student.apk", download.getDataString());
         assertFalse(offer.isShowing());
 
-        // Below the minimum version the update is forced: no 取消, and 立即更新 leaves the offer up.
+        // Below the minimum version the update is forced: no 取消, back does not close it, and
+        // 立即更新 leaves the offer up.
         server = AppRun.server(server.port(), AppRun.seed("\"lastVersion\": \"1.0.0\", \"minVersion\": \"1.0.0\"",
                 "\"lastVersion\": \"1.2.0\", \"minVersion\": \"1.2.0\""));
         about.findViewById(R.id.updateRL).performClick();
@@ -65,6 +66,8 @@ public class UpdateTest {
                 && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         MaterialDialog forced = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertFalse(forced.getActionButton(DialogAction.NEGATIVE).isShown());
+        forced.onBackPressed();
+        assertTrue(forced.isShowing());
         forced.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(about).getNextStartedActivity().getAction());
         assertTrue(forced.isShowing());

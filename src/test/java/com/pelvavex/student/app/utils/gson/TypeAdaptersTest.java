@@ -39,11 +39,14 @@ public class TypeAdaptersTest {
 
     @Test
     public void unusableNumbersReadAsZero() {
-        Map<String, Integer> m = gson.fromJson("{\"a\":null,\"b\":true,\"c\":\"3.5\",\"d\":3.0}",
+        Map<String, Integer> m = gson.fromJson("{\"a\":null,\"b\":true,\"c\":\"3.5\",\"d\":3.0,\"e\":3.5,\"f\":4}",
                 new TypeToken<Map<String, Integer>>() {}.getType());
         assertEquals(Integer.valueOf(0), m.get("a"));
         assertEquals(Integer.valueOf(0), m.get("b"));
         assertEquals(Integer.valueOf(0), m.get("c"));
         assertEquals(Integer.valueOf(3), m.get("d"));
+        // an unquoted fraction is read past, so the fields after it still read
+        assertEquals(Integer.valueOf(0), m.get("e"));
+        assertEquals(Integer.valueOf(4), m.get("f"));
     }
 }
