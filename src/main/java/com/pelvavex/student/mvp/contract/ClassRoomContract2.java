@@ -25,9 +25,9 @@ public interface ClassRoomContract2 {
 
         void setRoomAdapter(RecyclerView.Adapter adapter);
 
-        void setRoomRefreshable(boolean pullToRefresh);
+        void setNoMoreData(boolean noMoreData);
 
-        void clearRoomList();
+        void showNoMoreData();
 
         FragmentActivity provideActivity();
     }

@@ -14,7 +14,7 @@ public interface HiMessageContract {
     interface HiMessageView extends com.jess.arms.mvp.IView {
         void showPage(int page);
 
-        void setRefreshing(boolean status);
+        void setNoMoreData(boolean noMoreData);
         void setAdapter(RecyclerView.Adapter adapter);
         Activity currentActivity();
         void hideLoading();

@@ -13,14 +13,14 @@ public interface LeaveRecordContract {
     interface LeaveRecordView extends com.jess.arms.mvp.IView {
         void showCount(int sum);
 
-        void setRefreshing(boolean status);
+        void setNoMoreData(boolean noMoreData);
 
         void setAdapter(RecyclerView.Adapter adapter);
 
         /**
          * Called separately from showCount, so the view decides how to show an empty list.
          */
-        void showEmpty();
+        void showNoMoreData();
     }
 
     interface LeaveRecordModel extends com.jess.arms.mvp.IModel {

@@ -11,11 +11,11 @@ public interface OverYearContract {
     interface OverYearView extends com.jess.arms.mvp.IView {
         void showCount(int count);
 
-        void setRefreshing(boolean status);
+        void setNoMoreData(boolean noMoreData);
 
         void setAdapter(RecyclerView.Adapter adapter);
 
-        void showEmpty();
+        void showNoMoreData();
     }
 
     interface OverYearModel extends com.jess.arms.mvp.IModel {

@@ -21,9 +21,9 @@ public interface SimulationContract {
     interface SimulationView extends com.jess.arms.mvp.IView {
         void setSimulationAdapter(RecyclerView.Adapter adapter);
 
-        void refreshSimulation();
+        void showNoMoreData();
 
-        void setLoadMoreEnabled(boolean enable);
+        void setNoMoreData(boolean noMoreData);
 
         void setSimulationPage(int page);
 

@@ -93,7 +93,7 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomContract2.ClassRo
 
         if (firstPage) {
             loadedCount = 0;
-            mRootView.setRoomRefreshable(false);
+            mRootView.setNoMoreData(false);
         } else {
             loadedCount = classRooms.size();
         }
@@ -123,7 +123,7 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomContract2.ClassRo
                         if (firstPage) {
                             mRootView.hideLoading();
                         } else {
-                            mRootView.clearRoomList();
+                            mRootView.showNoMoreData();
                         }
                     }
                 })
@@ -140,9 +140,9 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomContract2.ClassRo
                                 // A page shorter than pageSize sets the room list refreshable; a
                                 // full page clears the flag.
                                 if (json.getValue().size() < pageSize) {
-                                    mRootView.setRoomRefreshable(true);
+                                    mRootView.setNoMoreData(true);
                                 } else {
-                                    mRootView.setRoomRefreshable(false);
+                                    mRootView.setNoMoreData(false);
                                 }
                                 // A first page replaces the whole list. setRoomTab gets -2 if it
                                 // is empty and 1 otherwise.
@@ -171,7 +171,7 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomContract2.ClassRo
                                 }
                             } else {
                                 //已经到底部
-                                mRootView.setRoomRefreshable(true);
+                                mRootView.setNoMoreData(true);
                                 if (adapter.getItemCount() <= 0) {
                                     mRootView.setRoomTab(-2);
                                 }

@@ -75,7 +75,7 @@ public class HiMessagePresenter extends com.jess.arms.mvp.BasePresenter<HiMessag
         }
         if (isFirstPage) {
             page = 1;
-            mRootView.setRefreshing(false);
+            mRootView.setNoMoreData(false);
         }
 
         // Failed requests are retried up to 2 times, 1 second apart, before onError runs. The
@@ -148,7 +148,7 @@ public class HiMessagePresenter extends com.jess.arms.mvp.BasePresenter<HiMessag
                                 // pageSize, which is 20, the no-more-messages path runs.
                                 if (size < pageSize) {
                                     //消息没有更多了
-                                    mRootView.setRefreshing(true);
+                                    mRootView.setNoMoreData(true);
                                 }
                                 if (firstLoad) {
                                     firstLoad = false;
@@ -159,7 +159,7 @@ public class HiMessagePresenter extends com.jess.arms.mvp.BasePresenter<HiMessag
                             } else {
                                 // A null value is handled like the end of the data. The -2 page is
                                 // shown only when the adapter has no items.
-                                mRootView.setRefreshing(true);
+                                mRootView.setNoMoreData(true);
                                 if (messageAdapter.getItemCount() <= 0) {
                                     //显示空白视图
                                     mRootView.showPage(-2);

@@ -30,7 +30,7 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Pages leave records for one class into a single list and reports list state to mRootView through
- * showCount and setRefreshing.
+ * showCount and setNoMoreData.
  */
 @ActivityScope
 public class LeaveRecordPresenter extends
@@ -82,7 +82,7 @@ public class LeaveRecordPresenter extends
 
         if (refresh) {
             page = 1;
-            mRootView.setRefreshing(false);
+            mRootView.setNoMoreData(false);
         }
 
         // The first subscribeOn puts the fetch on the io scheduler. The second makes doOnSubscribe
@@ -134,7 +134,7 @@ public class LeaveRecordPresenter extends
                                 }
 
                                 if (newSize < pageSize) {
-                                    mRootView.setRefreshing(true);
+                                    mRootView.setNoMoreData(true);
                                 }
 
                                 if (postRefreshEvent) {
@@ -146,7 +146,7 @@ public class LeaveRecordPresenter extends
                             } else {
                                 // A success with a null value adds nothing. -2 is shown only if
                                 // the adapter holds no rows.
-                                mRootView.setRefreshing(true);
+                                mRootView.setNoMoreData(true);
                                 if (adapter.getItemCount() <= 0) {
                                     mRootView.showCount(-2);
                                 }
@@ -179,7 +179,7 @@ public class LeaveRecordPresenter extends
         if (refresh) {
             presenter.mRootView.hideLoading();
         } else {
-            presenter.mRootView.showEmpty();
+            presenter.mRootView.showNoMoreData();
         }
     }
 

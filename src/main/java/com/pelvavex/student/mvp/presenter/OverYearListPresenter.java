@@ -79,7 +79,7 @@ public class OverYearListPresenter extends BasePresenter<OverYearContract.OverYe
         }
         if (refresh) {//是下拉刷新
             pageIndex = 0;
-            mRootView.setRefreshing(false);
+            mRootView.setNoMoreData(false);
         }
         mModel.fetchOverYear(ep_id, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
@@ -100,7 +100,7 @@ public class OverYearListPresenter extends BasePresenter<OverYearContract.OverYe
                             // On a null value or list, pageIndex stays, and -2 is shown only when
                             // the adapter is empty.
                             if (json.getValue()==null || json.getValue().getList()==null) {
-                                mRootView.setRefreshing(true);
+                                mRootView.setNoMoreData(true);
                                 if (adapter.getItemCount() <= 0) {
                                     mRootView.showCount(-2);
                                 }
@@ -124,9 +124,9 @@ public class OverYearListPresenter extends BasePresenter<OverYearContract.OverYe
                                 pageIndex++;
                             }
                             // A short page ends paging: with pageSize 10, a page of 7 triggers
-                            // setRefreshing(true).
+                            // setNoMoreData(true).
                             if (json.getValue().getList().size() < pageSize) {
-                                mRootView.setRefreshing(true);
+                                mRootView.setNoMoreData(true);
                             }
                         } else {
                             if (list.size() <= 0) {
@@ -154,7 +154,7 @@ public class OverYearListPresenter extends BasePresenter<OverYearContract.OverYe
         if (refreshing) {
             presenter.mRootView.hideLoading();
         } else {
-            presenter.mRootView.showEmpty();
+            presenter.mRootView.showNoMoreData();
         }
     }
 

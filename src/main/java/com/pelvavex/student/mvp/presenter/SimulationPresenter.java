@@ -69,7 +69,7 @@ public class SimulationPresenter extends
         }
         if (isFirst) {
             pageIndex = 0;
-            mRootView.setLoadMoreEnabled(false);
+            mRootView.setNoMoreData(false);
         }
         mModel.loadSimulation(mRootView.getSimulationCount(), pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
@@ -112,12 +112,12 @@ public class SimulationPresenter extends
                                 // example 7 of 10. A full final page changes nothing here, so one
                                 // more request is made and lands in the null-list branch below.
                                 if (response.getValue().getList().size() < pageSize) {
-                                    mRootView.setLoadMoreEnabled(true);
+                                    mRootView.setNoMoreData(true);
                                 }
                             } else {
                                 // A success with a null value or null list sets load-more as for a
                                 // short page. It shows -2 only when the adapter is empty.
-                                mRootView.setLoadMoreEnabled(true);
+                                mRootView.setNoMoreData(true);
                                 if (adapter.getItemCount() <= 0) {
                                     mRootView.setSimulationPage(-2);
                                 }
@@ -142,14 +142,14 @@ public class SimulationPresenter extends
     }
 
     /**
-     * refresh is the isFirst flag of the finished request. A first load calls c(), and later pages
-     * call refreshSimulation().
+     * refresh is the isFirst flag of the finished request. A first load calls hideLoading(), and
+     * later pages call showNoMoreData().
      */
     static void hideSimulationLoading(SimulationPresenter presenter, boolean refresh) throws Exception {
         if (refresh) {
             presenter.mRootView.hideLoading();
         } else {
-            presenter.mRootView.refreshSimulation();
+            presenter.mRootView.showNoMoreData();
         }
     }
 

@@ -143,8 +143,8 @@ public class HIMessageListActivity extends com.jess.arms.base.BaseActivity<HiMes
     }
 
     @Override
-    public void setRefreshing(boolean isRefreshing) {
-        mSwipeRefreshLayout.finishLoadmore(5, true, isRefreshing);
+    public void setNoMoreData(boolean noMoreData) {
+        mSwipeRefreshLayout.finishLoadmore(5, true, noMoreData);
     }
 
     @Override

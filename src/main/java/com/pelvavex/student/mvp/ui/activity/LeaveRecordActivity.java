@@ -141,13 +141,13 @@ public class LeaveRecordActivity extends com.jess.arms.base.BaseActivity<LeaveRe
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoMoreData() {
         mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
-        mSwipeRefreshLayout.finishLoadmore(5, true, refreshing);
+    public void setNoMoreData(boolean noMoreData) {
+        mSwipeRefreshLayout.finishLoadmore(5, true, noMoreData);
     }
 
     /**

@@ -135,13 +135,13 @@ public class SimulationActivity extends BaseActivity<SimulationPresenter> implem
     }
 
     @Override
-    public void refreshSimulation() {
+    public void showNoMoreData() {
         mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
-        mSwipeRefreshLayout.finishLoadmore(5, true, enabled);
+    public void setNoMoreData(boolean noMoreData) {
+        mSwipeRefreshLayout.finishLoadmore(5, true, noMoreData);
     }
 
     @Override

@@ -141,13 +141,13 @@ public class ClassRoomItemFragment extends BaseFragment<ClassRoomPresenter> impl
     }
 
     @Override
-    public void clearRoomList() {
+    public void showNoMoreData() {
         mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     @Override
-    public void setRoomRefreshable(boolean option) {
-        mSwipeRefreshLayout.finishLoadmore(5,true,option);
+    public void setNoMoreData(boolean noMoreData) {
+        mSwipeRefreshLayout.finishLoadmore(5,true,noMoreData);
     }
 
     private void initRefreshLayout() {

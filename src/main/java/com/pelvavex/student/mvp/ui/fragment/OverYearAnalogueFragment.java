@@ -125,13 +125,13 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.BaseFragment<Ov
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoMoreData() {
         mSwipeRefreshLayout.finishLoadmore(5, true, true);
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
-        mSwipeRefreshLayout.finishLoadmore(5, true, refreshing);
+    public void setNoMoreData(boolean noMoreData) {
+        mSwipeRefreshLayout.finishLoadmore(5, true, noMoreData);
     }
 
     private void setRefreshListener() {
