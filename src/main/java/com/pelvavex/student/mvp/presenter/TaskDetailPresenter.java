@@ -72,14 +72,14 @@ public class TaskDetailPresenter extends BasePresenter<LayoutContract.LayoutMode
     /**
      * Requires loadQuestions to have created the adapter.
      */
-    public void updateQuestion(ExerciseActionLabels exerciseActionLabels) {
+    public void markQuestionInProgress(ExerciseActionLabels exerciseActionLabels) {
         mAdapter.markQuestionInProgress(exerciseActionLabels);
     }
 
     /**
      * Requires loadQuestions to have created the adapter.
      */
-    public void removeQuestion(ExerciseActionLabels exerciseActionLabels){
+    public void markQuestionCompleted(ExerciseActionLabels exerciseActionLabels){
         mAdapter.markQuestionCompleted(exerciseActionLabels);
     }
 

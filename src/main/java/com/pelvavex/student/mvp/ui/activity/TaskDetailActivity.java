@@ -109,9 +109,9 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailPresenter> implem
             return;
         }
         if (ExerciseActionLabels.ACTION_SAVE.equals(event.label)) {
-            mPresenter.updateQuestion(event);
+            mPresenter.markQuestionInProgress(event);
         } else if (ExerciseActionLabels.ACTION_SUBMIT.equals(event.label)) {
-            mPresenter.removeQuestion(event);
+            mPresenter.markQuestionCompleted(event);
         }
     }
 
