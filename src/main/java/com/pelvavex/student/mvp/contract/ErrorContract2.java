@@ -26,9 +26,8 @@ public interface ErrorContract2 {
         Context provideContext();
 
         /**
-         * Takes a flag and a position; the valid range of the position is not fixed by this
-         * interface.
+         * hasData hides the status layout; netState -1 shows its error view and -2 its empty view.
          */
-        void showErrorState(boolean b, int pos);
+        void showErrorState(boolean hasData, int netState);
     }
 }

@@ -139,8 +139,8 @@ public class WrongActivity extends com.jess.arms.base.BaseActivity<ErrorListPres
     }
 
     @Override
-    public void showErrorState(boolean dataIsNull, int netState) {
-        viewLoadStatus.setVisibility(dataIsNull ? View.GONE : View.VISIBLE);
+    public void showErrorState(boolean hasData, int netState) {
+        viewLoadStatus.setVisibility(hasData ? View.GONE : View.VISIBLE);
 
         viewLoadError.setVisibility(View.GONE);
         viewEmptyData.setVisibility(View.GONE);
