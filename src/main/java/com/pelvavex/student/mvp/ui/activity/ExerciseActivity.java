@@ -187,7 +187,7 @@ public class ExerciseActivity extends BaseActivity<ExercisePresenter> implements
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
-    public static void launchWrongQuestions(Context context, long sid, String examName, int listType) {
+    public static void launchByType3(Context context, long sid, String examName, int listType) {
         ExerciseParamEntity paramEntity = new ExerciseParamEntity();
         paramEntity.classId = UserSession.getInstance().getClassId();
         paramEntity.sid = sid;

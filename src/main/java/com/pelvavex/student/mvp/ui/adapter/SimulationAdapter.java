@@ -115,7 +115,7 @@ public class SimulationAdapter extends RecyclerView.Adapter {
                         if (item.getUncompleted() != 0) {
                             ExerciseActivity.launchByType4(holder.itemView.getContext(), item.getUncompleted(), item.getTitle(), 5);
                         } else {
-                            ExerciseActivity.launchWrongQuestions(holder.itemView.getContext(), item.getId(), item.getTitle(), 5);
+                            ExerciseActivity.launchByType3(holder.itemView.getContext(), item.getId(), item.getTitle(), 5);
                         }
                     }
                 }
