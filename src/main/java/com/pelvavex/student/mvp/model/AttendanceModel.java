@@ -15,7 +15,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Model behind AttendanceContract. It holds the injected Gson and Application until a() clears
+ * Model behind AttendanceContract. It holds the injected Gson and Application until onDestroy() clears
  * them.
  */
 @com.jess.arms.di.scope.ActivityScope
@@ -33,7 +33,7 @@ public class AttendanceModel extends com.jess.arms.mvp.BaseModel implements Atte
     // Releases the held references.
     @Override
     public void onDestroy() {
-        // The superclass release runs first. Once a() returns, gson and application are null.
+        // The superclass release runs first. Once onDestroy() returns, gson and application are null.
         super.onDestroy();
         this.gson = null;
         this.application = null;

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 
 /**
  * Loads evaluation questions and submits answers through ClassApi. gson and application are held
- * only until a() clears them.
+ * only until onDestroy() clears them.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class EvaluateModel extends com.jess.arms.mvp.BaseModel implements EvaluateContract.EvaluateModel {

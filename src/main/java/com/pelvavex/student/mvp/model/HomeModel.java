@@ -59,7 +59,7 @@ public class HomeModel extends com.jess.arms.mvp.BaseModel implements HomeContra
     }
 
     /**
-     * Returns the injected instance, or null once a() has run.
+     * Returns the injected instance, or null once onDestroy() has run.
      */
     @Override
     public Gson provideGson() {

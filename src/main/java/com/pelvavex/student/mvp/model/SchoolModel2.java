@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 /**
  * Model for SearchContract.SearchModel. It makes no requests and only holds its injected Gson and
- * Application until a() releases them.
+ * Application until onDestroy() releases them.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class SchoolModel2 extends com.jess.arms.mvp.BaseModel implements SearchContract.SearchModel {

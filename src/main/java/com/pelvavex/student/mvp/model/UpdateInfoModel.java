@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Fetches update info through MiscApi. gson and application are held only until a() clears them.
+ * Fetches update info through MiscApi. gson and application are held only until onDestroy() clears them.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class UpdateInfoModel extends com.jess.arms.mvp.BaseModel implements UpdateContract.UpdateModel {

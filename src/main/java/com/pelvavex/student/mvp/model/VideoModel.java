@@ -15,7 +15,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Loads paged video lists through ClassApi. gson and application are held only until a() clears
+ * Loads paged video lists through ClassApi. gson and application are held only until onDestroy() clears
  * them.
  */
 @com.jess.arms.di.scope.ActivityScope

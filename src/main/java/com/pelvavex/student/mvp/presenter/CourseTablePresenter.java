@@ -280,7 +280,7 @@ public class CourseTablePresenter extends BasePresenter<LeaveContract.LeaveModel
     public void onDestroy() {
         super.onDestroy();
         // Subscribers created earlier keep the handler they were given. Only requests started
-        // after b() see the null field.
+        // after onDestroy() see the null field.
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Holds the injected collaborators and releases them in b(); it has no loading logic of its own.
+ * Holds the injected collaborators and releases them in onDestroy(); it has no loading logic of its own.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class ExercisePresenter2 extends com.jess.arms.mvp.BasePresenter<TopicContract.TopicModel, TopicContract.TopicView> {

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Its collaborator references live only until b(). Code that runs after b() sees them as null.
+ * Its collaborator references live only until onDestroy(). Code that runs after onDestroy() sees them as null.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class ProfilePresenter extends com.jess.arms.mvp.BasePresenter<ProfileContract.ProfileModel, ProfileContract.ProfileView> {

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Collaborator fields stay set only until b(), after which they are null.
+ * Collaborator fields stay set only until onDestroy(), after which they are null.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class RegisterPresenter extends com.jess.arms.mvp.BasePresenter<CaptchaContract.CaptchaModel, CaptchaContract.CaptchaView> {
@@ -45,7 +45,7 @@ public class RegisterPresenter extends com.jess.arms.mvp.BasePresenter<CaptchaCo
   }
 
   /**
-   * mobilePhone must be non-null. b() is called on the view before the length check in every case.
+   * mobilePhone must be non-null. showLoading() is called on the view before the length check in every case.
    * Only an 11-character string goes on to the check; any other length, including 0, shows an
    * error and sends no request.
    */
@@ -81,7 +81,7 @@ public class RegisterPresenter extends com.jess.arms.mvp.BasePresenter<CaptchaCo
 
               @Override
               public void onError(Throwable throwable) {
-                // super.onError runs first, so the error handler sees the failure before c() is
+                // super.onError runs first, so the error handler sees the failure before hideLoading() is
                 // called on the view.
                 super.onError(throwable);
                 if(null != mRootView) mRootView.hideLoading();

@@ -20,7 +20,7 @@ public class ReviewPresenter extends BasePresenter<ReviewContract.ReviewModel, R
     private AppManager appManager;
 
     /**
-     * Only the model and view go to the superclass; the other four are kept here until b() clears
+     * Only the model and view go to the superclass; the other four are kept here until onDestroy() clears
      * them.
      */
     @Inject

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Presenter for submitting a satisfaction entry. It holds the injected collaborators until b()
+ * Presenter for submitting a satisfaction entry. It holds the injected collaborators until onDestroy()
  * releases them.
  */
 @com.jess.arms.di.scope.ActivityScope

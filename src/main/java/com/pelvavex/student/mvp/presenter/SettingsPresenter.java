@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Holds its collaborators only until b() runs. After that, all four fields are null.
+ * Holds its collaborators only until onDestroy() runs. After that, all four fields are null.
  */
 @com.jess.arms.di.scope.ActivityScope
 public class SettingsPresenter extends com.jess.arms.mvp.BasePresenter<SettingsContract.SettingsModel, SettingsContract.SettingsView> {

@@ -57,8 +57,8 @@ public class SignInPresenter extends com.jess.arms.mvp.BasePresenter<ScanContrac
     }
 
     /**
-     * Only the a() callback moves the view on, to step 1. b() is empty, so nothing happens in that
-     * case.
+     * Only the onRequestPermissionSuccess() callback moves the view on, to step 1.
+     * onRequestPermissionFailure() is empty, so nothing happens in that case.
      */
     public void requestPermission() {
         com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {

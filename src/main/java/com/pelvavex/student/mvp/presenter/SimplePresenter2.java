@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * This presenter adds no behaviour of its own. It only holds the injected dependencies and
- * releases them in b().
+ * releases them in onDestroy().
  */
 @com.jess.arms.di.scope.ActivityScope
 public class SimplePresenter2 extends com.jess.arms.mvp.BasePresenter<MessageDetailContract.MessageDetailModel, MessageDetailContract.MessageDetailView> {

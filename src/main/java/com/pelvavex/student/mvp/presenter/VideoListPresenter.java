@@ -165,7 +165,7 @@ public class VideoListPresenter extends com.jess.arms.mvp.BasePresenter<VideoLis
     // Runs after the video request terminates.
     static void hideLoadingOnTerminate(VideoListPresenter presenter, boolean refresh) throws Exception {
         // Non-refresh loads call refreshVideos instead, matching the subscribe side, where only a
-        // refresh called b().
+        // refresh called showLoading().
         if (refresh) {
             presenter.mRootView.hideLoading();
         } else {

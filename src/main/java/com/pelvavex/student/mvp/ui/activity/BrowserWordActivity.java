@@ -297,7 +297,7 @@ public class BrowserWordActivity extends com.jess.arms.base.BaseActivity<PlainPr
     }
 
     /**
-     * d() closes the activity.
+     * killMyself() closes the activity.
      */
     @Override
     public void killMyself() {

@@ -104,8 +104,8 @@ public class CacheManagerActivity extends com.jess.arms.base.BaseActivity<PdfCac
 
     @Override
     public void showLoading() {
-        // Sets the refreshing state through the main-thread scheduler, so b() may be called from
-        // any thread. c() sets it directly.
+        // Sets the refreshing state through the main-thread scheduler, so showLoading() may be called from
+        // any thread. hideLoading() sets it directly.
         Observable.just(Integer.valueOf(1))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> mSwipeRefreshLayout.setRefreshing(true));

@@ -68,7 +68,7 @@ public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> 
     }
 
     /**
-     * b() runs before loadConsolidation so the loading dialog is already up while the first load
+     * showLoading() runs before loadConsolidation so the loading dialog is already up while the first load
      * runs.
      */
     @Override
@@ -85,7 +85,7 @@ public class ConsolidationActivity extends BaseActivity<ConsolidationPresenter> 
     }
 
     /**
-     * Pairs with b(): it hides the same LoadingDialog that b() shows for this activity.
+     * Pairs with showLoading(): it hides the same LoadingDialog that showLoading() shows for this activity.
      */
     @Override
     public void hideLoading() {

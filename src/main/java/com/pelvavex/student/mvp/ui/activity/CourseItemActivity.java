@@ -73,7 +73,7 @@ public class CourseItemActivity extends BaseActivity<EmptyPresenter> implements 
     }
 
     /**
-     * Unlike b(), this calls setRefreshing directly, so it must run on the main thread.
+     * Unlike showLoading(), this calls setRefreshing directly, so it must run on the main thread.
      */
     @Override
     public void hideLoading() {

@@ -100,7 +100,7 @@ public class CourseListActivity extends BaseActivity<VideoListPresenter> impleme
     }
 
     /**
-     * b() does nothing here, unlike the screens that show a loading dialog.
+     * showLoading() does nothing here, unlike the screens that show a loading dialog.
      */
     @Override
     public void showLoading() {

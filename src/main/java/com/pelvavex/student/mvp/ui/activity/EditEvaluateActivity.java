@@ -70,7 +70,7 @@ public class EditEvaluateActivity extends BaseActivity<EvaluatePresenter> implem
     }
 
     /**
-     * Pairs with b(): it hides the same LoadingDialog.
+     * Pairs with showLoading(): it hides the same LoadingDialog.
      */
     @Override
     public void hideLoading() {

@@ -87,7 +87,7 @@ public class ExamRecordActivity extends BaseActivity<SimplePresenter> implements
     }
 
     /**
-     * d() only closes the screen. No result is set.
+     * killMyself() only closes the screen. No result is set.
      */
     @Override
     public void killMyself() {

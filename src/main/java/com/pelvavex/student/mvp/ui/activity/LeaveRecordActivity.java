@@ -91,7 +91,7 @@ public class LeaveRecordActivity extends com.jess.arms.base.BaseActivity<LeaveRe
 
     @Override
     public void hideLoading() {
-        // Closes the dialog opened by b().
+        // Closes the dialog opened by showLoading().
         LoadingDialog.dismiss(this);
         mSwipeRefreshLayout.finishRefresh(5);
     }

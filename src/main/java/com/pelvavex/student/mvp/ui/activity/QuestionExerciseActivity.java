@@ -18,7 +18,7 @@ import com.pelvavex.student.mvp.presenter.CodeCheckPresenter;
 import com.pelvavex.student.mvp.ui.fragment.MainPracticeFragment;
 
 /**
- * Hosts MainPracticeFragment inside questionHome. b() and c() do nothing on this screen.
+ * Hosts MainPracticeFragment inside questionHome. showLoading() and hideLoading() do nothing on this screen.
  */
 public class QuestionExerciseActivity extends BaseActivity<CodeCheckPresenter>
     implements ScoreContract.ScoreView {

@@ -102,7 +102,7 @@ public class WrongActivity extends com.jess.arms.base.BaseActivity<ErrorListPres
     }
 
     /**
-     * Like c(), this always stops the spinner, so a failed load never leaves it running.
+     * Like hideLoading(), this always stops the spinner, so a failed load never leaves it running.
      */
     @Override
     public void showMessage(@NonNull String message) {

@@ -211,7 +211,7 @@ public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter>
             @Override
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh reloads the classrooms with the loading dialog, the home info and the
-                // user info. Completion is handled in c().
+                // user info. Completion is handled in hideLoading().
                 mPresenter.loadClassRoomsWithLoading();
                 mPresenter.loadHomeInfo();
                 UserSession.getInstance().refreshUserInfo();
@@ -485,7 +485,7 @@ public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter>
     @Subscriber(mode = ThreadMode.MAIN)
     public void getUserInfoEvent(UserInfoEvent event) {
         // A pull refresh also calls refreshUserInfo, so this event can be what finally ends the
-        // refresh, subject to the request-status check in c().
+        // refresh, subject to the request-status check in hideLoading().
         hideLoading();
         refreshTeacherName();
     }

@@ -10,7 +10,7 @@ import com.pelvavex.student.R;
 import com.pelvavex.student.mvp.model.entity.CollectionEntity;
 
 /**
- * Row showing only a collection entry's name. a() has nothing to release because no image is
+ * Row showing only a collection entry's name. onRelease() has nothing to release because no image is
  * loaded.
  */
 public class CollectionPDFHolder extends BaseHolder<CollectionEntity> {
