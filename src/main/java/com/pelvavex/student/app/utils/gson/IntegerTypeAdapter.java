@@ -65,17 +65,12 @@ public class IntegerTypeAdapter extends TypeAdapter {
                     return Integer.valueOf(0);
                 }
             } else {
-                // Unquoted 3.0 gives 3, while 3.5 or out-of-range numbers are consumed and
-                // give 0.
-                String v = reader.nextString();
+                // Unquoted 3.0 gives 3, while 3.5 or out-of-range numbers are skipped and give 0.
                 try {
-                    value = Integer.parseInt(v);
+                    value = reader.nextInt();
                 } catch (NumberFormatException e) {
-                    double d = Double.parseDouble(v);
-                    value = (int) d;
-                    if (value != d) {
-                        return Integer.valueOf(0);
-                    }
+                    reader.skipValue();
+                    return Integer.valueOf(0);
                 }
             }
             return value;
