@@ -121,6 +121,16 @@ public class MyPullToRefresh extends FrameLayout {
         return headerView != null && !refreshing && content != null && !content.canScrollVertically(-1);
     }
 
+    private void startDragPastSlop(float y) {
+        if (!dragging && y - downY > touchSlop && canPull()) {
+            dragging = true;
+            lastY = y;
+            if (offsetAnimator != null) {
+                offsetAnimator.cancel();
+            }
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -130,13 +140,7 @@ public class MyPullToRefresh extends FrameLayout {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!dragging && ev.getY() - downY > touchSlop && canPull()) {
-                    dragging = true;
-                    lastY = ev.getY();
-                    if (offsetAnimator != null) {
-                        offsetAnimator.cancel();
-                    }
-                }
+                startDragPastSlop(ev.getY());
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -152,13 +156,7 @@ public class MyPullToRefresh extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 return canPull();
             case MotionEvent.ACTION_MOVE:
-                if (!dragging && event.getY() - downY > touchSlop && canPull()) {
-                    dragging = true;
-                    lastY = event.getY();
-                    if (offsetAnimator != null) {
-                        offsetAnimator.cancel();
-                    }
-                }
+                startDragPastSlop(event.getY());
                 if (!dragging) {
                     return false;
                 }
