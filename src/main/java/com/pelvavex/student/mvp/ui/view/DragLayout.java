@@ -245,7 +245,7 @@ public class DragLayout extends AutoLinearLayout {
             int bottomBound = getHeight() - dragView.getHeight();
             // 矫正top位置
             top = Math.min(Math.max(topBound, top), bottomBound);
-            offset = getHeight() - dragView.getHeight() - top;
+            offset = bottomBound - top;
             if (dragListener != null) {
                 dragListener.onOffsetChanged(offset);
             }
