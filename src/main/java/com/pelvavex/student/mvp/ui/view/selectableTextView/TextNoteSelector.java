@@ -610,7 +610,7 @@ public class TextNoteSelector {
      */
     private void saveNewNote(SelectionInfo selection) {
         NoteBean note = new NoteBean();
-        note.id = "local" + System.currentTimeMillis();
+        note.id = nextLocalId();
         note.groupId = noteConfig.groupId;
         note.createTime = noteConfig.createTime;
         note.updateTime = noteConfig.updateTime;
