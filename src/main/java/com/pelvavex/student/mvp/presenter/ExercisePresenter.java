@@ -172,8 +172,8 @@ public class ExercisePresenter extends BasePresenter<ExerciseContract.ExerciseMo
                 })
                 .doOnSubscribe(DeleteLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(HideLoadingAction4.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(HideLoadingAction4.create(this))
                 .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
