@@ -103,9 +103,8 @@ public class UserListPresenter extends com.jess.arms.mvp.BasePresenter<Permissio
                     }
 
                     private void updateUsers(List<User> users) {
-                        // Expects a non-empty page, because size() - 1 is the index of the last
-                        // user.
-                        mLastId = users.get(users.size() - 1).getId(); //记录最后一个id
+                        // An empty page (past the last one) leaves mLastId as it is.
+                        if (!users.isEmpty()) mLastId = users.get(users.size() - 1).getId(); //记录最后一个id
                         if (pullToRefresh) mUsers.clear(); //如果是下拉刷新则清空列表
                         // Index where the new rows start. For example, with 20 users held and 10
                         // loaded, rows 20 to 29 are inserted. After a refresh it is 0.
