@@ -53,6 +53,7 @@ public class FirstInfoTest {
         Steps.choose(setting, R.id.otherExamLL, 2);
         Steps.place(setting, R.id.presentPlaceLL);
         Steps.place(setting, R.id.originLL);
+        Steps.place(setting, R.id.nativePlaceLL);
         Steps.type(setting, R.id.schoolTV, "北京某大学");
         Steps.type(setting, R.id.specialtyTV, "法学");
         Steps.type(setting, R.id.contactTV, "林三");
@@ -71,6 +72,7 @@ public class FirstInfoTest {
         assertEquals("省考", info.get("otherExam").getAsString());
         assertEquals("北京市 东城区", info.get("presentPlace").getAsString());
         assertEquals("北京市 东城区", info.get("registerAddr").getAsString());
+        assertEquals("北京市 东城区", info.get("nativePlace").getAsString());
         assertEquals("法学", info.get("specialty").getAsString());
         assertEquals("13900000007", info.get("contactTel").getAsString());
         assertEquals("0", info.get("examExperience").getAsString());

@@ -49,6 +49,7 @@ public class InfoTest {
         assertTrue(AppRun.texts(basic).containsAll(Arrays.asList("林一", "138****0001", "南京某大学")));
         Steps.choose(basic, R.id.graduationLL, 0);
         Steps.place(basic, R.id.presentPlaceLL);
+        Steps.place(basic, R.id.nativePlaceLL);
         Steps.type(basic, R.id.schoolTV, "上海某大学");
         Steps.choose(basic, R.id.otherExamLL, 1);
         basic.findViewById(R.id.yesRB).performClick();
@@ -66,6 +67,7 @@ public class InfoTest {
         JsonObject info = info();
         assertEquals(4, info.get("education").getAsInt());
         assertEquals("北京市 东城区", info.get("presentPlace").getAsString());
+        assertEquals("北京市 东城区", info.get("nativePlace").getAsString());
         assertEquals("上海某大学", info.get("school").getAsString());
         assertEquals("国考", info.get("otherExam").getAsString());
         assertEquals("1", info.get("examExperience").getAsString());

@@ -406,9 +406,10 @@ public class BasicInfoActivity extends BaseActivity<SetInfoPresenter2> implement
                 baseInfo.setId(UserSession.getInstance().getUserInfo().getId());
                 // Sends the registerAddr and presentPlace fields rather than the text views
                 // checked above. fillUserInfo and onSelected always set each field and its view
-                // together. Native place is neither checked nor sent.
+                // together. Native place is sent but not checked.
                 baseInfo.setRegisterAddr(registerAddr);
                 baseInfo.setPresentPlace(this.presentPlace);
+                baseInfo.setNativePlace(nativePlace);
                 baseInfo.setOtherExam(otherExam);
                 baseInfo.setExamExperience(mYesRB.isChecked() ? "1" : "0");
                 // Without exam experience, the exam fields are left unset on the bean.

@@ -279,6 +279,7 @@ public class InfoSettingActivity extends BaseActivity<SetInfoPresenter> implemen
                 // Sends the picker field, which holds the same string that was set on mOriginTV.
                 userInfo.setRegisterAddr(originPlace);
                 userInfo.setPresentPlace(presentPlace);
+                userInfo.setNativePlace(nativePlace);
                 userInfo.setOtherExam(otherExamStr);
                 userInfo.setExamExperience(mYesRB.isChecked() ? "1" : "0");
                 // When "no" is checked the exam details are left unset rather than cleared.
