@@ -350,10 +350,9 @@ public class CustomDialog extends Dialog {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final CustomDialog dialog = new CustomDialog(context, R.style.ThemeDialogNoTitleBar);
             View layout = null;
-            // There are three cases. Some button but no neutral one inflates alink_alert_dialog.
-            // No button text at all takes the
-            // custom_dialog path. A neutral button leaves layout null here.
-            if (neutralButtonText == null && (mediumButtonText != null || positiveButtonText != null || negativeButtonText != null)) {
+            // There are two cases. Any button, the neutral one included, inflates
+            // alink_alert_dialog. No button text at all takes the custom_dialog path.
+            if (neutralButtonText != null || mediumButtonText != null || positiveButtonText != null || negativeButtonText != null) {
                 layout = inflater.inflate(R.layout.alink_alert_dialog, null);
 
             } else if (neutralButtonText == null) {
