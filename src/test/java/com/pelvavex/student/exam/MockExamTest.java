@@ -192,12 +192,13 @@ public class MockExamTest {
     @Test
     public void scrollingToTheEndLoadsTheNextPageOfPapers() throws Exception {
         StringBuilder morePapers = new StringBuilder("\"sets\": [\n");
-        for (int i = 3; i <= 12; i++) {
+        for (int i = 3; i <= 22; i++) {
             morePapers.append("{\"id\": ").append(7100 + 10 * i).append(", \"kind\": \"simulation\", \"group\": 1, \"name\": \"行测模拟卷")
                     .append(i).append("\", \"difficult\": \"一般\", \"isNew\": 0, \"examType\": 4, \"questions\": [50001]},");
         }
-        // Ten papers ahead of the seed's two, which come 11th and 12th. The same port: the app of
-        // this test was pointed at it before the test began.
+        // Twenty papers ahead of the seed's two, which come 21st and 22nd, on a third page of ten.
+        // A full second page leaves paging on. The same port: the app of this test was pointed at
+        // it before the test began.
         AppRun.server(AppRun.server.port(), AppRun.seed("\"sets\": [\n", morePapers.toString()));
         try {
             QuestionExerciseActivity practice = practice(AppRun.signIn());
@@ -205,11 +206,11 @@ public class MockExamTest {
             SimulationActivity list = AppRun.next(practice, SimulationActivity.class);
             RecyclerView papers = list.findViewById(R.id.recyclerView);
             row(list, "行测模拟卷3");
-            AppRun.await("the second page", () -> {
+            AppRun.await("the third page", () -> {
                 papers.scrollBy(0, 10000);
                 return rowOf(papers, "行测模拟卷（二）") != null;
             });
-            assertEquals(12, papers.getAdapter().getItemCount());
+            assertEquals(22, papers.getAdapter().getItemCount());
         } finally {
             AppRun.server(AppRun.server.port(), null);
         }

@@ -27,7 +27,7 @@ public interface ClassRoomContract2 {
 
         void setNoMoreData(boolean noMoreData);
 
-        void showNoMoreData();
+        void finishLoadMore();
 
         FragmentActivity provideActivity();
     }

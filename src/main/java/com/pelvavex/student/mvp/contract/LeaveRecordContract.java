@@ -18,9 +18,9 @@ public interface LeaveRecordContract {
         void setAdapter(RecyclerView.Adapter adapter);
 
         /**
-         * Called separately from showCount, so the view decides how to show an empty list.
+         * Ends a load-more request. Whether more pages exist is told through setNoMoreData.
          */
-        void showNoMoreData();
+        void finishLoadMore();
     }
 
     interface LeaveRecordModel extends com.jess.arms.mvp.IModel {

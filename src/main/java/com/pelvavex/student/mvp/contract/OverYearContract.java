@@ -15,7 +15,7 @@ public interface OverYearContract {
 
         void setAdapter(RecyclerView.Adapter adapter);
 
-        void showNoMoreData();
+        void finishLoadMore();
     }
 
     interface OverYearModel extends com.jess.arms.mvp.IModel {

@@ -21,7 +21,7 @@ public interface SimulationContract {
     interface SimulationView extends com.jess.arms.mvp.IView {
         void setSimulationAdapter(RecyclerView.Adapter adapter);
 
-        void showNoMoreData();
+        void finishLoadMore();
 
         void setNoMoreData(boolean noMoreData);
 

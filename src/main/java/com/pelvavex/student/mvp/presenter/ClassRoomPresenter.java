@@ -123,7 +123,7 @@ public class ClassRoomPresenter extends BasePresenter<ClassRoomContract2.ClassRo
                         if (firstPage) {
                             mRootView.hideLoading();
                         } else {
-                            mRootView.showNoMoreData();
+                            mRootView.finishLoadMore();
                         }
                     }
                 })

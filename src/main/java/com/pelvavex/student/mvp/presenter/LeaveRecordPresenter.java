@@ -179,7 +179,7 @@ public class LeaveRecordPresenter extends
         if (refresh) {
             presenter.mRootView.hideLoading();
         } else {
-            presenter.mRootView.showNoMoreData();
+            presenter.mRootView.finishLoadMore();
         }
     }
 

@@ -154,7 +154,7 @@ public class OverYearListPresenter extends BasePresenter<OverYearContract.OverYe
         if (refreshing) {
             presenter.mRootView.hideLoading();
         } else {
-            presenter.mRootView.showNoMoreData();
+            presenter.mRootView.finishLoadMore();
         }
     }
 

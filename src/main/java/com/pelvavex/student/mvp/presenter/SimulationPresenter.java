@@ -143,13 +143,13 @@ public class SimulationPresenter extends
 
     /**
      * refresh is the isFirst flag of the finished request. A first load calls hideLoading(), and
-     * later pages call showNoMoreData().
+     * later pages call finishLoadMore().
      */
     static void hideSimulationLoading(SimulationPresenter presenter, boolean refresh) throws Exception {
         if (refresh) {
             presenter.mRootView.hideLoading();
         } else {
-            presenter.mRootView.showNoMoreData();
+            presenter.mRootView.finishLoadMore();
         }
     }
 

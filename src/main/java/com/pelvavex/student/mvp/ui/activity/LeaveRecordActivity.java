@@ -141,8 +141,8 @@ public class LeaveRecordActivity extends com.jess.arms.base.BaseActivity<LeaveRe
     }
 
     @Override
-    public void showNoMoreData() {
-        mSwipeRefreshLayout.finishLoadmore(5, true, true);
+    public void finishLoadMore() {
+        mSwipeRefreshLayout.finishLoadmore();
     }
 
     @Override

@@ -135,8 +135,8 @@ public class SimulationActivity extends BaseActivity<SimulationPresenter> implem
     }
 
     @Override
-    public void showNoMoreData() {
-        mSwipeRefreshLayout.finishLoadmore(5, true, true);
+    public void finishLoadMore() {
+        mSwipeRefreshLayout.finishLoadmore();
     }
 
     @Override

@@ -141,8 +141,8 @@ public class ClassRoomItemFragment extends BaseFragment<ClassRoomPresenter> impl
     }
 
     @Override
-    public void showNoMoreData() {
-        mSwipeRefreshLayout.finishLoadmore(5, true, true);
+    public void finishLoadMore() {
+        mSwipeRefreshLayout.finishLoadmore();
     }
 
     @Override

@@ -125,8 +125,8 @@ public class OverYearAnalogueFragment extends com.jess.arms.base.BaseFragment<Ov
     }
 
     @Override
-    public void showNoMoreData() {
-        mSwipeRefreshLayout.finishLoadmore(5, true, true);
+    public void finishLoadMore() {
+        mSwipeRefreshLayout.finishLoadmore();
     }
 
     @Override
