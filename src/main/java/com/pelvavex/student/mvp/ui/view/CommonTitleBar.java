@@ -264,6 +264,10 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
 
         /** Right view. */
         default void onRightClick() {
+            onRightTextClick();
+        }
+
+        default void onRightTextClick() {
             onThirdClick();
         }
 
@@ -280,10 +284,6 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         }
 
         default void onRightIconClick() {
-            onRightTextClick();
-        }
-
-        default void onRightTextClick() {
             onFourthClick();
         }
 
