@@ -116,8 +116,11 @@ public class ExerciseSetTest {
         swipe(analysis);
         View shown = page(analysis).getView();
         String letters = "ABCD";
-        assertEquals("" + letters.charAt(Integer.parseInt(first.questionInfo.rightAnswers.get(0)) - 1),
-                ((TextView) shown.findViewById(R.id.tv_correct_answer)).getText().toString());
+        StringBuilder right = new StringBuilder();
+        for (String option : first.questionInfo.rightAnswers) {
+            right.append(letters.charAt(Integer.parseInt(option) - 1));
+        }
+        assertEquals(right.toString(), ((TextView) shown.findViewById(R.id.tv_correct_answer)).getText().toString());
         assertEquals("" + letters.charAt(Integer.parseInt(first.userAnswer.get(0)) - 1),
                 ((TextView) shown.findViewById(R.id.tv_user_answer)).getText().toString());
     }
