@@ -355,7 +355,7 @@ public class CustomDialog extends Dialog {
             if (neutralButtonText != null || mediumButtonText != null || positiveButtonText != null || negativeButtonText != null) {
                 layout = inflater.inflate(R.layout.alink_alert_dialog, null);
 
-            } else if (neutralButtonText == null) {
+            } else {
                 // no neutral button
                 layout = inflater.inflate(R.layout.custom_dialog, null);
                 // Loading state: the image and text are hidden and dialogPB is shown. Its drawable
